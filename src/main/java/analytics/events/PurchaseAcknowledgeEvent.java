@@ -1,0 +1,28 @@
+package analytics.events;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import checks.NullChecks;
+
+public final class PurchaseAcknowledgeEvent extends PurchaseResultEvent {
+
+    private final String eventName;
+
+    /**
+     * Both arguments must be non-null; the logged bundle holds purchase fields only, not the
+     * billing result.
+     */
+    public PurchaseAcknowledgeEvent(BillingResult billingResult, Purchase purchase) {
+        super(billingResult, purchase);
+        NullChecks.checkParameterNotNull(billingResult, "billingResult");
+        NullChecks.checkParameterNotNull(purchase, "purchase");
+
+        this.eventName = "purchase_acknowledge_event";
+    }
+
+    @Override
+    public String getName() {
+        return eventName;
+    }
+}

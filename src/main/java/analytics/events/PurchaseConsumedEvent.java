@@ -1,0 +1,28 @@
+package analytics.events;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import checks.NullChecks;
+
+public final class PurchaseConsumedEvent extends PurchaseResultEvent {
+
+	private final String eventName;
+
+	/**
+	 * Only the name differs from other purchase events; parameters come entirely from
+	 * PurchaseResultEvent's purchase bundle.
+	 */
+	public PurchaseConsumedEvent(BillingResult billingResult, Purchase purchase) {
+		super(billingResult, purchase);
+		NullChecks.checkParameterNotNull(billingResult, "billingResult");
+		NullChecks.checkParameterNotNull(purchase, "purchase");
+
+		this.eventName = "purchase_consumed_event";
+	}
+
+	@Override
+	public String getName() {
+		return eventName;
+	}
+}

@@ -1,0 +1,28 @@
+package analytics.events;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import checks.NullChecks;
+
+public final class PurchaseInvalidSignatureEvent extends PurchaseResultEvent {
+
+	private final String eventName;
+
+	/**
+	 * Uses PurchaseResultEvent's purchase parameters; only the event name sets an invalid
+	 * signature apart from other purchase events.
+	 */
+	public PurchaseInvalidSignatureEvent(BillingResult billingResult, Purchase purchase) {
+		super(billingResult, purchase);
+		NullChecks.checkParameterNotNull(billingResult, "billingResult");
+		NullChecks.checkParameterNotNull(purchase, "purchase");
+
+		this.eventName = "purchase_invalid_signature_event";
+	}
+
+	@Override
+	public String getName() {
+		return eventName;
+	}
+}

@@ -1,0 +1,24 @@
+package analytics.events;
+
+import com.android.billingclient.api.BillingResult;
+
+import checks.NullChecks;
+
+public final class PurchaseQueryEvent extends BillingResultEvent {
+    private final String eventName;
+
+    /**
+     * Carries only the response code name and debug message from the base class bundle.
+     */
+    public PurchaseQueryEvent(BillingResult billingResult) {
+        super(billingResult);
+        NullChecks.checkParameterNotNull(billingResult, "billingResult");
+
+        this.eventName = "purchase_query_event";
+    }
+
+    @Override
+    public String getName() {
+        return eventName;
+    }
+}

@@ -1,0 +1,36 @@
+package analytics.events;
+
+import android.os.Bundle;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import checks.NullChecks;
+
+public abstract class PurchaseResultEvent extends BillingResultEvent {
+
+	private final Bundle params2;
+
+	/**
+	 * Builds a second bundle; the base bundle is still filled but is not what getParams reports.
+	 */
+	public PurchaseResultEvent(BillingResult billingResult, Purchase purchase) {
+		super(billingResult);
+		NullChecks.checkParameterNotNull(billingResult, "billingResult");
+		NullChecks.checkParameterNotNull(purchase, "purchase");
+
+		Bundle bundle = new Bundle();
+		bundle.putString("purchase_process_state", PurchaseStates.getPurchaseStateName(purchase.c()));
+		bundle.putString("purchase_process_order_id", purchase.a());
+		// g() must return non-null, because toString() is called on it.
+		bundle.putString("purchase_process_sku", purchase.g().toString());
+		bundle.putLong("purchase_process_purchase_time", purchase.getPurchaseTime());
+		bundle.putBoolean("purchase_process_acknowledged", purchase.h());
+		this.params2 = bundle;
+	}
+
+	// Reports only the purchase bundle; the billing result bundle of the base class is not returned.
+	public Bundle getParams() {
+		return params2;
+	}
+}

@@ -1,0 +1,49 @@
+package app.ads;
+
+import androidx.annotation.RecentlyNonNull;
+
+import java.util.List;
+
+@Deprecated
+public abstract class NativeAd {
+
+    @RecentlyNonNull
+    public abstract String getHeadline();
+
+    @RecentlyNonNull
+    public abstract String getBody();
+
+    @RecentlyNonNull
+    public abstract String getCallToAction();
+
+    @RecentlyNonNull
+    public abstract String getAdvertiser();
+
+    @RecentlyNonNull
+    public abstract AdImage getIcon();
+
+    @RecentlyNonNull
+    public abstract List<AdImage> getImages();
+
+    @RecentlyNonNull
+    public abstract String getPrice();
+
+    @RecentlyNonNull
+    public abstract Double getStarRating();
+
+    @RecentlyNonNull
+    public abstract String getStore();
+
+    @Deprecated
+    @RecentlyNonNull
+    public abstract com.google.android.gms.ads.d_2 getVideoController();
+
+    @RecentlyNonNull
+    public abstract Object getExtras();
+
+    @Deprecated
+    public interface NativeAdLoadedListener {
+
+        void onNativeAdLoaded(@RecentlyNonNull NativeAd nativeAd);
+    }
+}

@@ -1,0 +1,72 @@
+package app.ads2;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import analytics.events.AdEvent;
+import app.relay.DualEventRelay;
+import app.relay.EventRelay;
+import events.EventSink;
+
+import wd.q_2;
+
+/**
+ * Reports SDK readiness through a relay that starts at false. Only onInitResult can later move it
+ * to true.
+ */
+public final class AdsInitializerImpl implements AdsInitializer {
+
+    private final EventRelay<Boolean> sdkInitialized;
+    private final EventSink eventLogger;
+    private static final AdEvent INIT_EVENT = new AdEvent("ads_init_successful");
+
+    public AdsInitializerImpl(EventSink eventLogger) {
+        q_2.e(eventLogger, "eventLogger");
+        this.eventLogger = eventLogger;
+
+        sdkInitialized = new DualEventRelay<>();
+        // Seed the relay with false so it holds a "not ready" value before initialization
+        // completes.
+        getSdkInitialized().emit(false);
+    }
+
+    @Override
+    public void initialize(Context context) {
+        q_2.e(context, "applicationContext");
+        e7.m_2.b(context, this::onInitResult);
+    }
+
+    @Override
+    public EventRelay<Boolean> getSdkInitialized() {
+        return sdkInitialized;
+    }
+
+    /**
+     * The status passed in is ignored. Readiness is read again from the SDK's current status.
+     */
+    private void onInitResult(j7.b_2 s) {
+        // The success event is logged only when ready, but the result is emitted either way, so a
+        // false can follow initialization.
+        final boolean isReady = isAdapterReady();
+        if (isReady) {
+            eventLogger.onEvent(INIT_EVENT);
+        }
+        getSdkInitialized().emit(isReady);
+    }
+
+    // True as soon as at least one adapter reports READY.
+    private boolean isAdapterReady() {
+        final j7.b_2 initStatus = e7.m_2.a();
+        if (initStatus != null) {
+            final Map<String, j7.a_2> statusMap = initStatus.a();
+            q_2.d(statusMap, "it.adapterStatusMap");
+            for (Map.Entry<String, j7.a_2> status : statusMap.entrySet()) {
+                if (status.getValue().a() == j7.a_2.a_3.READY) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

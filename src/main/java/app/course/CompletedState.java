@@ -1,0 +1,14 @@
+package app.course;
+
+public final class CompletedState extends CourseState {
+
+    /**
+     * Single shared instance; state checks compare against it.
+     */
+    public final static CompletedState instance = new CompletedState();
+
+    private CompletedState() {
+        super(null);
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.course;
+
+public final class UnlockedState extends CourseState {
+    /**
+     * Single shared instance; isActive compares against it.
+     */
+    public final static UnlockedState instance = new UnlockedState();
+
+    private UnlockedState() {
+        super(null);
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+
+import com.coding.adventure.android.model.Course;
+
+import app.course.json.CourseDeserializer;
+import app.storage.source.DataSource;
+import course.config.CourseConfig;
+import config.LessonConfig;
+import json.JsonParser;
+import json.JsonParserBuilder;
+
+/**
+ * Data-layer providers. Each call constructs a new object, except the Android-owned ones taken
+ * from the Application.
+ */
+public final class DataModule {
+    public final AssetManager provideAssetManager(Application application) {
+        AssetManager assets = application.getAssets();
+
+        return assets;
+    }
+
+    public final CourseConfig provideSecureStore() {
+        // Both config providers use the ENCRYPTED data source. Changing one without the other
+        // splits where course and lesson settings come from.
+        return new CourseConfig(DataSource.ENCRYPTED);
+    }
+
+    public final JsonParser provideJsonParser() {
+        // Only Course gets a custom deserializer; other types use the parser's defaults.
+        JsonParser build = new JsonParserBuilder().add(Course.class, CourseDeserializer.INSTANCE).build();
+
+        return build;
+    }
+
+    public final LessonConfig provideKeyValueStore() {
+        return new LessonConfig(DataSource.ENCRYPTED);
+    }
+
+    public final SharedPreferences provideSharedPreferences(Application application) {
+        // Mode 0 is Context.MODE_PRIVATE. Every caller shares this one file name.
+        SharedPreferences sharedPreferences = application.getSharedPreferences("shared_prefs_key", 0);
+
+        return sharedPreferences;
+    }
+}

@@ -1,0 +1,40 @@
+package app.di.app;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import app.analytics.Analytics;
+import app.lesson2.LessonProgressCounts;
+import app.lessonprogress.LessonProgressCountsImpl;
+import app.navigation2.LessonNavigatorImpl;
+import app.rating.RatingPrompt;
+import app.rating.RatingPromptTexts;
+import app.rating.RatingPromptType;
+import com.coding.adventure.android.R;
+import kotlin.collections.CollectionsKt;
+
+public final class AppModule {
+
+  public final LessonProgressCounts provideRatingStore() {
+    return new LessonProgressCountsImpl();
+  }
+
+  public final Analytics provideAnalytics() {
+    return new LessonNavigatorImpl();
+  }
+
+  /**
+   * Built fresh on every call. The store details URL ends with this app's package name, so it
+   * follows whatever application id the build uses.
+   */
+  public final RatingPrompt provideRatingPrompt(Application application, Resources resources) {
+    String ratingUrl = "https://play.google.com/store/apps/details?id=" + application.getPackageName();
+    int titleStringResId = R.string.do_you_like_app;
+    String title = resources.getString(titleStringResId);
+    String description = resources.getString(R.string.rate_later);
+    RatingPromptType type = RatingPromptType.EVENT;
+    // The trailing 0 and the 3, 8, 16, 32 list are passed to RatingPrompt unchanged and in that
+    // order.
+    return new RatingPrompt(type, new RatingPromptTexts(title, description, R.color.rating_prompt), ratingUrl, 0, CollectionsKt.listOf(3, 8, 16, 32));
+  }
+}

@@ -1,0 +1,28 @@
+package app.di.app;
+
+import lesson.fetch.LessonCallbacks;
+
+/**
+ * Every get calls the module again, so each call creates a new LessonStepHolder. No caching
+ * happens here.
+ */
+public final class LessonStepRepositoryProvider implements oc.c_2<LessonCallbacks> {
+  private final LessonModule module;
+
+  public LessonStepRepositoryProvider(LessonModule module) {
+    this.module = module;
+  }
+
+  public static LessonStepRepositoryProvider create(LessonModule module) {
+    return new LessonStepRepositoryProvider(module);
+  }
+
+  public static LessonCallbacks provideInstance(LessonModule module) {
+    return oc.f_2.e(module.provideLessonStepRepository());
+  }
+
+  @Override
+  public LessonCallbacks get() {
+    return provideInstance(module);
+  }
+}

@@ -1,0 +1,33 @@
+package app.di.modules;
+
+import androidx.annotation.NonNull;
+
+import app.navigation.AppNavigator;
+import app.network.InternetAvailabilityRepository;
+import app.network.InternetAvailabilityRepositoryImpl;
+import app.splash.CourseActivityLauncher;
+import app.splash.CourseLauncher;
+import app.splash.SplashPresenter;
+import app.splash.SplashRoute;
+
+public final class CoreModule {
+
+    @NonNull
+    public SplashRoute provideRouter(@NonNull AppNavigator appCoordinator) {
+        // The presenter is exposed only through its SplashRoute type.
+        return new SplashPresenter(appCoordinator);
+    }
+
+    @NonNull
+    public InternetAvailabilityRepository provideInternetAvailabilityRepository() {
+        // Returns a new implementation on every call.
+        return new InternetAvailabilityRepositoryImpl();
+    }
+
+    @NonNull
+    public CourseLauncher provideLaunchNavigator() {
+        // Returns a new launcher on every call.
+        return new CourseActivityLauncher();
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.di.practice;
+
+import app.settings.SettingsModel;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects members into a SettingsModel. Builder creates the injector for each instance.
+ */
+public interface StepCompletionComponent extends AndroidInjector<SettingsModel> {
+
+  interface Builder extends AndroidInjector.Factory<SettingsModel> {}
+
+}

@@ -1,0 +1,46 @@
+package app.engagement;
+
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+import json.JsonConverter;
+
+public final class SharedPrefsPushTimestampStore implements EngagementPushTimestampStore {
+
+    private final SharedPreferences sharedPreferences;
+    private final JsonConverter gson;
+
+    public SharedPrefsPushTimestampStore(final SharedPreferences sharedPreferences,
+                                         final JsonConverter gson) {
+
+        this.sharedPreferences = sharedPreferences;
+        this.gson = gson;
+    }
+
+    @Override
+    public void save(final EngagementPushTimestamp timestamp) {
+        final SharedPreferences.Editor edit = sharedPreferences.edit();
+        String json = gson.toJson(timestamp);
+        edit.putString("engagement_push_timestamp_key", json);
+        // With apply, a load right after save reads the new value from memory while the disk write
+        // finishes in the background.
+        edit.apply();
+    }
+
+    @Override
+    public EngagementPushTimestamp load() {
+        EngagementPushTimestamp pushTimestamp;
+        try {
+            final Object value;
+            final String json = sharedPreferences.getString("engagement_push_timestamp_key", "");
+            value = gson.fromJson(json, EngagementPushTimestamp.class);
+            // A missing value falls back to the default below
+            Objects.requireNonNull(value);
+            pushTimestamp = (EngagementPushTimestamp)value;
+        } catch (final Exception e) {
+            pushTimestamp = new EngagementPushTimestamp(0,0,0);
+        }
+        return pushTimestamp;
+    }
+}

@@ -1,0 +1,33 @@
+package app.engagement.inject;
+
+import app.engagement.EngagementPushTimestampStore;
+
+import com.coding.adventure.android.engagement.push.EngagementPushTriggerWorker;
+
+import support.NotificationConfig;
+import app.engagement.PushIntervals;
+
+/**
+ * Static setters that write dependencies straight into the worker's fields. Each call overwrites
+ * the earlier value, and none checks its argument for null.
+ */
+public final class EngagementPushTriggerWorkerInjector {
+
+  public static void injectLogger(
+      EngagementPushTriggerWorker instance,
+      NotificationConfig logger) {
+    instance.notificationConfig = logger;
+  }
+
+  public static void injectNotificationSettings(
+      EngagementPushTriggerWorker instance,
+      PushIntervals pushIntervals) {
+    instance.engagementPushDelayRepository = pushIntervals;
+  }
+
+  public static void injectPushScheduler(
+      EngagementPushTriggerWorker instance,
+      EngagementPushTimestampStore pushScheduler) {
+    instance.engagementPushTimestampRepository = pushScheduler;
+  }
+}

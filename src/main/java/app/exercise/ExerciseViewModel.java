@@ -1,0 +1,512 @@
+package app.exercise;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.course.LessonIds;
+import app.events.SingleLiveEvent;
+import app.lesson.LessonViewModel;
+import app.lesson2.LessonProgressCounts;
+import app.relay.EventRelay;
+
+import bus.LessonEvent;
+
+import codeevent.LanleRixTapEvent;
+import codeevent.CodePlaceholderTapEvent;
+
+import com.coding.adventure.android.model.LanleRixItem;
+import com.coding.adventure.android.model.LanleRixToken;
+import com.coding.adventure.android.model.LanleRixType;
+import com.coding.adventure.android.model.Exercise;
+import com.coding.adventure.android.model.LessonStep;
+
+import events.EventSink;
+
+import history.ExerciseSnapshot;
+
+import kd.s_2;
+
+import ld.h_2;
+
+import lesson.fetch.LessonCallbacks;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Stack;
+
+import wd.j_2;
+
+/**
+ * Holds one exercise's state: placeholder tokens, answer choices each with a selected flag, and
+ * undo/redo snapshot stacks. The lists stay null until an Exercise step arrives. Methods that
+ * throw NullPointerException on null lists must not run before then.
+ */
+public final class ExerciseViewModel extends LessonViewModel {
+
+  private static final CodePlaceholderTapEvent correctAnswerEvent;
+
+  static {
+    new Companion(null);
+    correctAnswerEvent = new CodePlaceholderTapEvent();
+  }
+
+  private final MutableLiveData<String> exerciseText;
+  private final MutableLiveData<List<LanleRixItem>> codeSnippetItems;
+  private final MutableLiveData<List<LanleRixToken>> placeholderSnippets;
+  private final MutableLiveData<List<s_2<LanleRixItem, Boolean>>> answers;
+  private final SingleLiveEvent<Void> incorrectEvent;
+  private final SingleLiveEvent<Void> completeEvent;
+  private final SingleLiveEvent<Boolean> answerCorrect;
+  private final MutableLiveData<Boolean> undoEnabled;
+  private final MutableLiveData<Boolean> redoEnabled;
+  private final MutableLiveData<Integer> feedbackTitleRes;
+  private final MutableLiveData<Integer> feedbackMessageRes;
+  private final LessonProgressCounts errorTextProvider;
+  /**
+   * Count of PLACEHOLDER items in the current snippet. It is compared against the number of
+   * selected answers.
+   */
+  private int placeholderCount;
+  private final Stack<ExerciseSnapshot> undoOperations;
+  private final Stack<ExerciseSnapshot> redoOperations;
+  private String validationString;
+
+  public final SingleLiveEvent<Void> getCompleteEvent() {
+    return this.completeEvent;
+  }
+
+  public final SingleLiveEvent<Void> getIncorrectEvent() {
+    return this.incorrectEvent;
+  }
+
+  public final MutableLiveData<List<LanleRixToken>> getPlaceholderSnippets() {
+    return this.placeholderSnippets;
+  }
+
+  public final MutableLiveData<Boolean> getRedoEnabled() {
+    return this.redoEnabled;
+  }
+
+  public final MutableLiveData<String> getExerciseText() {
+    return this.exerciseText;
+  }
+
+  public final MutableLiveData<Boolean> getUndoEnabled() {
+    return this.undoEnabled;
+  }
+
+  /**
+   * A placeholder tap is only logged. Any other tap records a snapshot, toggles the answer, fills
+   * a placeholder, then posts the answerCorrect flag.
+   */
+  public final void selectAnswer(LanleRixItem answer, boolean isPlaceholder) {
+    if (isPlaceholder) {
+      this.getLogger().onEvent(correctAnswerEvent);
+    } else {
+      EventSink logger = this.getLogger();
+      String text = answer.getToken().getText();
+      logger.onEvent(new LanleRixTapEvent(text));
+      List<LanleRixToken> currentPlaceholders = this.placeholderSnippets.getValue();
+      if (currentPlaceholders == null) {
+        throw new NullPointerException();
+      }
+      List<s_2<LanleRixItem, Boolean>> currentAnswers = this.answers.getValue();
+      if (currentAnswers == null) {
+        throw new NullPointerException();
+      }
+      // The snapshot is taken before any change, so undo returns to the state just before this
+      // tap.
+      this.undoOperations.push(new ExerciseSnapshot(currentPlaceholders, currentAnswers));
+      this.undoEnabled.postValue(!this.undoOperations.isEmpty());
+      MutableLiveData answersData = this.answers;
+      Iterable previousAnswers = (List) this.answers.getValue();
+      Object updatedAnswers;
+      if (previousAnswers == null) {
+        updatedAnswers = null;
+      } else {
+        Collection toggled = (Collection) (new ArrayList(h_2.j(previousAnswers, 10)));
+        Iterator iterator = previousAnswers.iterator();
+
+        while (iterator.hasNext()) {
+          Object element = iterator.next();
+          s_2 selection = (s_2) element;
+          LanleRixItem item = (LanleRixItem) selection.c();
+          LanleRixItem selectionItem = (LanleRixItem) selection.c();
+          boolean selected = ((Boolean) selection.d()).booleanValue();
+          // tapping an answer toggles its selection state
+          if (answer == selectionItem) {
+            selected = !selected;
+          }
+
+          Boolean selectedValue = Boolean.valueOf(selected);
+          toggled.add(new s_2(item, selectedValue));
+        }
+
+        updatedAnswers = (List) toggled;
+      }
+
+      // setValue applies at once, so allAnswersCorrect below already reads the toggled list.
+      // postValue results reach observers later.
+      answersData.setValue(updatedAnswers);
+      this.fillFirstEmptyPlaceholder(answer);
+      this.answerCorrect.postValue(this.allAnswersCorrect());
+    }
+  }
+
+  /**
+   * Passes only when the placeholder text equals validationString exactly. Both outcomes reset the
+   * exercise and clear its history.
+   */
+  public final void checkAnswer() {
+    this.logAction("lesson_check_tap");
+    if (Objects.equals(this.validationString, this.joinPlaceholderTokens())) {
+      this.completeExercise();
+    } else {
+      this.showIncorrectFeedback();
+    }
+
+  }
+
+  /**
+   * An empty stack makes this a no-op and nothing is logged. The current state moves onto the undo
+   * stack.
+   */
+  public final void redo() {
+    if (!this.redoOperations.isEmpty()) {
+      ExerciseSnapshot operation = (ExerciseSnapshot) this.redoOperations.pop();
+      this.applyHistoryOperation(operation, this.undoOperations);
+      this.logAction("exercise_redo_tap");
+    }
+
+  }
+
+  /**
+   * An empty stack makes this a no-op and nothing is logged. The current state moves onto the redo
+   * stack.
+   */
+  public final void undo() {
+    if (!this.undoOperations.isEmpty()) {
+      ExerciseSnapshot operation = (ExerciseSnapshot) this.undoOperations.pop();
+      this.applyHistoryOperation(operation, this.redoOperations);
+      this.logAction("exercise_undo_tap");
+    }
+
+  }
+
+  public final SingleLiveEvent<Boolean> getAnswerCorrect() {
+    return this.answerCorrect;
+  }
+
+  public final MutableLiveData<List<s_2<LanleRixItem, Boolean>>> getAnswers() {
+    return this.answers;
+  }
+
+  public final MutableLiveData<List<LanleRixItem>> getCodeSnippetItems() {
+    return this.codeSnippetItems;
+  }
+
+  public final MutableLiveData<Integer> getFeedbackTitleRes() {
+    return this.feedbackTitleRes;
+  }
+
+  public final MutableLiveData<Integer> getFeedbackMessageRes() {
+    return this.feedbackMessageRes;
+  }
+
+  /**
+   * Throws before any exercise has loaded. TokenTextFunction supplies each token's text.
+   */
+  private final String joinPlaceholderTokens() {
+    Object tokens = this.placeholderSnippets.getValue();
+    if (tokens == null) {
+      throw new NullPointerException();
+    }
+
+    return h_2.x((Iterable) ((List) tokens), (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, TokenTextFunction.INSTANCE, 30, (Object) null);
+  }
+
+  private final void updateUndoRedoState() {
+    this.undoEnabled.postValue(!this.undoOperations.isEmpty());
+    this.redoEnabled.postValue(Boolean.FALSE);
+  }
+
+  /**
+   * For example, two PLACEHOLDER items among five snippet items give 2.
+   */
+  private final void countPlaceholders(Exercise exercise) {
+    this.placeholderCount = 0;
+
+    for (LanleRixItem item : exercise.getCodeSnippet().getItems()) {
+      if (item.getType() == LanleRixType.PLACEHOLDER) {
+        this.placeholderCount++;
+      }
+    }
+  }
+
+  /**
+   * The reset runs before completeEvent fires, so observers already see a cleared exercise.
+   */
+  private final void completeExercise() {
+    this.resetExerciseState();
+    this.completeEvent.call();
+    this.getEventBus().emit(LessonEvent.EXERCISE);
+  }
+
+  /**
+   * Resets first, so a wrong check also discards all placeholder fills and history.
+   */
+  private final void showIncorrectFeedback() {
+    this.resetExerciseState();
+    this.feedbackTitleRes.postValue(Integer.valueOf(this.errorTextProvider.getStepCount()));
+    this.feedbackMessageRes.postValue(Integer.valueOf(this.errorTextProvider
+        .getCompletedCount()));
+    this.incorrectEvent.call();
+  }
+
+  /**
+   * A null or empty answer list counts as zero selected, so an exercise with no placeholders
+   * returns true. Only the number selected matters, not which answers.
+   */
+  private final boolean allAnswersCorrect() {
+    List selectedAnswers = (List) this.answers.getValue();
+    boolean correct = false;
+    int selectedCount;
+    if (selectedAnswers != null && !selectedAnswers.isEmpty()) {
+      int count = 0;
+      Iterator iterator = selectedAnswers.iterator();
+
+      while (iterator.hasNext()) {
+        Object element = iterator.next();
+        s_2 selection = (s_2) element;
+        boolean selected = ((Boolean) selection.d()).booleanValue();
+        if (selected) {
+          ++count;
+          if (count < 0) {
+            h_2.h();
+          }
+        }
+      }
+
+      selectedCount = count;
+    } else {
+      selectedCount = 0;
+    }
+
+    if (selectedCount == this.placeholderCount) {
+      correct = true;
+    }
+
+    return correct;
+  }
+
+  /**
+   * Blanks every placeholder to empty text, keeping its style, and unselects every answer. Length
+   * and order of both lists are kept. The stacks are cleared first, so no undo reaches back past a
+   * reset.
+   */
+  private final void resetExerciseState() {
+    this.undoOperations.clear();
+    this.redoOperations.clear();
+    this.updateUndoRedoState();
+    MutableLiveData placeholders = this.placeholderSnippets;
+    Iterable currentTokens = (List) placeholders.getValue();
+    Object clearedTokens;
+    if (currentTokens == null) {
+      clearedTokens = null;
+    } else {
+      Collection cleared = (Collection) (new ArrayList(h_2.j(currentTokens, 10)));
+      Iterator iterator = currentTokens.iterator();
+
+      while (iterator.hasNext()) {
+        Object element = iterator.next();
+        LanleRixToken token = (LanleRixToken) element;
+        LanleRixToken emptyToken = token.copy("", token.getStyle());
+        cleared.add(emptyToken);
+      }
+
+      clearedTokens = (List) cleared;
+    }
+
+    placeholders.setValue(clearedTokens);
+    MutableLiveData answersData = this.answers;
+    List currentAnswers = (List) this.answers.getValue();
+    Object resetAnswers;
+    if (currentAnswers == null) {
+      resetAnswers = null;
+    } else {
+      Collection unselected = (Collection) (new ArrayList(h_2.j(currentAnswers, 10)));
+      Iterator answerIterator = currentAnswers.iterator();
+
+      while (answerIterator.hasNext()) {
+        Object element = answerIterator.next();
+        s_2 selection = (s_2) element;
+        unselected.add(new s_2((LanleRixItem) selection.c(), Boolean.FALSE));
+      }
+
+      resetAnswers = (List) unselected;
+    }
+
+    answersData.setValue(resetAnswers);
+    this.answerCorrect.postValue(Boolean.FALSE);
+  }
+
+  /**
+   * The current state goes onto the opposite stack before the snapshot is restored, so undo and
+   * redo can alternate repeatedly. Both lists must already be set.
+   */
+  private final void applyHistoryOperation(ExerciseSnapshot operation, Stack<ExerciseSnapshot> reverse) {
+    Object placeholdersValue = this.placeholderSnippets.getValue();
+    if (placeholdersValue == null) {
+      throw new NullPointerException();
+    }
+
+    List currentPlaceholders = (List) placeholdersValue;
+    Object answersValue = this.answers.getValue();
+    if (answersValue == null) {
+      throw new NullPointerException();
+    }
+
+    List currentAnswers = (List) answersValue;
+    reverse.push(new ExerciseSnapshot(currentPlaceholders, currentAnswers));
+    this.placeholderSnippets.setValue(operation.getPlaceholderSnippets());
+    this.answers.setValue(operation.getAnswers());
+    this.updateUndoRedoState();
+    this.answerCorrect.postValue(this.allAnswersCorrect());
+  }
+
+  /**
+   * A token counts as empty when its text length is 0. Only the first empty token takes the
+   * answer's text and style. With no empty token the list is copied unchanged. Example: ["x", "",
+   * ""] with answer "y" gives ["x", "y", ""].
+   */
+  private final void fillFirstEmptyPlaceholder(LanleRixItem answer) {
+    MutableLiveData placeholders = this.placeholderSnippets;
+    Object currentValue = this.placeholderSnippets.getValue();
+    if (currentValue == null) {
+      throw new NullPointerException();
+    }
+
+    Iterable currentTokens = (Iterable) currentValue;
+    boolean wasTokenInserted = false;
+    Collection filled = (Collection) (new ArrayList(h_2.j(currentTokens, 10)));
+    Iterator iterator = currentTokens.iterator();
+
+    while (iterator.hasNext()) {
+      Object element = iterator.next();
+      LanleRixToken token = (LanleRixToken) element;
+      // only the first empty placeholder receives the answer text
+      Object result = !wasTokenInserted && !(token.getText().length() != 0) ? token.copy(answer.getToken().getText(),
+          answer.getToken().getStyle()) :  token;
+      // Must match the condition above, so later empty tokens stay empty.
+      if (!wasTokenInserted && !(token.getText().length() != 0)) {
+        wasTokenInserted = true;
+      }
+
+      filled.add(result);
+    }
+
+    placeholders.setValue((List) filled);
+  }
+
+  public ExerciseViewModel(EventSink logger, EventRelay<LessonEvent> eventBus, LessonCallbacks currentLessonStepRepository, LessonIds startLessonIds, LessonProgressCounts errorTextProvider) {
+    super(logger, eventBus, startLessonIds);
+    this.errorTextProvider = errorTextProvider;
+    this.exerciseText = new MutableLiveData();
+    this.codeSnippetItems = new MutableLiveData();
+    this.placeholderSnippets = new MutableLiveData();
+    this.answers = new MutableLiveData();
+    this.incorrectEvent = new SingleLiveEvent();
+    this.completeEvent = new SingleLiveEvent();
+    this.answerCorrect = new SingleLiveEvent();
+    // Both history buttons start disabled because both stacks start empty.
+    this.undoEnabled = new MutableLiveData(Boolean.FALSE);
+    this.redoEnabled = new MutableLiveData(Boolean.FALSE);
+    this.feedbackTitleRes = new MutableLiveData(Integer.valueOf(this.errorTextProvider
+        .getStepCount()));
+    this.feedbackMessageRes = new MutableLiveData(Integer.valueOf(this.errorTextProvider
+        .getCompletedCount()));
+    this.undoOperations = new Stack();
+    this.redoOperations = new Stack();
+    this.validationString = "";
+
+    // Only Exercise steps change state. Other step types leave every value as it was.
+    subscribeToLessonSteps(currentLessonStepRepository, (s) ->{
+          LessonStep step = s.getLessonStep();
+          if (step instanceof Exercise) {
+            this.getExerciseText().setValue(step.getText());
+            this.getPlaceholderSnippets().setValue((List)(new ArrayList()));
+            MutableLiveData target = this.getCodeSnippetItems();
+            target.setValue(((Exercise)step).getCodeSnippet().getItems());
+            target = this.getPlaceholderSnippets();
+            // Reads back the value set two lines above. This relies on setValue applying at once.
+            Object items = this.getCodeSnippetItems().getValue();
+            Object placeholderTokens;
+            if (items == null) {
+              placeholderTokens = null;
+            } else {
+              Iterable allItems = (Iterable)items;
+              Collection collected = (Collection)(new ArrayList());
+              Iterator iterator = allItems.iterator();
+
+              while(iterator.hasNext()) {
+                Object element = iterator.next();
+                LanleRixItem item = (LanleRixItem)element;
+                // Placeholder tokens keep snippet order, so position i maps to the i-th
+                // placeholder.
+                if (item.getType() == LanleRixType.PLACEHOLDER) {
+                  collected.add(element);
+                }
+              }
+
+              Iterable placeholderItems = (Iterable)((List)collected);
+              collected = (Collection)(new ArrayList(h_2.j(placeholderItems, 10)));
+              iterator = placeholderItems.iterator();
+
+              while(iterator.hasNext()) {
+                Object element = iterator.next();
+                LanleRixItem item = (LanleRixItem)element;
+                LanleRixToken token = item.getToken();
+                collected.add(token);
+              }
+
+              placeholderTokens = (List)collected;
+            }
+
+            target.setValue(placeholderTokens);
+            target = this.getAnswers();
+            Iterable exerciseAnswers = (Iterable)((Exercise)step).getAnswers();
+            Collection selections = (Collection)(new ArrayList(h_2.j(exerciseAnswers, 10)));
+            Iterator answerIterator = exerciseAnswers.iterator();
+
+            while(answerIterator.hasNext()) {
+              Object element = answerIterator.next();
+              LanleRixItem item = (LanleRixItem)element;
+              // Every answer starts unselected for a new exercise.
+              s_2 selection = new s_2(item, Boolean.FALSE);
+              selections.add(selection);
+            }
+
+            target.setValue((List)selections);
+            this.countPlaceholders((Exercise)step);
+            // Replaced for each exercise. Until one arrives it stays empty, so checkAnswer
+            // compares against that.
+            this.validationString = ((Exercise)step).getCodeSnippet().getValidationString();
+          }
+        },
+        (error) -> {
+          // Failures are only logged. All LiveData keep their previous values.
+          logger.onScreenName("Cannot fetch LessonStep. Exception msg: " + error.getMessage());
+        });
+  }
+
+  public static final class Companion {
+
+    private Companion() {}
+
+    public Companion(j_2 marker) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.exercise;
+
+import app.lanlerix.view.LanleRixViewFactory;
+
+import events.EventSink;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * Each method writes one dependency into an ExerciseFragment field, replacing any earlier value,
+ * with no null check.
+ */
+public final class ExerciseViewModelInjector {
+
+  public static void injectEventBus(
+      ExerciseFragment instance,
+      ViewModelFactory<ExerciseViewModel> eventBus) {
+    instance.viewModelFactory = eventBus;
+  }
+
+  public static void injectLogger(ExerciseFragment instance, EventSink logger) {
+    instance.logger = logger;
+  }
+
+  public static void injectNavigator(
+      ExerciseFragment instance,
+      LanleRixViewFactory navigator) {
+    instance.codeSnippetFactory = navigator;
+  }
+}

@@ -1,0 +1,56 @@
+package app.injection;
+
+import android.content.SharedPreferences;
+
+import app.course.CourseProgressStore;
+import app.items.LessonItem;
+import app.items.PracticeItem;
+import progress.ProgressRepository;
+import app.relay.DualEventRelay;
+import app.relay.EventRelay;
+import app.share.ShareHandler;
+import app.share.ShareHandlerImpl;
+import app.state.StateVerifier;
+import app.state.StateVerifierImpl;
+import course.NotFinishedLessonStore;
+import course.PrefsNotFinishedLessonStore;
+
+/**
+ * Every method returns a new instance per call. Any sharing must come from how these bindings are
+ * scoped.
+ */
+public final class AppProvidersModule {
+
+    public final ShareHandler provideItemTracker() {
+        return new ShareHandlerImpl();
+    }
+
+    /**
+     * The lesson and practice relays are created as separate instances, one per item type.
+     */
+    public final EventRelay<LessonItem> provideLessonClickBus() {
+        return new DualEventRelay<>();
+    }
+
+    public final NotFinishedLessonStore provideLessonNotFinishedPrefs(SharedPreferences sharedPreferences) {
+        wd.q_2.e(sharedPreferences, "sharedPreferences");
+        return new PrefsNotFinishedLessonStore(sharedPreferences);
+    }
+
+    public final StateVerifier provideCountdownStateVerifier() {
+        return new StateVerifierImpl();
+    }
+
+    public final EventRelay<PracticeItem> providePracticeClickBus() {
+        return new DualEventRelay<>();
+    }
+
+    /**
+     * Wraps the given preferences and gson in a new CourseProgressStore.
+     */
+    public final ProgressRepository provideProgressRepository(SharedPreferences sharedPreferences, ob.f_2 gson) {
+        wd.q_2.e(sharedPreferences, "sharedPreferences");
+        wd.q_2.e(gson, "gson");
+        return new CourseProgressStore(sharedPreferences, gson);
+    }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import app.share.ShareHandler;
+
+/**
+ * Supplies a ShareHandler. The module creates a new ShareHandlerImpl on every get().
+ */
+public final class ItemTrackerFactory implements oc.c_2<ShareHandler> {
+  private final AppProvidersModule module;
+
+  public ItemTrackerFactory(AppProvidersModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ShareHandler get() {
+    return provideItemTracker(module);
+  }
+
+  public static ItemTrackerFactory create(AppProvidersModule module) {
+    return new ItemTrackerFactory(module);
+  }
+
+  public static ShareHandler provideItemTracker(AppProvidersModule instance) {
+    return oc.f_2.e(instance.provideItemTracker());
+  }
+}

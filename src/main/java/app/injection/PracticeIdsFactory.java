@@ -1,0 +1,45 @@
+package app.injection;
+
+import app.course.PracticeIds;
+
+import app.lessons.LessonsNotFinishedLauncher;
+
+import di.InstanceFactory;
+import di.ProvisionChecks;
+
+import inject.InstanceProvider;
+
+/**
+ * Derives PracticeIds from the launcher through the module. The launcher provider is resolved
+ * again on each get.
+ */
+public final class PracticeIdsFactory implements InstanceFactory<PracticeIds> {
+    private final LessonsNotFinishedModule module;
+
+    private final InstanceProvider<LessonsNotFinishedLauncher> practiceDetailsProvider;
+
+    public PracticeIdsFactory(
+            LessonsNotFinishedModule module,
+            InstanceProvider<LessonsNotFinishedLauncher> practiceDetailsProvider) {
+        this.module = module;
+        this.practiceDetailsProvider = practiceDetailsProvider;
+    }
+
+    @Override
+    public PracticeIds get() {
+        return providePracticeIds(module, practiceDetailsProvider.get());
+    }
+
+    public static PracticeIdsFactory create(
+            LessonsNotFinishedModule module,
+            InstanceProvider<LessonsNotFinishedLauncher> practiceDetailsProvider) {
+        return new PracticeIdsFactory(module, practiceDetailsProvider);
+    }
+
+    public static PracticeIds providePracticeIds(LessonsNotFinishedModule instance,
+                                                 LessonsNotFinishedLauncher practiceDetails) {
+        // The module's provideLessonsNotFinishedRepository turns the launcher into PracticeIds,
+        // and its result goes through requireProvided.
+        return ProvisionChecks.requireProvided(instance.provideLessonsNotFinishedRepository(practiceDetails));
+    }
+}

@@ -1,0 +1,26 @@
+package app.paywall.model;
+
+import android.widget.TextView;
+
+import app.binding.BindingAdapters;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Extension function for binding of [CountdownText] to a TextView
+ */
+public final class CountdownTextKt {
+
+    public static final void bindCountdownText(TextView $this$bindCountdownText, CountdownText countdownText) {
+        Intrinsics.checkNotNullParameter($this$bindCountdownText, "<this>");
+        Intrinsics.checkNotNullParameter(countdownText, "countdownText");
+        // Hidden and empty texts take no format arguments, so the resource is set directly.
+        if (Intrinsics.areEqual(countdownText, CountdownHidden.INSTANCE) ? true : Intrinsics.areEqual(countdownText, CountdownEmpty.INSTANCE)) {
+            BindingAdapters.setTextResource($this$bindCountdownText, countdownText.getResId());
+        } else if (countdownText instanceof CountdownReduce) {
+            // The hour count becomes the format argument. For example, a reduction of 5 hours
+            // passes 5 into the string. Any other subclass leaves the text unchanged.
+            $this$bindCountdownText.setText($this$bindCountdownText.getResources().getString(countdownText.getResId(), Long.valueOf(((CountdownReduce) countdownText).getReduceCountInHours())));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.splash;
+
+import android.app.Activity;
+
+import app.lessons.CourseIntentLauncher;
+
+public final class CourseActivityLauncher implements CourseLauncher {
+    @Override
+    public void launch(final Activity activity) {
+        // Always opens this one fixed course id, whatever activity is passed.
+        final String courseId = "_course_java_1";
+        final CourseIntentLauncher courseIntentLauncher = new CourseIntentLauncher(courseId);
+        courseIntentLauncher.launch(activity);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.coding.adventure.android.common.ui.JustifiedHtmlTextView;
+import com.coding.adventure.android.lesson.view.info.InfoView;
+import com.google.android.flexbox.FlexboxLayout;
+
+import app.exercise.ExerciseViewModel;
+
+/**
+ * Abstract holder for the exercise screen views bound to an ExerciseViewModel.
+ */
+public abstract class FlexBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Button endButton;
+
+    @NonNull
+    public final JustifiedHtmlTextView hintText;
+
+    @NonNull
+    public final InfoView infoView;
+
+    @NonNull
+    public final Button skipButton;
+
+    @NonNull
+    public final Button startButton;
+
+    protected ExerciseViewModel mViewModel;
+
+    /**
+     * Argument names differ from the fields: nextButton becomes startButton, resetButton becomes
+     * endButton and undoButton becomes skipButton. Neither flexbox layout is stored.
+     */
+    protected FlexBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                          FlexboxLayout flexLayout, Button nextButton,
+                          JustifiedHtmlTextView hintText, InfoView infoView, Button resetButton,
+                          FlexboxLayout secondFlexLayout, Button undoButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.startButton = nextButton;
+        this.hintText = hintText;
+        this.infoView = infoView;
+        this.endButton = resetButton;
+        this.skipButton = undoButton;
+    }
+
+    public abstract void setViewModel(@Nullable ExerciseViewModel viewModel);
+}

@@ -1,0 +1,307 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.u_2;
+
+import com.coding.adventure.android.common.ui.JustifiedHtmlTextView;
+import com.coding.adventure.android.lesson.view.info.InfoView;
+
+import adapters.BindingAdapters;
+import app.BR;
+import app.BindingIds;
+import callback.ClickListener;
+import lesson2.LessonCheckViewModel;
+import views.ViewBindingAdapters;
+
+/**
+ * Flag bits: 0x1 description, 0x2 loading, 0x4 title label, 0x8 counter label, 0x10 view model,
+ * 0x20 invalidateAll. Each view update tests its own bit together with 0x10 and 0x20.
+ */
+public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickHandler {
+
+    @Nullable
+    private static final IncludedLayouts sparseIncludes;
+    @Nullable
+    private static final SparseIntArray includedLayouts;
+
+    static {
+        sparseIncludes = null;
+        includedLayouts = new SparseIntArray();
+        // LINEAR_LAYOUT maps to slot 4, the containerLayout passed to the superclass.
+        includedLayouts.put(BindingIds.LINEAR_LAYOUT, 4);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    @Nullable
+    private final View.OnClickListener actionClickListener;
+
+    public InfoBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
+        // There are five slots: 0 is the root layout, 1 the description text, 2 the action button,
+        // 3 the info view and 4 the container.
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, sparseIncludes,
+                includedLayouts));
+    }
+
+    private InfoBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root,
+                            Object[] _bindings) {
+        // Four local fields, matching the LiveData registration slots 0 to 3 used in
+        // executeBindings and onFieldChange.
+        super(_bindingComponent, _root, 4, (Button) _bindings[2],
+                (LinearLayout) _bindings[4],
+                (JustifiedHtmlTextView) _bindings[1],
+                (InfoView) _bindings[3]);
+        this.actionButton.setTag(null);
+        this.descriptionText.setTag(null);
+        this.infoView.setTag(null);
+        this.rootLayout = (ConstraintLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(_root);
+        // listeners
+        actionClickListener = new ClickListener(this, 1);
+        // This overwrites the all-ones initial flags with 0x20. Every mask in executeBindings
+        // includes 0x20, so the first pass binds everything.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable LessonCheckViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            // Every per-value mask includes 0x10, so a new model re-reads all four LiveData and
+            // moves the observers onto the new instances.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Other pending bits are dropped, but 0x20 alone triggers every update.
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * There is only one listener, so sourceId is not inspected. A null view model ignores the
+     * click.
+     */
+    @Override
+    public final void handleClick(int sourceId, View view) {
+        // localize variables for thread safety
+        // viewModel
+        LessonCheckViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+            viewModel.onActionClicked();
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeDescription((u_2<java.lang.String>) object, fieldId);
+            case 1:
+                return onChangeLoading((LiveData<java.lang.Boolean>) object, fieldId);
+            case 2:
+                return onChangeTitleVisibility((u_2<java.lang.Integer>) object, fieldId);
+            case 3:
+                return onChangeCounterLabel((u_2<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only a whole-value change (BR._all) marks the binding dirty. Returning true asks the base
+     * class to rebind.
+     */
+    private boolean onChangeDescription(u_2<java.lang.String> object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Same rule as onChangeDescription, using bit 0x2.
+     */
+    private boolean onChangeLoading(LiveData<java.lang.Boolean> object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Same rule, using bit 0x4.
+     */
+    private boolean onChangeTitleVisibility(u_2<java.lang.Integer> object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Same rule, using bit 0x8.
+     */
+    private boolean onChangeCounterLabel(u_2<java.lang.Integer> object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Reading and clearing under one lock means a change that arrives mid-bind sets bits
+            // for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // viewModel
+        LessonCheckViewModel viewModel = mViewModel;
+        // viewModel.description.getValue()
+        java.lang.String viewModelDescriptionGetValue;
+        // viewModel.loading.getValue()
+        boolean viewModelLoadingGetValue;
+        // viewModel.titleLabel.getValue()
+        int viewModelTitleLabelGetValue;
+        // viewModel.counterLabel.getValue()
+        int viewModelCounterLabelGetValue;
+
+        // 0x3f covers all six bits; if any one is set, at least one value is re-read.
+        if ((dirtyFlags & 0x3fL) != 0) {
+            // 0x31 = 0x20 | 0x10 | 0x1, meaning invalidate, a new view model, or a new description
+            // value.
+            if ((dirtyFlags & 0x31L) != 0) {
+                LiveData viewModelDescription;
+                if (viewModel != null) {
+                    viewModelDescription = viewModel.getDescription();
+                } else {
+                    viewModelDescription = null;
+                }
+                // Registers slot 0 on the current LiveData, or clears it when that is null, so a
+                // replaced view model stops feeding this view.
+                updateLiveDataRegistration(0, viewModelDescription);
+                if (viewModelDescription != null) {
+                    viewModelDescriptionGetValue = (java.lang.String) viewModelDescription.getValue();
+                } else {
+                    viewModelDescriptionGetValue = null;
+                }
+            } else {
+                viewModelDescriptionGetValue = null;
+            }
+            if ((dirtyFlags & 0x32L) != 0) {
+                LiveData<java.lang.Boolean> viewModelLoading;
+                if (viewModel != null) {
+                    viewModelLoading = viewModel.getLoading();
+                } else {
+                    viewModelLoading = null;
+                }
+                updateLiveDataRegistration(1, viewModelLoading);
+                // safeUnbox turns a missing model or a null value into false.
+                viewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+            } else {
+                viewModelLoadingGetValue = false;
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+                LiveData viewModelTitleLabel;
+                if (viewModel != null) {
+                    viewModelTitleLabel = viewModel.getTitleLabel();
+                } else {
+                    viewModelTitleLabel = null;
+                }
+                updateLiveDataRegistration(2, viewModelTitleLabel);
+                // A missing model or a null title resolves to resource id 0.
+                viewModelTitleLabelGetValue = safeUnbox(viewModelTitleLabel != null ? (java.lang.Integer) viewModelTitleLabel.getValue() : null);
+            } else {
+                viewModelTitleLabelGetValue = 0;
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+                LiveData viewModelCounterLabel;
+                if (viewModel != null) {
+                    viewModelCounterLabel = viewModel.getCounterLabel();
+                } else {
+                    viewModelCounterLabel = null;
+                }
+                updateLiveDataRegistration(3, viewModelCounterLabel);
+                viewModelCounterLabelGetValue = safeUnbox(viewModelCounterLabel != null ? (java.lang.Integer) viewModelCounterLabel.getValue() : null);
+            } else {
+                viewModelCounterLabelGetValue = 0;
+            }
+        } else {
+            // These defaults are never applied, because every update below tests a bit inside
+            // 0x3f.
+            viewModelTitleLabelGetValue = 0;
+            viewModelCounterLabelGetValue = 0;
+            viewModelLoadingGetValue = false;
+            viewModelDescriptionGetValue = null;
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            // The listener is attached only after invalidateAll and reads the view model at click
+            // time.
+            this.actionButton.setOnClickListener(actionClickListener);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            // The button's enabled state follows loading directly, so a null loading value leaves
+            // it disabled.
+            BindingAdapters.setEnabled(this.actionButton, viewModelLoadingGetValue);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            this.descriptionText.setText(viewModelDescriptionGetValue);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            ViewBindingAdapters.setTitleRes(this.infoView, viewModelTitleLabelGetValue);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            ViewBindingAdapters.setMessageRes(this.infoView, viewModelCounterLabelGetValue);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package auth.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.List;
+
+import results.StatusResult;
+
+import safeparcel.ParcelWriter;
+import safeparcel.ParcelableBase;
+
+/**
+ * Scope list and token from a consent request. Field ids 1 and 2 must match
+ * ConsentResponseCreator.
+ */
+public final class ConsentResponse extends ParcelableBase implements StatusResult {
+    public static final Parcelable.Creator<ConsentResponse> CREATOR = new ConsentResponseCreator();
+    private final List<String> scopes;
+    private final String tokenId;
+
+    public ConsentResponse(List<String> scopeNames, String tokenId) {
+        this.scopes = scopeNames;
+        this.tokenId = tokenId;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeStringList(parcel, 1, this.scopes, false);
+        ParcelWriter.writeString(parcel, 2, this.tokenId, false);
+        ParcelWriter.finishObject(parcel, start);
+    }
+
+    @Override
+    public final Status getStatus() {
+        // A non-null tokenId maps to Status.j and null maps to Status.l, whatever scopes are
+        // present.
+        return this.tokenId != null ? Status.j : Status.l;
+    }
+}

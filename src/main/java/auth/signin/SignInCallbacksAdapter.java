@@ -1,0 +1,36 @@
+package auth.signin;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+import playservices.ConnectionState;
+
+/**
+ * Every callback is an empty final method, so subclasses cannot override them and incoming results
+ * have no effect.
+ */
+public class SignInCallbacksAdapter extends SignInCallbacksStub {
+    @Override
+    public final void onSignInComplete(ConnectionState resultSource, SignInResponse response) {
+    }
+
+    @Override
+    public final void onSignOutComplete(Status status) {
+    }
+
+    @Override
+    public final void onAccountResolved(Status status, GoogleSignInAccount account) {
+    }
+
+    @Override
+    public final void onAccountInfoLoaded(AccountInfoResponse accountStatus) {
+    }
+
+    @Override
+    public final void onDisconnectComplete(Status status) {
+    }
+
+    @Override
+    public final void onScopesResolved(ConsentResponse response) {
+    }
+}

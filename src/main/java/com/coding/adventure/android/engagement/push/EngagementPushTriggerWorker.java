@@ -1,0 +1,112 @@
+package com.coding.adventure.android.engagement.push;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
+
+import app.engagement.EngagementPushTimestamp;
+import app.engagement.EngagementPushTimestampStore;
+import app.engagement.PushIntervals;
+
+import java.util.concurrent.TimeUnit;
+
+import pc.i_2;
+
+import support.NotificationConfig;
+import support.NotificationHelper;
+
+import wd.q_2;
+
+/**
+ * Schedules at most one engagement notification per run. The interval comes from how many pushes
+ * were already sent.
+ */
+public final class EngagementPushTriggerWorker extends RxWorker {
+    public NotificationConfig notificationConfig;
+    public EngagementPushTimestampStore engagementPushTimestampRepository;
+    public PushIntervals engagementPushDelayRepository;
+
+    public EngagementPushTriggerWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        q_2.e(context, "context");
+        q_2.e(workerParams, "workerParams");
+        // Must run before createWork, because runPushCheck reads the injected fields.
+        di.WorkerInjector.inject(this, context);
+    }
+
+    private static final ListenableWorker.Result runPushCheck(EngagementPushTriggerWorker this$0) {
+        boolean isTimeToShow;
+        q_2.e(this$0, "this$0");
+        EngagementPushTimestamp load = this$0.getEngagementPushTimestampRepository().load();
+        // The wait depends on the push count, so each further push can use a different interval.
+        long delayHours = this$0.getEngagementPushDelayRepository().getDelayHours(load.getPushCount());
+        // One timestamp is used for both elapsed-time checks and for the saved value, so the
+        // stored push time matches the one that was compared.
+        long currentTimeMillis = System.currentTimeMillis();
+
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        // toHours truncates. For example, 47h59m counts as 47, so with a 47-hour delay the push
+        // waits until 48 full hours have passed.
+        isTimeToShow = this$0.isTimeToShow(timeUnit.toHours(currentTimeMillis - load.getLastPushTimestamp()), delayHours, timeUnit.toHours(currentTimeMillis - load.getLastInteractionTimestamp()));
+
+        if (isTimeToShow) {
+            Context applicationContext = this$0.getApplicationContext();
+            q_2.d(applicationContext, "applicationContext");
+            // If a notification is already pending, nothing is scheduled and the timestamp is not
+            // saved.
+            if (!NotificationHelper.isNotificationScheduled(applicationContext)) {
+                Context applicationContext2 = this$0.getApplicationContext();
+                q_2.d(applicationContext2, "applicationContext");
+                NotificationHelper.scheduleNotification(applicationContext2, this$0.getNotificationConfig());
+                // Records now as the last push and raises the count by one, which selects the next
+                // interval on the next run.
+                this$0.getEngagementPushTimestampRepository().save(EngagementPushTimestamp.copy$default(load, currentTimeMillis, 0L, load.getPushCount() + 1, 2, null));
+            }
+        }
+        // Returns success even when no push is due, so the run never counts as failed.
+        return ListenableWorker.Result.success();
+    }
+
+    private final boolean isTimeToShow(long hoursSinceLastPush, long delayHours, long hoursSinceLastInteraction) {
+        // Both gaps must strictly exceed the delay. An equal gap does not trigger a push.
+        return hoursSinceLastPush > delayHours && hoursSinceLastInteraction > delayHours;
+    }
+
+    @Override // androidx.work.RxWorker
+    public i_2<ListenableWorker.Result> createWork() {
+        i_2<ListenableWorker.Result> single = i_2.e(() -> {
+            return runPushCheck(this);
+        });
+        q_2.d(single, "fromCallable {\n         \u2026esult.success()\n        }");
+        return single;
+    }
+
+    public final PushIntervals getEngagementPushDelayRepository() {
+        PushIntervals pushIntervals = this.engagementPushDelayRepository;
+        if (pushIntervals != null) {
+            return pushIntervals;
+        }
+        q_2.p("engagementPushDelayRepository");
+        return null;
+    }
+
+    public final EngagementPushTimestampStore getEngagementPushTimestampRepository() {
+        EngagementPushTimestampStore engagementPushTimestampStore = this.engagementPushTimestampRepository;
+        if (engagementPushTimestampStore != null) {
+            return engagementPushTimestampStore;
+        }
+        q_2.p("engagementPushTimestampRepository");
+        return null;
+    }
+
+    public final NotificationConfig getNotificationConfig() {
+        NotificationConfig notificationConfig = this.notificationConfig;
+        if (notificationConfig != null) {
+            return notificationConfig;
+        }
+        q_2.p("notificationConfig");
+        return null;
+    }
+}

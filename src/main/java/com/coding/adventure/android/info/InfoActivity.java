@@ -1,0 +1,203 @@
+package com.coding.adventure.android.info;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.analytics.CancelTapEvent;
+import app.analytics.OptionTapEvent;
+import app.navigation.VersionInfo;
+
+import com.coding.adventure.android.info.view.InfoItemView;
+
+import events.EventSink;
+import events.ScreenViewEvent;
+
+import feedback.FeedbackNavigator;
+
+import java.util.Arrays;
+
+import navigation.InfoNavigator;
+
+import resources.InfoIds;
+import resources.InfoLayouts;
+
+import wd.j_2;
+import wd.q_2;
+
+public final class InfoActivity extends nc.b_2 {
+    /**
+     * Event objects are built once and reused for every logging call.
+     */
+    private static final ScreenViewEvent settingsScreen;
+    private static final ScreenViewEvent termsScreen;
+    private static final ScreenViewEvent privacyScreen;
+    private static final ScreenViewEvent graphicsCreditsScreen;
+    private static final ScreenViewEvent licensesScreen;
+    private static final CancelTapEvent backPress;
+    private static final OptionTapEvent termsClick;
+    private static final OptionTapEvent privacyClick;
+    private static final OptionTapEvent graphicsCreditsClick;
+    private static final OptionTapEvent licensesClick;
+    private static final OptionTapEvent contactClick;
+
+    public FeedbackNavigator feedbackNavigator;
+    public InfoNavigator infoNavigator;
+    public EventSink logger;
+    public VersionInfo appVersion;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(j_2 marker) {
+            this();
+        }
+    }
+
+    static {
+        new Companion(null);
+        settingsScreen = new ScreenViewEvent("settings");
+        termsScreen = new ScreenViewEvent("terms_cond");
+        privacyScreen = new ScreenViewEvent("priv_policy");
+        graphicsCreditsScreen = new ScreenViewEvent("graphics_authors_attribution");
+        licensesScreen = new ScreenViewEvent("licenses");
+        backPress = new CancelTapEvent();
+        termsClick = new OptionTapEvent("terms_cond");
+        privacyClick = new OptionTapEvent("priv_policy");
+        graphicsCreditsClick = new OptionTapEvent("graphics_authors_attribution");
+        licensesClick = new OptionTapEvent("licenses");
+        contactClick = new OptionTapEvent("contact");
+    }
+
+    /**
+     * Logs the destination screen view before the tap, then opens it. The same order is used for
+     * privacy, licenses and graphics credits.
+     */
+    private static final void onTermsClick(InfoActivity this$0, View view) {
+        q_2.e(this$0, "this$0");
+        this$0.getLogger().onEvent(termsScreen);
+        this$0.getLogger().onEvent(termsClick);
+        this$0.getInfoNavigator().openTermsAndConditions(this$0);
+    }
+
+    private static final void onPrivacyClick(InfoActivity this$0, View view) {
+        q_2.e(this$0, "this$0");
+        this$0.getLogger().onEvent(privacyScreen);
+        this$0.getLogger().onEvent(privacyClick);
+        this$0.getInfoNavigator().openPrivacyPolicy(this$0);
+    }
+
+    private static final void onLicensesClick(InfoActivity this$0, View view) {
+        q_2.e(this$0, "this$0");
+        this$0.getLogger().onEvent(licensesScreen);
+        this$0.getLogger().onEvent(licensesClick);
+        this$0.getInfoNavigator().openLicenses(this$0);
+    }
+
+    private static final void onGraphicsCreditsClick(InfoActivity this$0, View view) {
+        q_2.e(this$0, "this$0");
+        this$0.getLogger().onEvent(graphicsCreditsScreen);
+        this$0.getLogger().onEvent(graphicsCreditsClick);
+        this$0.getInfoNavigator().openGraphicsAttribution(this$0);
+    }
+
+    /**
+     * Logs only the tap, with no screen view, because feedback leaves this screen for the sender's
+     * app.
+     */
+    private static final void onContactClick(InfoActivity this$0, View view) {
+        q_2.e(this$0, "this$0");
+        this$0.getLogger().onEvent(contactClick);
+        FeedbackNavigator feedbackNavigator = this$0.getFeedbackNavigator();
+        // Subject and body are resolved from resources at tap time, so they follow the current
+        // locale.
+        String string = this$0.getString(R$string.feedback_subject);
+        q_2.d(string, "getString(R.string.feedback_subject)");
+        String string2 = this$0.getString(R$string.feedback_text);
+        q_2.d(string2, "getString(R.string.feedback_text)");
+        feedbackNavigator.sendFeedback(this$0, string, string2);
+    }
+
+    /**
+     * The toolbar back button logs the same event as the system back key, so both exits count
+     * alike.
+     */
+    private static final void onBackClick(InfoActivity this$0, View view) {
+        q_2.e(this$0, "this$0");
+        this$0.getLogger().onEvent(backPress);
+        this$0.finish();
+    }
+
+    public final VersionInfo getAppVersion() {
+        VersionInfo versionInfo = this.appVersion;
+        if (versionInfo != null) {
+            return versionInfo;
+        }
+        q_2.p("appVersion");
+        return null;
+    }
+
+    public final FeedbackNavigator getFeedbackNavigator() {
+        FeedbackNavigator feedbackNavigator = this.feedbackNavigator;
+        if (feedbackNavigator != null) {
+            return feedbackNavigator;
+        }
+        q_2.p("feedbackNavigator");
+        return null;
+    }
+
+    public final InfoNavigator getInfoNavigator() {
+        InfoNavigator infoNavigator = this.infoNavigator;
+        if (infoNavigator != null) {
+            return infoNavigator;
+        }
+        q_2.p("infoNavigator");
+        return null;
+    }
+
+    public final EventSink getLogger() {
+        EventSink eventSink = this.logger;
+        if (eventSink != null) {
+            return eventSink;
+        }
+        q_2.p("logger");
+        return null;
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        super.onBackPressed();
+        getLogger().onEvent(backPress);
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(InfoLayouts.activity_info);
+        ((InfoItemView) findViewById(InfoIds.item_terms)).setOnClickListener(view -> onTermsClick(this, view));
+        ((InfoItemView) findViewById(InfoIds.item_privacy)).setOnClickListener(view -> onPrivacyClick(this, view));
+        ((InfoItemView) findViewById(InfoIds.item_licenses)).setOnClickListener(view -> onLicensesClick(this, view));
+        ((InfoItemView) findViewById(InfoIds.item_graphics_attribution)).setOnClickListener(view -> onGraphicsCreditsClick(this, view));
+        ((InfoItemView) findViewById(InfoIds.item_contact)).setOnClickListener(view -> onContactClick(this, view));
+        ((AppCompatImageButton) findViewById(InfoIds.button_back)).setOnClickListener(view -> onBackClick(this, view));
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(InfoIds.text_version);
+        String string = getString(R$string.version);
+        q_2.d(string, "getString(R.string.version)");
+        // The version string needs two placeholders, name first and then code. For example,
+        // "1.4.0" and 57 give "1.4.0" and 57 in that order.
+        String format = String.format(string, Arrays.copyOf(new Object[]{getAppVersion().getName(), Integer.valueOf(getAppVersion().getVersionCode())}, 2));
+        q_2.d(format, "java.lang.String.format(this, *args)");
+        appCompatTextView.setText(format);
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
+    protected void onResume() {
+        // Fires on every resume, including the return from terms, privacy, licenses or credits, so
+        // each return counts as another settings view.
+        super.onResume();
+        getLogger().onEvent(settingsScreen);
+    }
+}

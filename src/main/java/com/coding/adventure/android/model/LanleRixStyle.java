@@ -1,0 +1,14 @@
+package com.coding.adventure.android.model;
+
+/**
+ * Display styles a code chunk can carry. Reordering them changes each ordinal.
+ */
+public enum LanleRixStyle {
+    KEYWORD,
+    VALUE,
+    FUNCTION,
+    STRING,
+    RESOURCE,
+    REGULAR,
+    COMMENT,
+}

@@ -1,0 +1,11 @@
+package com.coding.adventure.android.model;
+
+/**
+ * Kinds of code chunk. Reordering the constants changes their ordinals.
+ */
+public enum LanleRixType {
+    STATIC,
+    PLACEHOLDER,
+    ANSWER,
+    NEWLINE
+}

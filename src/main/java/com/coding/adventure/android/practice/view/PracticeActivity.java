@@ -1,0 +1,188 @@
+package com.coding.adventure.android.practice.view;
+
+import android.os.Bundle;
+
+import androidx.databinding.f_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.f0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.ActivityPracticeBinding;
+
+import events.EventSink;
+import events.ScreenViewEvent;
+
+import viewmodel.ViewModelFactory;
+
+import app.practice.PracticePagerAdapter;
+import app.practice.PracticeViewModel;
+
+import kd.b0_2;
+import kd.k_2;
+
+import res.Ids;
+import res.Layouts;
+import res.Strings;
+
+import wd.j_2;
+import wd.q_2;
+import wd.r_2;
+import wd.v_2;
+
+/**
+ * Practice screen holding a two-tab pager of theory and exercise pages. It closes on any
+ * view-model event.
+ */
+public final class PracticeActivity extends nc.b_2 {
+
+    /**
+     * Set from outside the class. Each getter below passes the field name to q_2.p when the field
+     * is null.
+     */
+    public ViewModelFactory<PracticeViewModel> viewModelFactory;
+
+    public PracticePagerAdapter practiceElementsAdapter;
+
+    public EventSink logger;
+
+    private static final ScreenViewEvent PRACTICE_EVENT;
+
+    static {
+        new Companion(null);
+        // One event instance is reused on every resume.
+        PRACTICE_EVENT = new ScreenViewEvent("practice");
+    }
+
+    private final k_2 viewModel;
+    public PracticeActivity() {
+        // The factory is wrapped in a provider so the field is read only when the provider is
+        // called. At construction it is not yet set.
+        final class ViewModelFactoryProvider extends r_2<f0_2.b_2> implements vd.a_2<f0_2.b_2> {
+            ViewModelFactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public final f0_2.b_2 a() {
+                return getViewModelFactory();
+            }
+        }
+
+        final vd.a_2<f0_2.b_2> viewModelFactoryProvider = new ViewModelFactoryProvider();
+        // The store is taken from this activity.
+        this.viewModel =  new  e0_2(
+                v_2.b(PracticeViewModel.class), new PracticeActivity$ViewModelStoreProvider(this),
+                viewModelFactoryProvider
+        );
+    }
+
+    /**
+     * Maps a pager position to its tab title by PracticePage ordinal. Any other position throws,
+     * so the pager must hold exactly these pages.
+     */
+    private final String getPageTitle(int position) {
+        String result;
+        if(position == PracticePage.Theory.ordinal()) {
+            result = getResources().getString(Strings.theoryTab);
+        } else if(position == PracticePage.Exercise.ordinal()) {
+            result = getResources().getString(Strings.exerciseTab);
+        }  else {
+            throw new RuntimeException("Unexpected error due to invalid page position.");
+        }
+        return result;
+    }
+
+    private final PracticeViewModel getViewModel() {
+        // Cast is needed because the holder is typed k_2.
+        return (PracticeViewModel) this.viewModel.getValue();
+    }
+
+
+    private final void observeFinishEvent() {
+        PracticeActivity resource = this;
+        // Any event from the queue finishes the activity. The event value itself is ignored.
+        this.getViewModel().getEventQueue().h(this, event -> finishActivity(resource, event));
+    }
+
+    private static final void finishActivity(PracticeActivity this$0, b0_2 it) {
+        q_2.e(this$0, "this$0");
+        this$0.finish();
+    }
+
+    private final void setupViewPager() {
+        int viewPagerId = Ids.viewPager;
+        ((ViewPager2) findViewById(viewPagerId)).setAdapter(this.getPracticeElementsAdapter());
+        ((ViewPager2) findViewById(viewPagerId)).setOffscreenPageLimit(1);
+        PracticeActivity resource = this;
+        // Tab titles come from getPageTitle, so an adapter with more than two pages makes tab
+        // setup throw.
+        com.google.android.material.tabs.d_2 mediator = new com.google.android.material.tabs.d_2(
+                (TabLayout) findViewById(Ids.tabLayout), (ViewPager2) findViewById(viewPagerId),
+                (tab, position) -> configureTab(resource, tab, position)
+        );
+        mediator.a();
+    }
+
+    private static final void configureTab(PracticeActivity this$0, TabLayout.f_2 tab, int position) {
+        q_2.e(this$0, "this$0");
+        q_2.e(tab, "tab");
+        tab.r(this$0.getPageTitle(position));
+    }
+
+    public final EventSink getLogger() {
+        EventSink logger = this.logger;
+        if (logger == null) {
+            q_2.p("logger");
+        }
+
+        return logger;
+    }
+
+    public final PracticePagerAdapter getPracticeElementsAdapter() {
+        PracticePagerAdapter adapter = this.practiceElementsAdapter;
+        if (adapter == null) {
+            q_2.p("practiceElementsAdapter");
+        }
+
+        return adapter;
+    }
+
+    public final ViewModelFactory<PracticeViewModel> getViewModelFactory() {
+        ViewModelFactory<PracticeViewModel> factory = this.viewModelFactory;
+        if (factory == null) {
+            q_2.p("viewModelFactory");
+        }
+
+        return factory;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setupViewPager finds views by id, so it must run after this layout step.
+        ActivityPracticeBinding binding = (ActivityPracticeBinding) f_2.f(this, Layouts.activityPractice);
+        binding.setViewModel(this.getViewModel());
+        binding.C(this);
+        this.setupViewPager();
+        this.observeFinishEvent();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Logged on every resume, not once per creation, so returning to the screen counts again.
+        this.getLogger().onEvent(PRACTICE_EVENT);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        // Constructor taking the default-constructor marker; only delegates.
+        public Companion(j_2 marker) {
+            this();
+        }
+    }
+}

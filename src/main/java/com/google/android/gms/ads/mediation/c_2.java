@@ -1,0 +1,42 @@
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import androidx.annotation.RecentlyNonNull;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public class c_2
+        extends a_2 {
+    /**
+     * Only location is left without a non-null marker among the reference parameters.
+     */
+    public c_2(
+            @RecentlyNonNull Context context,
+            @RecentlyNonNull String adUnitId,
+            @RecentlyNonNull Bundle networkExtras,
+            @RecentlyNonNull Bundle serverParameters,
+            boolean isTesting,
+            Location location,
+            int gender,
+            int taggedForChildDirectedTreatment,
+            @RecentlyNonNull String maxAdContentRating,
+            e7.f_2 mediationAdLoadCallback,
+            @RecentlyNonNull String adString) {
+        // Forwarded unchanged to a_2, in this order, with adString last.
+        super(
+                context,
+                adUnitId,
+                networkExtras,
+                serverParameters,
+                isTesting,
+                location,
+                gender,
+                taggedForChildDirectedTreatment,
+                maxAdContentRating,
+                adString);
+    }
+}

@@ -1,0 +1,25 @@
+package countdown;
+
+import app.billing.CountdownRepository;
+
+import com.coding.adventure.android.billing.paywall.countdown.CountdownStateVerifyWorker;
+
+import support.NotificationConfig;
+
+/**
+ * Внедрение зависимостей в CountdownStateVerifyWorker
+ */
+public final class CountdownWorkerInjector
+{
+    /**
+     * Assigns straight to the worker's fields, so those fields must stay accessible from this
+     * class for injection to compile.
+     */
+    public static void injectRepository( CountdownStateVerifyWorker instance,CountdownRepository countdownPremiumAccessRepository)
+    {
+        instance.countdownPremiumAccessRepository = countdownPremiumAccessRepository;
+    }
+    public static void injectDependency(CountdownStateVerifyWorker instance, NotificationConfig notificationConfig) {
+        instance.notificationConfig = notificationConfig;
+    }
+}

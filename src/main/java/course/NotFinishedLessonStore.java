@@ -1,0 +1,9 @@
+package course;
+
+/**
+ * Holds one boolean flag; the preferences store defaults it to false.
+ */
+public interface NotFinishedLessonStore {
+    void setNotFinished(boolean value);
+    boolean isNotFinished();
+}

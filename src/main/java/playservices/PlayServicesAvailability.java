@@ -1,0 +1,108 @@
+package playservices;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.RecentlyNullable;
+
+import c8.w_2;
+
+/**
+ * Process-wide singleton; most calls pass straight to PlayServicesUtil.
+ */
+public class PlayServicesAvailability {
+    public static final int clientVersion = PlayServicesUtil.CLIENT_VERSION;
+    private static final PlayServicesAvailability instance = new PlayServicesAvailability();
+
+    PlayServicesAvailability() {
+    }
+
+    @RecentlyNonNull
+    public static PlayServicesAvailability getInstance() {
+        return instance;
+    }
+
+    public int checkAvailability(@RecentlyNonNull Context context) {
+        return PlayServicesUtil.checkAvailability(context);
+    }
+
+    @RecentlyNullable
+    public Intent getErrorResolutionIntent(Context context, int errorCode, String str) {
+        // Only codes 1, 2 and 3 have a resolution intent; every other code yields null.
+        if (errorCode == 1 || errorCode == 2) {
+            if (context != null && g8.i_2.h(context)) {
+                return w_2.c();
+            }
+            // Builds "gcore_<clientVersion>-<str>-<package>-<versionCode>". Missing parts leave
+            // empty slots, so a null context with an empty str gives "gcore_<clientVersion>---".
+            StringBuilder sb = new StringBuilder();
+            sb.append("gcore_");
+            sb.append(clientVersion);
+            sb.append("-");
+            if (!TextUtils.isEmpty(str)) {
+                sb.append(str);
+            }
+            sb.append("-");
+            if (context != null) {
+                sb.append(context.getPackageName());
+            }
+            sb.append("-");
+            if (context != null) {
+                try {
+                    sb.append(i8.c_2.a(context).f(context.getPackageName(), 0).versionCode);
+                } catch (PackageManager.NameNotFoundException exception) {
+                }
+            }
+            return w_2.b("com.google.android.gms", sb.toString());
+        } else if (errorCode != 3) {
+            return null;
+        } else {
+            return w_2.a("com.google.android.gms");
+        }
+    }
+
+    @RecentlyNullable
+    public PendingIntent getErrorPendingIntent(@RecentlyNonNull Context context, int errorCode,
+            int requestCode) {
+        return getErrorPendingIntentWithAction(context, errorCode, requestCode, null);
+    }
+
+    @RecentlyNullable
+    public PendingIntent getErrorPendingIntentWithAction(@RecentlyNonNull Context context,
+            int errorCode, int requestCode, String str) {
+        Intent errorResolutionIntent = getErrorResolutionIntent(context, errorCode, str);
+        // Codes without a resolution intent produce no PendingIntent.
+        if (errorResolutionIntent == null) {
+            return null;
+        }
+        return PendingIntent
+                .getActivity(context, requestCode, errorResolutionIntent, 134217728);
+    }
+
+    public String getErrorString(int errorCode) {
+        return PlayServicesUtil.getErrorString(errorCode);
+    }
+
+    public int getAvailability(@RecentlyNonNull Context context) {
+        // Checks against this client's own version.
+        return resolveAvailability(context, clientVersion);
+    }
+
+    public int resolveAvailability(@RecentlyNonNull Context context,
+            int requestedMinimumVersion) {
+        int status = PlayServicesUtil.checkAvailabilityForVersion(context, requestedMinimumVersion);
+        // An overridden status is reported as 18 instead of the checked value.
+        if (PlayServicesUtil.isStatusOverridden(context, status)) {
+            return 18;
+        }
+        return status;
+    }
+
+    public boolean isUserRecoverableError(int errorCode) {
+        return PlayServicesUtil.isUserRecoverableError(errorCode);
+    }
+}

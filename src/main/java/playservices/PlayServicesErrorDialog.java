@@ -1,0 +1,7 @@
+package playservices;
+
+/**
+ * Declares no members; everything comes from PlayServicesBase.
+ */
+public class PlayServicesErrorDialog extends PlayServicesBase {
+}

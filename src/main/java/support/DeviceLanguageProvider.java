@@ -1,0 +1,18 @@
+package support;
+
+import android.content.res.Resources;
+
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+
+public final class DeviceLanguageProvider implements LanguageCodeProvider {
+
+    @Override
+    public String getLanguage2() {
+        // Reads the system configuration, so this is the device's first preferred locale, not an
+        // app-level override.
+        LocaleListCompat localeList = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
+        String language = localeList.get(0).getLanguage();
+        return language;
+    }
+}

@@ -1,0 +1,45 @@
+package util;
+
+import app.animation.shapes.Shape;
+
+import java.util.List;
+
+/**
+ * Only area, length and color feed the hash; items and weight are stored but never take part in
+ * it.
+ */
+public class CompositeKey {
+    private final List<Shape> items;
+    private final double weight;
+    private final String color, length;
+    private final char area;
+
+    // Третий параметр не сохраняется
+    public CompositeKey(List<Shape> items, char area, double skew, double weight, String color, String length) {
+        this.items = items;
+        this.area = area;
+        this.weight = weight;
+        this.color = color;
+        this.length = length;
+    }
+
+    /**
+     * Static so the same hash can be computed without building a key; a null length or color
+     * throws NullPointerException.
+     */
+    public static int hashOf(char area, String length, String color) {
+        int result = 0;
+        result = 31 * result + area;
+        result = 31 * result + length.hashCode();
+        result = 31 * result + color.hashCode();
+        return result;
+    }
+
+    public List<Shape> getItems() { return items; }
+    public double getWeight() { return weight; }
+
+    @Override
+    public int hashCode() {
+        return hashOf(area, length, color);
+    }
+}
