@@ -1,6 +1,7 @@
 // Android build steps that Maven lacks, run by gmavenplus in the initialize phase:
 // 1. unpack every AAR dependency and put its classes.jar on the class paths in place of the AAR;
-// 2. copy the Kotlin files that the compiler plugin's exclusion list leaves in to target/kotlin-sources;
+// 2. link the Kotlin files that the compiler plugin's exclusion list leaves in, and the Java files,
+//    into target/kotlin-sources for the Kotlin compiler;
 // 3. link the app's and the AARs' resources with Debian's aapt2 against framework-res.apk, giving
 //    R.java for the app and every AAR package, and the resource APK that Robolectric loads;
 // 4. write com/android/tools/test_config.properties for Robolectric.
@@ -97,13 +98,12 @@ kotlinSources.mkdirs()
         return
     }
     rootDir.eachFileRecurse { file ->
-        if (file.name.endsWith('.kt')) {
-            def path = rootDir.toPath().relativize(file.toPath()).toString()
-            if (!excludes.any { SelectorUtils.matchPath(it, path) }) {
-                def copy = new File(kotlinSources, path)
-                copy.parentFile.mkdirs()
-                Files.copy(file.toPath(), copy.toPath())
-            }
+        def path = rootDir.toPath().relativize(file.toPath()).toString()
+        // Java files are linked too, for the declarations that Kotlin code uses.
+        if (file.name.endsWith('.java') || file.name.endsWith('.kt') && !excludes.any { SelectorUtils.matchPath(it, path) }) {
+            def link = new File(kotlinSources, path)
+            link.parentFile.mkdirs()
+            Files.createSymbolicLink(link.toPath(), file.toPath())
         }
     }
 }

@@ -20,18 +20,14 @@ import com.coding.adventure.android.model.Course;
 import com.coding.adventure.android.model.LessonMetadata;
 import com.coding.adventure.android.model.PracticeMetadata;
 
-import overview.CourseItem;
-import overview.LessonItem;
-import overview.PracticeItem;
+import app.model.CourseItem;
+import app.model.LessonItem;
+import app.model.PracticeItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import kd.s_2;
-
-import ld.h_2;
 
 import progress.ProgressRepository;
 
@@ -39,8 +35,11 @@ import subscription.SubscriptionState;
 
 import support.LanguageCodeProvider;
 
-import wd.q_2;
-
+import io.reactivex.Observable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 public final class CourseOverviewProvider {
 
     private final CourseSource courseRepository;
@@ -72,10 +71,10 @@ public final class CourseOverviewProvider {
             CourseOverviewProvider self,
             Course course,
             CourseProgress courseProgress,
-            s_2 countdownPremiumAccess,
+            Pair countdownPremiumAccess,
             SubscriptionState subscriptionState
     ) {
-        List countdownPremiumAccessItems = (List) countdownPremiumAccess.b();
+        List countdownPremiumAccessItems = (List) countdownPremiumAccess.getSecond();
         return new CourseItem(
                 course,
                 self.buildLessons(course.getLessonsMetadata(), courseProgress.getCompletedLessons(), countdownPremiumAccessItems, subscriptionState),
@@ -104,7 +103,7 @@ public final class CourseOverviewProvider {
 
             while (it.hasNext()) {
                 CountdownItem candidate = it.next();
-                if (q_2.a(candidate.getCourseItemId(), id)) {
+                if (Intrinsics.areEqual(candidate.getCourseItemId(), id)) {
                     match = candidate;
                     break;
                 }
@@ -112,19 +111,19 @@ public final class CourseOverviewProvider {
 
             CountdownItem countdownItem = (CountdownItem) match;
             if (countdownItem == null) {
-                state = LoadingState.instance;
+                state = LoadingState.INSTANCE;
             } else if (countdownItem instanceof CountdownInProgress) {
                 state = new Countdown(((CountdownInProgress) countdownItem).getTimeLeftInSeconds());
             } else if (countdownItem instanceof CountdownNotActive) {
-                state = LoadingState.instance;
+                state = LoadingState.INSTANCE;
             } else if (countdownItem instanceof CountdownFinished) {
-                state = CompletedState.instance;
+                state = CompletedState.INSTANCE;
             } else {
-                throw new kd.q_2();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             // Non-premium items and active subscriptions never consult countdowns.
-            state = CompletedState.instance;
+            state = CompletedState.INSTANCE;
         }
 
         return state;
@@ -141,14 +140,14 @@ public final class CourseOverviewProvider {
             SubscriptionState subscriptionState
     ) {
         boolean builtCountdowns = false;
-        List lessons = new ArrayList(h_2.j(lessonMetadataList, 10));
+        List lessons = new ArrayList(CollectionsKt.collectionSizeOrDefault(lessonMetadataList, 10));
         Iterator it = lessonMetadataList.iterator();
 
         LessonItem item;
         while (it.hasNext()) {
             LessonMetadata metadata = (LessonMetadata) it.next();
             if (completedLessonIds.contains(metadata.getId())) {
-                item = new LessonItem(metadata, IdleState.instance);
+                item = new LessonItem(metadata, IdleState.INSTANCE);
             } else {
                 // Only the first lesson that is not completed has its access resolved.
                 CourseState resolvedAccess;
@@ -158,7 +157,7 @@ public final class CourseOverviewProvider {
                     builtCountdowns = true;
                     resolvedAccess = resolveAccess(metadata.getId(), metadata.getPremium(), countdownItems, subscriptionState);
                 } else {
-                    resolvedAccess = UnlockedState.instance;
+                    resolvedAccess = UnlockedState.INSTANCE;
                 }
                 item = new LessonItem(metadata, resolvedAccess);
             }
@@ -179,14 +178,14 @@ public final class CourseOverviewProvider {
             List<? extends CountdownItem> countdownItems,
             SubscriptionState subscriptionState
     ) {
-        ArrayList practices = new ArrayList(h_2.j(practiceMetadataList, 10));
+        ArrayList practices = new ArrayList(CollectionsKt.collectionSizeOrDefault(practiceMetadataList, 10));
 
         PracticeItem item;
         for (Iterator completedId = practiceMetadataList.iterator(); completedId.hasNext(); practices.add(item)) {
             PracticeMetadata metadata = (PracticeMetadata) completedId.next();
             CourseState state;
             if (completedIds.contains(metadata.getId())) {
-                state = IdleState.instance;
+                state = IdleState.INSTANCE;
             } else {
                 state = resolveAccess(metadata.getId(), metadata.getPremium(), countdownItems, subscriptionState);
             }
@@ -201,13 +200,13 @@ public final class CourseOverviewProvider {
      * Rebuilds the course item from the course, progress, countdowns and subscription state. The
      * combined stream is wrapped with withTimeout at 10 seconds.
      */
-    public final pc.e_2<CourseItem> observeCourse(String courseId) {
+    public final Observable<CourseItem> observeCourse(String courseId) {
         CourseOverviewProvider self = this;
-        pc.e_2<CourseItem> flow = RxExtensionsKt.withTimeout(
-                pc.e_2.f(
+        Observable<CourseItem> flow = RxExtensionsKt.withTimeout(
+                Observable.combineLatest(
                 courseRepository
                         .loadCourse(new RequestData(courseId, languageCodeProvider.getLanguageCode()))
-                        .m(),
+                        .toObservable(),
                 progressRepository.observeProgress(),
                 countdownPremiumAccessRepository.observeCountdowns(),
                 billingManager.getSubscriptionState(),

@@ -4,8 +4,8 @@ import app.course.CourseProgress;
 import app.course.LessonIds;
 import app.course.PracticeIds;
 
-import pc.e_2;
-
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 /**
  * Lesson and practice completion are saved separately; observeProgress streams both together.
  */
@@ -14,7 +14,7 @@ public interface ProgressRepository {
 
     void saveLessonProgress(LessonIds lessonIds);
 
-    pc.a_2 deleteCourseProgress(String courseId);
+    Completable deleteCourseProgress(String courseId);
 
-    e_2<CourseProgress> observeProgress();
+    Observable<CourseProgress> observeProgress();
 }

@@ -1,12 +1,11 @@
 package support;
 
-import counters.Counter;
-
+import io.reactivex.disposables.CompositeDisposable;
 public final class CountChecksKt {
     /**
      * True only for exactly zero, so a negative count gives false.
      */
-    public static final boolean isZeroCount(Counter counter) {
-        return counter.getCount() == 0;
+    public static final boolean isZeroCount(CompositeDisposable counter) {
+        return counter.size() == 0;
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.os.LocaleListCompat;
 public final class DeviceLanguageProvider implements LanguageCodeProvider {
 
     @Override
-    public String getLanguage2() {
+    public String getLanguageCode() {
         // Reads the system configuration, so this is the device's first preferred locale, not an
         // app-level override.
         LocaleListCompat localeList = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());

@@ -1,7 +1,6 @@
 package app.billing;
 
-import internal.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Represents countdown item.
  */

@@ -6,18 +6,16 @@ import app.events.RequestData;
 
 import java.io.InputStream;
 
-import ob.f_2;
-
-import wd.q_2;
-
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 public final class AssetCourseDataSource extends BaseCourseDataSource {
 
 
 
-  public AssetCourseDataSource(AssetManager assetManager, f_2 gson) {
+  public AssetCourseDataSource(AssetManager assetManager, Gson gson) {
     super(assetManager, gson);
-      q_2.e(assetManager,"assetManager");
-      q_2.e(gson,"gson");
+      Intrinsics.checkNotNullParameter(assetManager,"assetManager");
+      Intrinsics.checkNotNullParameter(gson,"gson");
 
 
   }
@@ -25,11 +23,11 @@ public final class AssetCourseDataSource extends BaseCourseDataSource {
   @Override
   protected InputStream openStream(final RequestData requestData) {
       try {
-          q_2.e(requestData,"requestData");
+          Intrinsics.checkNotNullParameter(requestData,"requestData");
 
           // Opens the asset as stored, without decoding, unlike EncryptedCourseDataSource.
           InputStream open = this.getAssetManager().open(this.getAssetPath(requestData));
-          q_2.d(open,"assetManager.open(getCourseAssetPath(requestData))");
+          Intrinsics.checkNotNullExpressionValue(open,"assetManager.open(getCourseAssetPath(requestData))");
           return open;
       } catch (Throwable thrown) {
           // A checked IOException is rethrown unchanged without a throws clause.

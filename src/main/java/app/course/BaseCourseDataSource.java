@@ -12,23 +12,21 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-import ob.f_2;
-
 import support.CourseAssetsKt;
 
-import ub.a_2;
-
-import wd.q_2;
-
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseCourseDataSource implements CourseSource {
 
   private final AssetManager assetManager;
-  private final f_2 gson;
+  private final Gson gson;
 
-  public BaseCourseDataSource(AssetManager assetManager, f_2 gson) {
+  public BaseCourseDataSource(AssetManager assetManager, Gson gson) {
 
-    q_2.e(assetManager,"assetManager");
-    q_2.e(gson,"gson");
+    Intrinsics.checkNotNullParameter(assetManager,"assetManager");
+    Intrinsics.checkNotNullParameter(gson,"gson");
 
     this.assetManager = assetManager;
     this.gson = gson;
@@ -38,18 +36,18 @@ public abstract class BaseCourseDataSource implements CourseSource {
    * The stream is opened and parsed while this method runs, before anything is returned, so
    * failures throw from here.
    */
-  public pc.i_2<Course> loadCourse(RequestData courseQueryData) {
-      q_2.e(courseQueryData,"courseQueryData");
+  public Single<Course> loadCourse(RequestData courseQueryData) {
+      Intrinsics.checkNotNullParameter(courseQueryData,"courseQueryData");
 
     // Input is read as UTF-8 whatever the device default charset is.
-    pc.i_2<Course> single = pc.i_2.f(
-        gson.g(
+    Single<Course> single = Single.just(
+        gson.fromJson(
             new InputStreamReader(openStream(courseQueryData), StandardCharsets.UTF_8),
-            new CourseListType().e()
+            new CourseListType().getType()
         )
     );
 
-    q_2.d(single,"just(\n            gson.f…e\n            )\n        )");
+    Intrinsics.checkNotNullExpressionValue(single,"just(\n            gson.f…e\n            )\n        )");
 
     return single;
   }
@@ -61,13 +59,13 @@ public abstract class BaseCourseDataSource implements CourseSource {
 
 
   protected final String getAssetPath(RequestData requestData){
-      q_2.e(requestData,"requestData");
+      Intrinsics.checkNotNullParameter(requestData,"requestData");
 
       // Subclasses open their stream from this path.
       return CourseAssetsKt.resolvePath(assetManager, requestData, "getCourse");
   }
 
-  private static class CourseListType extends a_2<Course> {
+  private static class CourseListType extends TypeToken<Course> {
 
   }
 

@@ -6,18 +6,17 @@ import course.CourseSource;
 
 import course.config.CourseConfig;
 
-import ob.f_2;
-
-import wd.q_2;
-
+import com.google.gson.Gson;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class CourseDataSourceFactory {
     private final AssetManager assetManager;
-    private final f_2 gson;
+    private final Gson gson;
 
 
-    public CourseDataSourceFactory(AssetManager assetManager, f_2 gson) {
-        q_2.e(assetManager,"assets");
-        q_2.e(gson,"gson");
+    public CourseDataSourceFactory(AssetManager assetManager, Gson gson) {
+        Intrinsics.checkNotNullParameter(assetManager,"assets");
+        Intrinsics.checkNotNullParameter(gson,"gson");
 
         this.assetManager = assetManager;
         this.gson = gson;
@@ -25,7 +24,7 @@ public final class CourseDataSourceFactory {
 
 
     public final CourseSource createDataSource(CourseConfig courseConfig) {
-        q_2.e(courseConfig,"courseConfig");
+        Intrinsics.checkNotNullParameter(courseConfig,"courseConfig");
 
          CourseSource dataSource;
 
@@ -44,7 +43,7 @@ public final class CourseDataSourceFactory {
             break;
             // Any other type throws kd.q_2. A null type throws NullPointerException at the switch.
             default:
-                throw new kd.q_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return dataSource;

@@ -2,9 +2,9 @@ package app.course;
 
 import java.util.List;
 
-import wd.j_2;
-import wd.q_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class CourseProgress {
 
     private final String courseId;
@@ -18,9 +18,9 @@ public final class CourseProgress {
      */
     public CourseProgress(String courseId, List<String> completedLessons, List<String> completedPractices) {
 
-        q_2.e(courseId,"courseId");
-        q_2.e(completedLessons,"completedLessons");
-        q_2.e(completedPractices,"completedPractices");
+        Intrinsics.checkNotNullParameter(courseId,"courseId");
+        Intrinsics.checkNotNullParameter(completedLessons,"completedLessons");
+        Intrinsics.checkNotNullParameter(completedPractices,"completedPractices");
 
         this.courseId = courseId;
         this.completedLessons = completedLessons;
@@ -35,14 +35,14 @@ public final class CourseProgress {
      * Bits of n replace arguments: 1 sets courseId to "", 2 sets lessons and 4 sets practices to
      * ld.h_2.d().
      */
-    public CourseProgress(String courseId, List completedLessons, List completedPractices, int n, j_2 marker) {
-        this((n & 1)!=0?"":courseId, (n & 2)!=0? ld.h_2.d():completedLessons, (n & 4)!=0? ld.h_2.d():completedPractices);
+    public CourseProgress(String courseId, List completedLessons, List completedPractices, int n, DefaultConstructorMarker marker) {
+        this((n & 1)!=0?"":courseId, (n & 2)!=0? CollectionsKt.emptyList():completedLessons, (n & 4)!=0? CollectionsKt.emptyList():completedPractices);
     }
 
     public final CourseProgress copy(final String courseId, final List<String> completedLessons, final List<String> completedPractices) {
-        q_2.e(courseId,"courseId");
-        q_2.e(completedLessons,"completedLessons");
-        q_2.e(completedPractices,"completedPractices");
+        Intrinsics.checkNotNullParameter(courseId,"courseId");
+        Intrinsics.checkNotNullParameter(completedLessons,"completedLessons");
+        Intrinsics.checkNotNullParameter(completedPractices,"completedPractices");
         return new CourseProgress(courseId, completedLessons, completedPractices);
     }
 
@@ -74,13 +74,13 @@ public final class CourseProgress {
             return false;
         }
         final CourseProgress courseProgress = (CourseProgress)o;
-        if (!q_2.a(this.courseId, courseProgress.courseId)) {
+        if (!Intrinsics.areEqual(this.courseId, courseProgress.courseId)) {
             return false;
         }
-        if (!q_2.a(this.completedLessons, courseProgress.completedLessons)) {
+        if (!Intrinsics.areEqual(this.completedLessons, courseProgress.completedLessons)) {
             return false;
         }
-        if (!q_2.a(this.completedPractices, courseProgress.completedPractices)) {
+        if (!Intrinsics.areEqual(this.completedPractices, courseProgress.completedPractices)) {
             return false;
         }
         return true;

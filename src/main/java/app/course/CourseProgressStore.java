@@ -4,37 +4,38 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import kd.b0_2;
-
-import ob.f_2;
-import ob.t_2;
-
 import progress.ProgressRepository;
 
-import wd.q_2;
-
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps one JSON-encoded CourseProgress per course in SharedPreferences, keyed by course id, and
  * pushes updates to progressSubject.
  */
 public final class CourseProgressStore  implements ProgressRepository {
 
-    private final id.a_2<CourseProgress> progressSubject;
+    private final BehaviorSubject<CourseProgress> progressSubject;
     private final SharedPreferences preferences;
-    private final f_2 gson;
+    private final Gson gson;
 
     public CourseProgressStore(
             SharedPreferences sharedPreferences,
-            f_2 gson
+            Gson gson
     ){
-        q_2.e(sharedPreferences,"sharedPreferences");
-        q_2.e(gson,"gson");
+        Intrinsics.checkNotNullParameter(sharedPreferences,"sharedPreferences");
+        Intrinsics.checkNotNullParameter(gson,"gson");
 
         this.preferences = sharedPreferences;
         this.gson = gson;
 
-        final id.a_2<CourseProgress> subject = id.a_2.N();
-        q_2.d(subject,"create<CourseProgress>()");
+        final BehaviorSubject<CourseProgress> subject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject,"create<CourseProgress>()");
         this.progressSubject = subject;
 
     }
@@ -45,17 +46,17 @@ public final class CourseProgressStore  implements ProgressRepository {
 
         try {
             String string = this.preferences.getString(courseId, "");
-            courseProgress = this.gson.h(string, CourseProgress.class);
+            courseProgress = this.gson.fromJson(string, CourseProgress.class);
             // A null parse result becomes a fresh CourseProgress for this course.
             if(courseProgress == null){
                 courseProgress = new CourseProgress(
                         courseId,
-                        ld.h_2.d(),
-                        ld.h_2.d()
+                        CollectionsKt.emptyList(),
+                        CollectionsKt.emptyList()
                 );
             }
 
-        }catch (t_2 e){
+        }catch (JsonSyntaxException e){
             // On a t_2 failure the stored entry is removed so later reads start fresh. Other
             // exceptions propagate.
             final SharedPreferences.Editor editor =  preferences.edit();
@@ -63,8 +64,8 @@ public final class CourseProgressStore  implements ProgressRepository {
             editor.apply();
             courseProgress = new CourseProgress(
                     courseId,
-                    ld.h_2.d(),
-                    ld.h_2.d()
+                    CollectionsKt.emptyList(),
+                    CollectionsKt.emptyList()
             );
         }
 
@@ -83,42 +84,42 @@ public final class CourseProgressStore  implements ProgressRepository {
 
         // The list from ld.h_2.L is appended to and goes into a new object. The practices list
         // passes through unchanged.
-        final List<String> lessons = (List<String>) ld.h_2.L((List<String>) courseProgress.getCompletedLessons());
+        final List<String> lessons = (List<String>) CollectionsKt.toMutableList((List<String>) courseProgress.getCompletedLessons());
         lessons.add(lessonIds.getLessonId());
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         return courseProgress.copy(courseProgress.getCourseId(), lessons, courseProgress.getCompletedPractices());
     }
 
     private final CourseProgress addCompletedPractice(final CourseProgress courseProgress, final PracticeIds practiceIds){
 
-        final List<String> practices = (List<String>) ld.h_2.L((List<String>) courseProgress.getCompletedPractices());
+        final List<String> practices = (List<String>) CollectionsKt.toMutableList((List<String>) courseProgress.getCompletedPractices());
         practices.add(practiceIds.getPracticeId());
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         return courseProgress.copy(courseProgress.getCourseId(), courseProgress.getCompletedLessons(), practices);
     }
 
     @Override
-    public pc.e_2<CourseProgress> observeProgress() {
-        final pc.e_2<CourseProgress> progress = this.progressSubject.k();
-        q_2.d(progress,"latestCourseProgress.distinctUntilChanged()");
+    public Observable<CourseProgress> observeProgress() {
+        final Observable<CourseProgress> progress = this.progressSubject.distinctUntilChanged();
+        Intrinsics.checkNotNullExpressionValue(progress,"latestCourseProgress.distinctUntilChanged()");
         return progress;
     }
 
     @Override
-    public final pc.a_2 deleteCourseProgress(final String courseId) {
+    public final Completable deleteCourseProgress(final String courseId) {
 
-        q_2.e(courseId,"courseId");
+        Intrinsics.checkNotNullParameter(courseId,"courseId");
 
         // The action reloads stored progress and pushes it to progressSubject. It writes nothing
         // unless loadProgress removes an unreadable entry.
-        final pc.a_2 completable = pc.a_2.c(() -> this.progressSubject.g(this.loadProgress(courseId)));
-        q_2.d(completable,"fromAction {\n           …ress(courseId))\n        }");
+        final Completable completable = Completable.fromAction(() -> this.progressSubject.onNext(this.loadProgress(courseId)));
+        Intrinsics.checkNotNullExpressionValue(completable,"fromAction {\n           …ress(courseId))\n        }");
         return completable;
     }
 
     @Override
     public void saveProgress(PracticeIds practiceIds) {
-        q_2.e(practiceIds,"practiceIds");
+        Intrinsics.checkNotNullParameter(practiceIds,"practiceIds");
 
         final CourseProgress prog = this.loadProgress(practiceIds.getCourseId());
 
@@ -131,11 +132,11 @@ public final class CourseProgressStore  implements ProgressRepository {
 
             // The write comes before the push, so observers get the state just stored. apply
             // updates memory at once and disk in the background.
-            editor.putString(practiceIds.getCourseId(), this.gson.r((Object)newProgress));
+            editor.putString(practiceIds.getCourseId(), this.gson.toJson((Object)newProgress));
 
             editor.apply();
 
-            this.progressSubject.g(newProgress);
+            this.progressSubject.onNext(newProgress);
         }
 
     }
@@ -143,7 +144,7 @@ public final class CourseProgressStore  implements ProgressRepository {
     @Override
     public void saveLessonProgress(final LessonIds lessonIds) {
 
-        q_2.e(lessonIds,"lessonIds");
+        Intrinsics.checkNotNullParameter(lessonIds,"lessonIds");
 
 
         final CourseProgress prog = this.loadProgress(lessonIds.getCourseId());
@@ -152,11 +153,11 @@ public final class CourseProgressStore  implements ProgressRepository {
         if(!this.isLessonCompleted(prog, lessonIds)){
             final CourseProgress newProgress = this.addCompletedLesson(prog, lessonIds);
             final SharedPreferences.Editor editor =  this.preferences.edit();
-            editor.putString(lessonIds.getCourseId(), this.gson.r((Object)newProgress));
+            editor.putString(lessonIds.getCourseId(), this.gson.toJson((Object)newProgress));
 
 
             editor.apply();
-            this.progressSubject.g(newProgress);
+            this.progressSubject.onNext(newProgress);
         }
 
     }

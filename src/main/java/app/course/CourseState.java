@@ -1,7 +1,6 @@
 package app.course;
 
-import wd.j_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class CourseState {
     private CourseState() {
     }
@@ -10,7 +9,7 @@ public abstract class CourseState {
     /**
      * Subclasses pass null; the marker is ignored.
      */
-    public CourseState(j_2 marker) {
+    public CourseState(DefaultConstructorMarker marker) {
         this();
     }
 }

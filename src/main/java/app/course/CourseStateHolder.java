@@ -1,7 +1,6 @@
 package app.course;
 
-import wd.q_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public interface CourseStateHolder {
 
     CourseState getState();
@@ -10,12 +9,12 @@ public interface CourseStateHolder {
 
 
         public static boolean isTerminal(CourseStateHolder courseStateHolder) {
-            q_2.e(courseStateHolder,"this");
+            Intrinsics.checkNotNullParameter(courseStateHolder,"this");
 
             // Only the Idle and Completed singletons count as terminal.
-            if(q_2.a(courseStateHolder.getState(), IdleState.instance)){
+            if(Intrinsics.areEqual(courseStateHolder.getState(), IdleState.INSTANCE)){
                 return true;
-            }else if(q_2.a(courseStateHolder.getState(), CompletedState.instance)){
+            }else if(Intrinsics.areEqual(courseStateHolder.getState(), CompletedState.INSTANCE)){
                 return true;
             }
 
@@ -25,11 +24,11 @@ public interface CourseStateHolder {
 
 
         public static boolean isActive(CourseStateHolder courseStateHolder) {
-            q_2.e(courseStateHolder,"this");
+            Intrinsics.checkNotNullParameter(courseStateHolder,"this");
 
             // Every state except UnlockedState counts as active, including Idle, Loading and
             // Completed.
-            return  !q_2.a(courseStateHolder.getState(), UnlockedState.instance);
+            return  !Intrinsics.areEqual(courseStateHolder.getState(), UnlockedState.INSTANCE);
         }
     }
 }

@@ -9,27 +9,25 @@ import java.io.InputStream;
 
 import javax.crypto.CipherInputStream;
 
-import ob.f_2;
-
 import support.CryptoKt;
 
-import wd.q_2;
-
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 public final class EncryptedCourseDataSource extends BaseCourseDataSource {
 
 
 
-    public EncryptedCourseDataSource(AssetManager assetManager, f_2 gson) {
+    public EncryptedCourseDataSource(AssetManager assetManager, Gson gson) {
         super(assetManager, gson);
-        q_2.e(assetManager,"assetManager");
+        Intrinsics.checkNotNullParameter(assetManager,"assetManager");
 
-        q_2.e(gson,"gson");
+        Intrinsics.checkNotNullParameter(gson,"gson");
     }
 
     @Override
     protected InputStream openStream(final RequestData requestData) {
         try {
-            q_2.e(requestData,"requestData");
+            Intrinsics.checkNotNullParameter(requestData,"requestData");
             // Layer order: asset bytes are Base64-decoded (flag 0, DEFAULT) and then decrypted, so
             // the asset holds Base64 text of the ciphertext.
             return (InputStream)new CipherInputStream((InputStream)new Base64InputStream(

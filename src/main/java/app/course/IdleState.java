@@ -5,7 +5,7 @@ public final class IdleState extends CourseState {
     /**
      * Single shared instance; state checks compare against it.
      */
-    public final static IdleState instance = new IdleState();
+    public final static IdleState INSTANCE = new IdleState();
 
     private IdleState() {
         super(null);

@@ -1,7 +1,6 @@
 package app.course;
 
-import wd.q_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Identifies a lesson in a course. courseId selects the stored progress entry, and lessonId is
  * what gets recorded as completed.
@@ -13,8 +12,8 @@ public final class LessonIds {
 
 
     public LessonIds(String courseId, String lessonId) {
-        q_2.e(courseId,"courseId");
-        q_2.e(lessonId,"lessonId");
+        Intrinsics.checkNotNullParameter(courseId,"courseId");
+        Intrinsics.checkNotNullParameter(lessonId,"lessonId");
         this.courseId = courseId;
         this.lessonId = lessonId;
     }
@@ -39,10 +38,10 @@ public final class LessonIds {
             return false;
         }
         final LessonIds lessonIds = (LessonIds)o;
-        if (!q_2.a(this.courseId, lessonIds.courseId)) {
+        if (!Intrinsics.areEqual(this.courseId, lessonIds.courseId)) {
             return false;
         }
-        if (!q_2.a(this.lessonId, lessonIds.lessonId)) {
+        if (!Intrinsics.areEqual(this.lessonId, lessonIds.lessonId)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ public final class LoadingState extends CourseState {
     /**
      * Single shared instance; isActive treats it as active.
      */
-    public final static LoadingState instance = new LoadingState();
+    public final static LoadingState INSTANCE = new LoadingState();
 
     private LoadingState() {
         super(null);

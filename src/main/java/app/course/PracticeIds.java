@@ -1,7 +1,6 @@
 package app.course;
 
-import wd.q_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Identifies a practice in a course. courseId selects the stored progress entry, and practiceId is
  * what gets recorded as completed.
@@ -13,8 +12,8 @@ public final class PracticeIds {
     private final String practiceId;
 
     public PracticeIds(String courseId, String practiceId) {
-        q_2.e(courseId,"courseId");
-        q_2.e(practiceId,"practiceId");
+        Intrinsics.checkNotNullParameter(courseId,"courseId");
+        Intrinsics.checkNotNullParameter(practiceId,"practiceId");
         this.courseId = courseId;
         this.practiceId = practiceId;
     }
@@ -40,10 +39,10 @@ public final class PracticeIds {
             return false;
         }
         final PracticeIds practiceIds = (PracticeIds)o;
-        if (!q_2.a(this.courseId, practiceIds.courseId)) {
+        if (!Intrinsics.areEqual(this.courseId, practiceIds.courseId)) {
             return false;
         }
-        if (!q_2.a(this.practiceId, practiceIds.practiceId)) {
+        if (!Intrinsics.areEqual(this.practiceId, practiceIds.practiceId)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ public final class UnlockedState extends CourseState {
     /**
      * Single shared instance; isActive compares against it.
      */
-    public final static UnlockedState instance = new UnlockedState();
+    public final static UnlockedState INSTANCE = new UnlockedState();
 
     private UnlockedState() {
         super(null);

@@ -10,9 +10,9 @@ import app.course.json.CourseDeserializer;
 import app.storage.source.DataSource;
 import course.config.CourseConfig;
 import config.LessonConfig;
-import json.JsonParser;
-import json.JsonParserBuilder;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 /**
  * Data-layer providers. Each call constructs a new object, except the Android-owned ones taken
  * from the Application.
@@ -30,9 +30,9 @@ public final class DataModule {
         return new CourseConfig(DataSource.ENCRYPTED);
     }
 
-    public final JsonParser provideJsonParser() {
+    public final Gson provideJsonParser() {
         // Only Course gets a custom deserializer; other types use the parser's defaults.
-        JsonParser build = new JsonParserBuilder().add(Course.class, CourseDeserializer.INSTANCE).build();
+        Gson build = new GsonBuilder().registerTypeAdapter(Course.class, CourseDeserializer.INSTANCE).create();
 
         return build;
     }

@@ -7,12 +7,11 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.TimeUnit;
 
-import app.rx.Flow;
-import app.rx.FlowSource;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 public final class RxExtensionsKt {
     /**
      * Only non-null values reach the observer, and null emissions are dropped.
@@ -35,15 +34,15 @@ public final class RxExtensionsKt {
     }
 
     // Only the first item has to arrive in time; later items are never timed out.
-    public static final <T> Flow<T> withTimeout(Flow<T> $this$withTimeout, long value, TimeUnit unit) {
-        Flow timeout = $this$withTimeout.timeout(Flow.timer(value, unit), RxExtensionsKt::emptyTimeoutFallback);
+    public static final <T> Observable<T> withTimeout(Observable<T> $this$withTimeout, long value, TimeUnit unit) {
+        Observable timeout = $this$withTimeout.timeout(Observable.timer(value, unit), RxExtensionsKt::emptyTimeoutFallback);
         return timeout;
     }
 
     /**
      * Ignores the item and never emits, so items after the first never time out.
      */
-    private static final FlowSource<Long> emptyTimeoutFallback(Object item) {
-        return Flow.never();
+    private static final ObservableSource<Long> emptyTimeoutFallback(Object item) {
+        return Observable.never();
     }
 }

@@ -1,33 +1,31 @@
 package app.relay;
 
-import stream.Flow;
-
-import subjects.LiveSubject;
-import subjects.ReplayingSubject;
-
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 /**
  * Every emitted event goes to both underlying subjects.
  */
 public final class DualEventRelay<T> implements EventRelay<T> {
 
-    private final LiveSubject<T> publishSubject;
-    private final ReplayingSubject<T> replaySubject;
+    private final PublishSubject<T> publishSubject;
+    private final ReplaySubject<T> replaySubject;
 
     /**
      * Each relay owns its own pair of subjects, so events are never shared between relay
      * instances.
      */
     public DualEventRelay() {
-        final LiveSubject<T> ps = LiveSubject.create();
+        final PublishSubject<T> ps = PublishSubject.create();
         publishSubject = ps;
-        final ReplayingSubject<T> rs = ReplayingSubject.create();
+        final ReplaySubject<T> rs = ReplaySubject.create();
         replaySubject = rs;
     }
 
     // EventRelay
 
     @Override
-    public Flow<T> getEvents() {
+    public Observable<T> getEvents() {
         return publishSubject;
     }
 
@@ -39,7 +37,7 @@ public final class DualEventRelay<T> implements EventRelay<T> {
     }
 
     @Override
-    public Flow<T> getReplayedEvents() {
+    public Observable<T> getReplayedEvents() {
         return replaySubject;
     }
 }

@@ -1,14 +1,13 @@
 package app.relay;
 
-import stream.Flow;
-
+import io.reactivex.Observable;
 /**
  * Events passed to emit can be observed as a live flow and as a replayed flow.
  */
 public interface EventRelay<T> {
-    Flow<T> getEvents();
+    Observable<T> getEvents();
 
     void emit(T event);
 
-    Flow<T> getReplayedEvents();
+    Observable<T> getReplayedEvents();
 }

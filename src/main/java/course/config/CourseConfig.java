@@ -2,8 +2,7 @@ package course.config;
 
 import app.storage.source.DataSource;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hashing use only repositoryType, which the constructor keeps non-null.
  */
@@ -11,7 +10,7 @@ public final class CourseConfig {
     private final DataSource repositoryType;
 
     public CourseConfig(DataSource repositoryType) {
-        NullChecks.checkParameterNotNull(repositoryType, "repositoryType");
+        Intrinsics.checkNotNullParameter(repositoryType, "repositoryType");
         this.repositoryType = repositoryType;
     }
 

@@ -1,9 +1,8 @@
 package lesson.fetch;
 
-import pc.e_2;
-
 import app.lesson.source.IndexedLessonStep;
 
+import io.reactivex.Observable;
 /**
  * Pairs dispatch of an IndexedLessonStep with getEvents, typed over the same step.
  */
@@ -11,5 +10,5 @@ public interface LessonCallbacks {
 
 	void dispatch(IndexedLessonStep step);
 
-	e_2<IndexedLessonStep> getEvents();
+	Observable<IndexedLessonStep> getEvents();
 }

@@ -4,12 +4,11 @@ import com.coding.adventure.android.model.Lesson;
 
 import app.events.RequestData;
 
-import pc.i_2;
-
+import io.reactivex.Single;
 public interface LessonRepository {
 
     /**
      * The request carries both the lesson id and the language code, built by LessonLoader.
      */
-    i_2<Lesson> fetchLesson(RequestData lessonRequestData);
+    Single<Lesson> fetchLesson(RequestData lessonRequestData);
 }

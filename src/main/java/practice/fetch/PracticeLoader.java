@@ -4,20 +4,18 @@ import com.coding.adventure.android.model.Practice;
 
 import app.events.RequestData;
 
-import checks.NullChecks;
-
 import support.LanguageCodeProvider;
 
-import pc.i_2;
-
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 public final class PracticeLoader {
 
     private final PracticeRepository practiceRepository;
     private final LanguageCodeProvider languageCodeProvider;
 
     public PracticeLoader(PracticeRepository practiceRepository, LanguageCodeProvider languageCodeProvider) {
-        NullChecks.checkParameterNotNull(practiceRepository, "practiceRepository");
-        NullChecks.checkParameterNotNull(languageCodeProvider, "languageCodeProvider");
+        Intrinsics.checkNotNullParameter(practiceRepository, "practiceRepository");
+        Intrinsics.checkNotNullParameter(languageCodeProvider, "languageCodeProvider");
         this.practiceRepository = practiceRepository;
         this.languageCodeProvider = languageCodeProvider;
     }
@@ -26,8 +24,8 @@ public final class PracticeLoader {
      * Reads the language code on every call, so a language change applies to the next load; id
      * must be non-null.
      */
-    public i_2<Practice> loadPractice(String id) {
-        NullChecks.checkParameterNotNull(id, "id");
+    public Single<Practice> loadPractice(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         return practiceRepository.fetchPractice(new RequestData(id, languageCodeProvider.getLanguageCode()));
     }
 }

@@ -1,12 +1,11 @@
 package com.coding.adventure.android.model
 
-import pb.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Graphic may be null here; "\$type" is escaped as in Exercise.
  */
 data class Theory(
-    @c_2("\$type") override val type: String,
+    @SerializedName("\$type") override val type: String,
     val graphic: String?,
     override val text: String,
 ) : LessonStep

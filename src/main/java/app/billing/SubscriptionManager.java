@@ -1,0 +1,15 @@
+package app.billing;
+
+import android.app.Activity;
+
+import io.reactivex.Observable;
+import subscription.SubscriptionState;
+
+/**
+ * The subscription: its state, and the purchase flow that starts it.
+ */
+public interface SubscriptionManager {
+    Observable<SubscriptionState> getSubscriptionState();
+
+    void launchPurchaseFlow(Activity activity);
+}

@@ -1,0 +1,9 @@
+package com.coding.adventure.android.model
+
+/**
+ * The text of a code chunk and the style it is shown in.
+ */
+data class LanleRixToken(
+    val text: String,
+    val style: LanleRixStyle
+)

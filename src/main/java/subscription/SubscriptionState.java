@@ -1,0 +1,9 @@
+package subscription;
+
+/**
+ * Whether the user has an active subscription.
+ */
+public enum SubscriptionState {
+    ACTIVE,
+    INACTIVE
+}
