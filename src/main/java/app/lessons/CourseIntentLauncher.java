@@ -9,9 +9,8 @@ import com.coding.adventure.android.course.view.CourseActivity;
 
 import support.IntentExtrasKt;
 
-import wd.j_2;
-import wd.q_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Launcher for opening CourseActivity
  */
@@ -28,7 +27,7 @@ public final class CourseIntentLauncher implements IntentProvider {
 
     @Override
     public Intent createIntent(Context activity) {
-    q_2.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     Intent intent = new Intent(activity, CourseActivity.class);
     // Same key LessonsNotFinishedLauncher uses; fromIntent below reads this key back.
     intent.putExtra("course_id_key", courseId);
@@ -37,11 +36,11 @@ public final class CourseIntentLauncher implements IntentProvider {
 
     public String getCourseId() { return courseId; }
 
-    public void start(Context context) {
-        IntentProvider.DefaultImpls.start(this, context);
+    public void launch(Context context) {
+        IntentProvider.Defaults.launch(this, context);
     }
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public  final static class Companion {
         private Companion() {}
 
@@ -50,12 +49,12 @@ public final class CourseIntentLauncher implements IntentProvider {
          * one written there.
          */
         public final CourseIntentLauncher fromIntent(Intent intent) {
-            q_2.e(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String courseId = IntentExtrasKt.getRequiredStringExtra(intent, "course_id_key");
             return new CourseIntentLauncher(courseId);
         }
 
-        public Companion(j_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
