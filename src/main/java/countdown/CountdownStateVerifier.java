@@ -4,14 +4,12 @@ import app.billing.CountdownItem;
 
 import java.util.List;
 
-import kd.s_2;
-
-import pc.e_2;
-
+import io.reactivex.Observable;
+import kotlin.Pair;
 public interface CountdownStateVerifier {
 
     /**
      * Implemented by CountdownStateProvider, where the id is a course id.
      */
-    e_2<s_2<Integer, List<CountdownItem>>> observeStates(String id);
+    Observable<Pair<Integer, List<CountdownItem>>> observeStates(String id);
 }
