@@ -1,7 +1,6 @@
 package app.splash;
 
-import runtime.ConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class SplashEvent {
 
     private SplashEvent() { }
@@ -9,7 +8,7 @@ public abstract class SplashEvent {
     /**
      * The marker argument is ignored; every subclass passes null.
      */
-    public SplashEvent(final ConstructorMarker defaultConstructorMarker) {
+    public SplashEvent(final DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }
