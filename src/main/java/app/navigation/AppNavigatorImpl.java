@@ -11,19 +11,19 @@ import app.course.CourseState;
 import app.course.PracticeIds;
 import app.course.UnlockedState;
 import app.splash.CourseLauncher;
-import external.FeedbackNavigator;
-import external.ShareNavigator;
+import share.FeedbackNavigator;
+import share.ShareNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lesson.InfoNavigator;
 import lesson.LessonNavigator;
-import lessoninfo.LessonsNotFinishedInfoNavigator;
+import info.LessonsNotFinishedInfoNavigator;
 import paywall.PaywallIds;
 import paywall.PaywallType;
 import practice.PracticeNavigator;
-import purchase.PaywallStore;
+import paywall.PaywallStore;
 import sharing.ShareType;
 
 /**
@@ -294,7 +294,7 @@ public final class AppNavigatorImpl implements AppNavigator {
 
             public final void accept(Activity it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                splashNavigator.openSplash(it);
+                splashNavigator.launch(it);
             }
 
             @Override
