@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.coding.adventure.android.application.CodeeApplication;
 
-import injection.AndroidInjector;
 import injection.InjectorTarget;
 
+import dagger.android.AndroidInjector;
 /**
  * Application-wide component; inject fills the application's fields.
  */

@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.share.ShareHandler;
 import app.splash.CourseLauncher;
-import work.WorkManager;
+
 import share.FeedbackNavigator;
 import share.FeedbackNavigatorImpl;
 import share.ShareNavigator;
@@ -33,6 +33,7 @@ import practice.PracticeNavigator;
 import paywall.PaywallStore;
 import info.LessonsNotFinishedInfoNavigator;
 
+import androidx.work.WorkManager;
 /**
  * Plain provider methods. Each call builds a fresh object unless the factory or component caches
  * it.

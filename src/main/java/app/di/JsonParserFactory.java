@@ -2,12 +2,12 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import json.JsonParser;
 
+import com.google.gson.Gson;
 /**
  * Dagger factory. Each get() builds a new parser with the Course deserializer registered.
  */
-public final class JsonParserFactory implements Factory<JsonParser> {
+public final class JsonParserFactory implements Factory<Gson> {
   private final DataModule module;
 
   public JsonParserFactory(DataModule module) {
@@ -15,7 +15,7 @@ public final class JsonParserFactory implements Factory<JsonParser> {
   }
 
   @Override
-  public JsonParser get() {
+  public Gson get() {
     return proxyProvideJsonParser(module);
   }
 
@@ -23,7 +23,7 @@ public final class JsonParserFactory implements Factory<JsonParser> {
     return new JsonParserFactory(module);
   }
 
-  public static JsonParser proxyProvideJsonParser(DataModule instance) {
+  public static Gson proxyProvideJsonParser(DataModule instance) {
     // A null parser from the module throws.
     return Preconditions.checkNotNullFromProvides(instance.provideJsonParser());
   }

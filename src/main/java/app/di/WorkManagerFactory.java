@@ -5,8 +5,8 @@ import android.app.Application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import work.WorkManager;
 
+import androidx.work.WorkManager;
 /**
  * Dagger factory. Each get() asks WorkManager for its instance using the current Application.
  */

@@ -2,12 +2,12 @@ package app.engagement;
 
 import java.util.List;
 
-import collections.Lists;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 public final class DefaultPushIntervals implements PushIntervals {
 
     // Hours per push count; counts past the end reuse the last entry
-    private final List<Long> pushIntervalHours = Lists.listOf(
+    private final List<Long> pushIntervalHours = CollectionsKt.listOf(
         Long.valueOf(24),
         Long.valueOf(48),
         Long.valueOf(72),
@@ -25,6 +25,6 @@ public final class DefaultPushIntervals implements PushIntervals {
             throw new IllegalStateException("pushCount must be non-negative!".toString());
         }
         // Clamps to the last index: count 3 gives 120 hours, and count 10 gives 720 hours.
-        return pushIntervalHours.get(ranges.RangeUtils.coerceAtMost(pushCount, pushIntervalHours.size() - 1));
+        return pushIntervalHours.get(RangesKt.coerceAtMost(pushCount, pushIntervalHours.size() - 1));
     }
 }

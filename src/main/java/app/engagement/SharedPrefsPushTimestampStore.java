@@ -4,15 +4,14 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import json.JsonConverter;
-
+import com.google.gson.Gson;
 public final class SharedPrefsPushTimestampStore implements EngagementPushTimestampStore {
 
     private final SharedPreferences sharedPreferences;
-    private final JsonConverter gson;
+    private final Gson gson;
 
     public SharedPrefsPushTimestampStore(final SharedPreferences sharedPreferences,
-                                         final JsonConverter gson) {
+                                         final Gson gson) {
 
         this.sharedPreferences = sharedPreferences;
         this.gson = gson;

@@ -15,6 +15,8 @@ import app.state.StateVerifierImpl;
 import course.NotFinishedLessonStore;
 import course.PrefsNotFinishedLessonStore;
 
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every method returns a new instance per call. Any sharing must come from how these bindings are
  * scoped.
@@ -33,7 +35,7 @@ public final class AppProvidersModule {
     }
 
     public final NotFinishedLessonStore provideLessonNotFinishedPrefs(SharedPreferences sharedPreferences) {
-        wd.q_2.e(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         return new PrefsNotFinishedLessonStore(sharedPreferences);
     }
 
@@ -48,9 +50,9 @@ public final class AppProvidersModule {
     /**
      * Wraps the given preferences and gson in a new CourseProgressStore.
      */
-    public final ProgressRepository provideProgressRepository(SharedPreferences sharedPreferences, ob.f_2 gson) {
-        wd.q_2.e(sharedPreferences, "sharedPreferences");
-        wd.q_2.e(gson, "gson");
+    public final ProgressRepository provideProgressRepository(SharedPreferences sharedPreferences, Gson gson) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         return new CourseProgressStore(sharedPreferences, gson);
     }
 }

@@ -2,11 +2,13 @@ package app.injection;
 
 import app.state.StateVerifier;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies a StateVerifier. The module builds a new StateVerifierImpl per get(), so no instance is
  * shared unless the binding is scoped.
  */
-public final class CountdownVerifierFactory implements oc.c_2<StateVerifier> {
+public final class CountdownVerifierFactory implements Factory<StateVerifier> {
   private final AppProvidersModule module;
 
   public CountdownVerifierFactory(AppProvidersModule module) {
@@ -23,6 +25,6 @@ public final class CountdownVerifierFactory implements oc.c_2<StateVerifier> {
   }
 
   public static StateVerifier provideCountdownStateVerifier(AppProvidersModule instance) {
-    return oc.f_2.e(instance.provideCountdownStateVerifier());
+    return Preconditions.checkNotNullFromProvides(instance.provideCountdownStateVerifier());
   }
 }

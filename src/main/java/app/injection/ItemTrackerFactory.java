@@ -2,10 +2,12 @@ package app.injection;
 
 import app.share.ShareHandler;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies a ShareHandler. The module creates a new ShareHandlerImpl on every get().
  */
-public final class ItemTrackerFactory implements oc.c_2<ShareHandler> {
+public final class ItemTrackerFactory implements Factory<ShareHandler> {
   private final AppProvidersModule module;
 
   public ItemTrackerFactory(AppProvidersModule module) {
@@ -22,6 +24,6 @@ public final class ItemTrackerFactory implements oc.c_2<ShareHandler> {
   }
 
   public static ShareHandler provideItemTracker(AppProvidersModule instance) {
-    return oc.f_2.e(instance.provideItemTracker());
+    return Preconditions.checkNotNullFromProvides(instance.provideItemTracker());
   }
 }

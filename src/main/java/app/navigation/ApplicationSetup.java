@@ -2,14 +2,14 @@ package app.navigation;
 
 import com.coding.adventure.android.application.CodeeApplication;
 
-import injection.Injector;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class ApplicationSetup {
 
     /**
      * Overwrites the application's injector field; no null check, so null is stored as given.
      */
-    public static void setFlowHolder(CodeeApplication application, Injector injector) {
+    public static void setFlowHolder(CodeeApplication application, DispatchingAndroidInjector<Object> injector) {
         application.injector = injector;
     }
 }

@@ -1,15 +1,16 @@
 package com.coding.adventure.android.application;
 
-import d4.AppInjector;
-
-import mc.AndroidInjector;
-import mc.DaggerApplication;
+import dagger.android.DispatchingAndroidInjector;
 
 import app.di.AppComponent;
+import app.engagement.push.EngagementPushManager;
 import app.di.AppComponentImpl;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 public final class CodeeApplication extends DaggerApplication {
-    public AppInjector injector;
+    public DispatchingAndroidInjector<Object> injector;
+    public EngagementPushManager engagementPushManager;
 
     /**
      * Builds the component from this application, injects this instance's fields, then returns the
@@ -20,5 +21,11 @@ public final class CodeeApplication extends DaggerApplication {
        AppComponent appComponent = AppComponentImpl.builder().application(this).build();
        appComponent.inject(this);
        return appComponent;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        engagementPushManager.start();
     }
 }

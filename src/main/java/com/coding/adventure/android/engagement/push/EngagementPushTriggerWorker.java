@@ -12,13 +12,11 @@ import app.engagement.PushIntervals;
 
 import java.util.concurrent.TimeUnit;
 
-import pc.i_2;
-
 import support.NotificationConfig;
 import support.NotificationHelper;
 
-import wd.q_2;
-
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Schedules at most one engagement notification per run. The interval comes from how many pushes
  * were already sent.
@@ -30,18 +28,18 @@ public final class EngagementPushTriggerWorker extends RxWorker {
 
     public EngagementPushTriggerWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        q_2.e(context, "context");
-        q_2.e(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
         // Must run before createWork, because runPushCheck reads the injected fields.
         di.WorkerInjector.inject(this, context);
     }
 
     private static final ListenableWorker.Result runPushCheck(EngagementPushTriggerWorker this$0) {
         boolean isTimeToShow;
-        q_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         EngagementPushTimestamp load = this$0.getEngagementPushTimestampRepository().load();
         // The wait depends on the push count, so each further push can use a different interval.
-        long delayHours = this$0.getEngagementPushDelayRepository().getDelayHours(load.getPushCount());
+        long delayHours = this$0.getEngagementPushDelayRepository().getPushIntervalHours(load.getPushCount());
         // One timestamp is used for both elapsed-time checks and for the saved value, so the
         // stored push time matches the one that was compared.
         long currentTimeMillis = System.currentTimeMillis();
@@ -53,16 +51,16 @@ public final class EngagementPushTriggerWorker extends RxWorker {
 
         if (isTimeToShow) {
             Context applicationContext = this$0.getApplicationContext();
-            q_2.d(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // If a notification is already pending, nothing is scheduled and the timestamp is not
             // saved.
             if (!NotificationHelper.isNotificationScheduled(applicationContext)) {
                 Context applicationContext2 = this$0.getApplicationContext();
-                q_2.d(applicationContext2, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                 NotificationHelper.scheduleNotification(applicationContext2, this$0.getNotificationConfig());
                 // Records now as the last push and raises the count by one, which selects the next
                 // interval on the next run.
-                this$0.getEngagementPushTimestampRepository().save(EngagementPushTimestamp.copy$default(load, currentTimeMillis, 0L, load.getPushCount() + 1, 2, null));
+                this$0.getEngagementPushTimestampRepository().save(EngagementPushTimestamp.copyWithDefaults(load, currentTimeMillis, 0L, load.getPushCount() + 1, 2, null));
             }
         }
         // Returns success even when no push is due, so the run never counts as failed.
@@ -75,11 +73,11 @@ public final class EngagementPushTriggerWorker extends RxWorker {
     }
 
     @Override // androidx.work.RxWorker
-    public i_2<ListenableWorker.Result> createWork() {
-        i_2<ListenableWorker.Result> single = i_2.e(() -> {
+    public Single<ListenableWorker.Result> createWork() {
+        Single<ListenableWorker.Result> single = Single.fromCallable(() -> {
             return runPushCheck(this);
         });
-        q_2.d(single, "fromCallable {\n         \u2026esult.success()\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         \u2026esult.success()\n        }");
         return single;
     }
 
@@ -88,7 +86,7 @@ public final class EngagementPushTriggerWorker extends RxWorker {
         if (pushIntervals != null) {
             return pushIntervals;
         }
-        q_2.p("engagementPushDelayRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("engagementPushDelayRepository");
         return null;
     }
 
@@ -97,7 +95,7 @@ public final class EngagementPushTriggerWorker extends RxWorker {
         if (engagementPushTimestampStore != null) {
             return engagementPushTimestampStore;
         }
-        q_2.p("engagementPushTimestampRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("engagementPushTimestampRepository");
         return null;
     }
 
@@ -106,7 +104,7 @@ public final class EngagementPushTriggerWorker extends RxWorker {
         if (notificationConfig != null) {
             return notificationConfig;
         }
-        q_2.p("notificationConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("notificationConfig");
         return null;
     }
 }
