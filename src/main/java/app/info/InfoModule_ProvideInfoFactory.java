@@ -1,10 +1,10 @@
 package app.info;
 
 import info.Info;
-import oc.c_2;
-import oc.f_2;
 
-public final class InfoModule_ProvideInfoFactory implements c_2<Info> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+public final class InfoModule_ProvideInfoFactory implements Factory<Info> {
   private final InfoModule module;
 
   public InfoModule_ProvideInfoFactory(InfoModule module) {
@@ -26,6 +26,6 @@ public final class InfoModule_ProvideInfoFactory implements c_2<Info> {
    * path.
    */
   public static Info provideInfo(InfoModule instance) {
-    return f_2.e(instance.provideInfo());
+    return Preconditions.checkNotNullFromProvides(instance.provideInfo());
   }
 }

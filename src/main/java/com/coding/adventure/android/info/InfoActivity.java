@@ -15,19 +15,19 @@ import com.coding.adventure.android.info.view.InfoItemView;
 import events.EventSink;
 import events.ScreenViewEvent;
 
-import feedback.FeedbackNavigator;
+import share.FeedbackNavigator;
 
 import java.util.Arrays;
 
-import navigation.InfoNavigator;
+import lesson.InfoNavigator;
 
 import resources.InfoIds;
 import resources.InfoLayouts;
 
-import wd.j_2;
-import wd.q_2;
-
-public final class InfoActivity extends nc.b_2 {
+import dagger.android.support.DaggerAppCompatActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+public final class InfoActivity extends DaggerAppCompatActivity {
     /**
      * Event objects are built once and reused for every logging call.
      */
@@ -52,7 +52,7 @@ public final class InfoActivity extends nc.b_2 {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -77,28 +77,28 @@ public final class InfoActivity extends nc.b_2 {
      * privacy, licenses and graphics credits.
      */
     private static final void onTermsClick(InfoActivity this$0, View view) {
-        q_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLogger().onEvent(termsScreen);
         this$0.getLogger().onEvent(termsClick);
         this$0.getInfoNavigator().openTermsAndConditions(this$0);
     }
 
     private static final void onPrivacyClick(InfoActivity this$0, View view) {
-        q_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLogger().onEvent(privacyScreen);
         this$0.getLogger().onEvent(privacyClick);
         this$0.getInfoNavigator().openPrivacyPolicy(this$0);
     }
 
     private static final void onLicensesClick(InfoActivity this$0, View view) {
-        q_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLogger().onEvent(licensesScreen);
         this$0.getLogger().onEvent(licensesClick);
         this$0.getInfoNavigator().openLicenses(this$0);
     }
 
     private static final void onGraphicsCreditsClick(InfoActivity this$0, View view) {
-        q_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLogger().onEvent(graphicsCreditsScreen);
         this$0.getLogger().onEvent(graphicsCreditsClick);
         this$0.getInfoNavigator().openGraphicsAttribution(this$0);
@@ -109,15 +109,15 @@ public final class InfoActivity extends nc.b_2 {
      * app.
      */
     private static final void onContactClick(InfoActivity this$0, View view) {
-        q_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLogger().onEvent(contactClick);
         FeedbackNavigator feedbackNavigator = this$0.getFeedbackNavigator();
         // Subject and body are resolved from resources at tap time, so they follow the current
         // locale.
         String string = this$0.getString(R$string.feedback_subject);
-        q_2.d(string, "getString(R.string.feedback_subject)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.feedback_subject)");
         String string2 = this$0.getString(R$string.feedback_text);
-        q_2.d(string2, "getString(R.string.feedback_text)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.feedback_text)");
         feedbackNavigator.sendFeedback(this$0, string, string2);
     }
 
@@ -126,7 +126,7 @@ public final class InfoActivity extends nc.b_2 {
      * alike.
      */
     private static final void onBackClick(InfoActivity this$0, View view) {
-        q_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLogger().onEvent(backPress);
         this$0.finish();
     }
@@ -136,7 +136,7 @@ public final class InfoActivity extends nc.b_2 {
         if (versionInfo != null) {
             return versionInfo;
         }
-        q_2.p("appVersion");
+        Intrinsics.throwUninitializedPropertyAccessException("appVersion");
         return null;
     }
 
@@ -145,7 +145,7 @@ public final class InfoActivity extends nc.b_2 {
         if (feedbackNavigator != null) {
             return feedbackNavigator;
         }
-        q_2.p("feedbackNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("feedbackNavigator");
         return null;
     }
 
@@ -154,7 +154,7 @@ public final class InfoActivity extends nc.b_2 {
         if (infoNavigator != null) {
             return infoNavigator;
         }
-        q_2.p("infoNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("infoNavigator");
         return null;
     }
 
@@ -163,7 +163,7 @@ public final class InfoActivity extends nc.b_2 {
         if (eventSink != null) {
             return eventSink;
         }
-        q_2.p("logger");
+        Intrinsics.throwUninitializedPropertyAccessException("logger");
         return null;
     }
 
@@ -185,11 +185,11 @@ public final class InfoActivity extends nc.b_2 {
         ((AppCompatImageButton) findViewById(InfoIds.button_back)).setOnClickListener(view -> onBackClick(this, view));
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(InfoIds.text_version);
         String string = getString(R$string.version);
-        q_2.d(string, "getString(R.string.version)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.version)");
         // The version string needs two placeholders, name first and then code. For example,
         // "1.4.0" and 57 give "1.4.0" and 57 in that order.
         String format = String.format(string, Arrays.copyOf(new Object[]{getAppVersion().getName(), Integer.valueOf(getAppVersion().getVersionCode())}, 2));
-        q_2.d(format, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         appCompatTextView.setText(format);
     }
 

@@ -10,14 +10,13 @@ import events.EventSink;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import receivers.BaseReceiver;
-
 import share.ShareResultEvent;
 
+import dagger.android.DaggerBroadcastReceiver;
 /**
  * Logs the outcome of a share: which app was picked in the chooser, or that none was reported.
  */
-public final class ShareResultReceiver extends BaseReceiver {
+public final class ShareResultReceiver extends DaggerBroadcastReceiver {
     public EventSink logger;
 
     public final EventSink getLogger() {
