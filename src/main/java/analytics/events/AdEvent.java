@@ -2,10 +2,9 @@ package analytics.events;
 
 import android.os.Bundle;
 
-import checks.NullChecks;
-
 import events.AnalyticsEvent;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class AdEvent implements AnalyticsEvent {
 
 	private final Bundle params;
@@ -16,7 +15,7 @@ public final class AdEvent implements AnalyticsEvent {
 	 * given.
 	 */
 	public AdEvent(String action, String details) {
-		NullChecks.checkParameterNotNull(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 
 		eventName = "ads_event";
 
@@ -24,6 +23,13 @@ public final class AdEvent implements AnalyticsEvent {
 		bundle.putString("ad_action", action);
 		bundle.putString("ad_details", details);
 		this.params = bundle;
+	}
+
+	/**
+	 * An ad action without details.
+	 */
+	public AdEvent(String action) {
+		this(action, null);
 	}
 
 	@Override

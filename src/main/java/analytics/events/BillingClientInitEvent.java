@@ -2,8 +2,7 @@ package analytics.events;
 
 import com.android.billingclient.api.BillingResult;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports the result of client setup; its parameters come entirely from the base billing result
  * bundle.
@@ -14,7 +13,7 @@ public final class BillingClientInitEvent extends BillingResultEvent {
 
 	public BillingClientInitEvent(BillingResult billingResult) {
 		super(billingResult);
-		NullChecks.checkParameterNotNull(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
 		this.eventName = "billing_client_init_event";
 	}

@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import com.android.billingclient.api.SkuDetails;
 
-import checks.NullChecks;
-
 import events.AnalyticsEvent;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class BillingFlowEvent implements AnalyticsEvent {
 
 	private final String eventName;
@@ -18,12 +17,12 @@ public final class BillingFlowEvent implements AnalyticsEvent {
 	 * that one string.
 	 */
 	public BillingFlowEvent(SkuDetails skuDetails) {
-		NullChecks.checkParameterNotNull(skuDetails, "skuDetails");
+		Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
 
 		this.eventName = "billing_flow_event";
 
 		Bundle bundle = new Bundle();
-		bundle.putString("billing_flow_event_sku", skuDetails.b());
+		bundle.putString("billing_flow_event_sku", skuDetails.getSku());
 		this.params = bundle;
 	}
 

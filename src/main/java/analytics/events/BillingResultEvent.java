@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import com.android.billingclient.api.BillingResult;
 
-import checks.NullChecks;
-
 import events.AnalyticsEvent;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class BillingResultEvent implements AnalyticsEvent {
 
 	private final Bundle params;
@@ -16,7 +15,7 @@ public abstract class BillingResultEvent implements AnalyticsEvent {
 	 * Base for billing events; records the response code and the debug message.
 	 */
 	public BillingResultEvent(BillingResult billingResult) {
-		NullChecks.checkParameterNotNull(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
 		Bundle bundle = new Bundle();
 		// Codes are logged by name; anything outside -3..8 is logged as "UNKNOWN".

@@ -2,10 +2,9 @@ package analytics.events;
 
 import android.os.Bundle;
 
-import checks.NullChecks;
-
 import events.AnalyticsEvent;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PaywallButtonTapEvent implements AnalyticsEvent {
 
 	private final Bundle params;
@@ -15,7 +14,7 @@ public final class PaywallButtonTapEvent implements AnalyticsEvent {
 	 * btnName must be non-null; it is logged as "btn_name" under the "paywall_btn_tap" event.
 	 */
 	public PaywallButtonTapEvent(String btnName) {
-		NullChecks.checkParameterNotNull(btnName, "btnName");
+		Intrinsics.checkNotNullParameter(btnName, "btnName");
 
 		this.eventName = "paywall_btn_tap";
 

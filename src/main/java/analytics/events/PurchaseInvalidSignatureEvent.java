@@ -3,8 +3,7 @@ package analytics.events;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PurchaseInvalidSignatureEvent extends PurchaseResultEvent {
 
 	private final String eventName;
@@ -15,8 +14,8 @@ public final class PurchaseInvalidSignatureEvent extends PurchaseResultEvent {
 	 */
 	public PurchaseInvalidSignatureEvent(BillingResult billingResult, Purchase purchase) {
 		super(billingResult, purchase);
-		NullChecks.checkParameterNotNull(billingResult, "billingResult");
-		NullChecks.checkParameterNotNull(purchase, "purchase");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(purchase, "purchase");
 
 		this.eventName = "purchase_invalid_signature_event";
 	}

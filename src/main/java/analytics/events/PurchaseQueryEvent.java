@@ -2,8 +2,7 @@ package analytics.events;
 
 import com.android.billingclient.api.BillingResult;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PurchaseQueryEvent extends BillingResultEvent {
     private final String eventName;
 
@@ -12,7 +11,7 @@ public final class PurchaseQueryEvent extends BillingResultEvent {
      */
     public PurchaseQueryEvent(BillingResult billingResult) {
         super(billingResult);
-        NullChecks.checkParameterNotNull(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         this.eventName = "purchase_query_event";
     }

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class PurchaseResultEvent extends BillingResultEvent {
 
 	private final Bundle params2;
@@ -16,16 +15,16 @@ public abstract class PurchaseResultEvent extends BillingResultEvent {
 	 */
 	public PurchaseResultEvent(BillingResult billingResult, Purchase purchase) {
 		super(billingResult);
-		NullChecks.checkParameterNotNull(billingResult, "billingResult");
-		NullChecks.checkParameterNotNull(purchase, "purchase");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(purchase, "purchase");
 
 		Bundle bundle = new Bundle();
-		bundle.putString("purchase_process_state", PurchaseStates.getPurchaseStateName(purchase.c()));
-		bundle.putString("purchase_process_order_id", purchase.a());
+		bundle.putString("purchase_process_state", PurchaseStates.getPurchaseStateName(purchase.getPurchaseState()));
+		bundle.putString("purchase_process_order_id", purchase.getOrderId());
 		// g() must return non-null, because toString() is called on it.
-		bundle.putString("purchase_process_sku", purchase.g().toString());
+		bundle.putString("purchase_process_sku", purchase.getSkus().toString());
 		bundle.putLong("purchase_process_purchase_time", purchase.getPurchaseTime());
-		bundle.putBoolean("purchase_process_acknowledged", purchase.h());
+		bundle.putBoolean("purchase_process_acknowledged", purchase.isAcknowledged());
 		this.params2 = bundle;
 	}
 

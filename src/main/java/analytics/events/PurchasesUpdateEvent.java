@@ -2,8 +2,7 @@ package analytics.events;
 
 import com.android.billingclient.api.BillingResult;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PurchasesUpdateEvent extends BillingResultEvent {
 
 	private final String eventName;
@@ -13,7 +12,7 @@ public final class PurchasesUpdateEvent extends BillingResultEvent {
 	 */
 	public PurchasesUpdateEvent(BillingResult billingResult) {
 		super(billingResult);
-		NullChecks.checkParameterNotNull(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
 		this.eventName = "purchases_update_event";
 	}

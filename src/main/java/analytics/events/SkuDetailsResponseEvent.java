@@ -2,15 +2,14 @@ package analytics.events;
 
 import com.android.billingclient.api.BillingResult;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SkuDetailsResponseEvent extends BillingResultEvent {
 
 	private final String eventName;
 
 	public SkuDetailsResponseEvent(String sku, BillingResult billingResult) {
 		super(billingResult);
-		NullChecks.checkParameterNotNull(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
 		this.eventName = "sku_details_response_event";
 		// The flag records whether a SKU was given, since the name entry below may be null.

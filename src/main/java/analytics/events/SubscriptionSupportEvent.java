@@ -2,15 +2,14 @@ package analytics.events;
 
 import com.android.billingclient.api.BillingResult;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SubscriptionSupportEvent extends BillingResultEvent {
 
 	private final String eventName;
 
 	public SubscriptionSupportEvent(boolean isSupported, BillingResult billingResult) {
 		super(billingResult);
-		NullChecks.checkParameterNotNull(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
 		this.eventName = "subscription_support_event";
 		// Adds the support flag to the base bundle, which getParams returns by reference.

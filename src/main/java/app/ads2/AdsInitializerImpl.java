@@ -9,8 +9,10 @@ import app.relay.DualEventRelay;
 import app.relay.EventRelay;
 import events.EventSink;
 
-import wd.q_2;
-
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports SDK readiness through a relay that starts at false. Only onInitResult can later move it
  * to true.
@@ -22,7 +24,7 @@ public final class AdsInitializerImpl implements AdsInitializer {
     private static final AdEvent INIT_EVENT = new AdEvent("ads_init_successful");
 
     public AdsInitializerImpl(EventSink eventLogger) {
-        q_2.e(eventLogger, "eventLogger");
+        Intrinsics.checkNotNullParameter(eventLogger, "eventLogger");
         this.eventLogger = eventLogger;
 
         sdkInitialized = new DualEventRelay<>();
@@ -33,8 +35,8 @@ public final class AdsInitializerImpl implements AdsInitializer {
 
     @Override
     public void initialize(Context context) {
-        q_2.e(context, "applicationContext");
-        e7.m_2.b(context, this::onInitResult);
+        Intrinsics.checkNotNullParameter(context, "applicationContext");
+        MobileAds.initialize(context, this::onInitResult);
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class AdsInitializerImpl implements AdsInitializer {
     /**
      * The status passed in is ignored. Readiness is read again from the SDK's current status.
      */
-    private void onInitResult(j7.b_2 s) {
+    private void onInitResult(InitializationStatus s) {
         // The success event is logged only when ready, but the result is emitted either way, so a
         // false can follow initialization.
         final boolean isReady = isAdapterReady();
@@ -57,12 +59,12 @@ public final class AdsInitializerImpl implements AdsInitializer {
 
     // True as soon as at least one adapter reports READY.
     private boolean isAdapterReady() {
-        final j7.b_2 initStatus = e7.m_2.a();
+        final InitializationStatus initStatus = MobileAds.getInitializationStatus();
         if (initStatus != null) {
-            final Map<String, j7.a_2> statusMap = initStatus.a();
-            q_2.d(statusMap, "it.adapterStatusMap");
-            for (Map.Entry<String, j7.a_2> status : statusMap.entrySet()) {
-                if (status.getValue().a() == j7.a_2.a_3.READY) {
+            final Map<String, AdapterStatus> statusMap = initStatus.getAdapterStatusMap();
+            Intrinsics.checkNotNullExpressionValue(statusMap, "it.adapterStatusMap");
+            for (Map.Entry<String, AdapterStatus> status : statusMap.entrySet()) {
+                if (status.getValue().getInitializationState() == AdapterStatus.State.READY) {
                     return true;
                 }
             }

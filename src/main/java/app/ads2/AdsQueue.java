@@ -4,37 +4,38 @@ import android.content.Context;
 import android.util.Log;
 
 import analytics.events.AdEvent;
-import e7.a_2;
-import e7.e_2;
-import e7.j_2;
-import e7.k_2;
+
 import events.EventSink;
 
 import java.util.LinkedList;
 import java.util.Queue;
 
-import kd.b0_2;
-
-import remoteconfig.RemoteConfig;
-
-import u7.b_2;
-import u7.c_2;
-
-import wd.q_2;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import config.RemoteConfig;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds loaded rewarded ads in FIFO order and publishes an AdsState as it loads, fills and drains.
  */
 public final class AdsQueue implements RewardedAdQueue {
 
-    private final Queue<b_2> adQueue;
+    private final Queue<RewardedAd> adQueue;
     private final boolean useProdIds = true;
     private final Context context;
     private final EventSink eventLogger;
     private final AdsInitializer adsInitializer;
     private final RemoteConfig remoteConfig;
-    private final sc.a_2 disposables;
-    private final id.a_2<AdsState> stateSubject;
+    private final CompositeDisposable disposables;
+    private final BehaviorSubject<AdsState> stateSubject;
     private String adMobId;
     private static final AdEvent FAIL_TO_SHOW_EVENT = new AdEvent("ad_fail_to_show");
     private static final AdEvent LOADED_EVENT = new AdEvent("ad_was_loaded");
@@ -47,35 +48,35 @@ public final class AdsQueue implements RewardedAdQueue {
             AdsInitializer adsInitializer,
             RemoteConfig remoteConfig
     ) {
-        q_2.e(applicationContext, "applicationContext");
-        q_2.e(eventLogger, "eventLogger");
-        q_2.e(adsInitializer, "adsInitializer");
-        q_2.e(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(eventLogger, "eventLogger");
+        Intrinsics.checkNotNullParameter(adsInitializer, "adsInitializer");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.context = applicationContext;
         this.eventLogger = eventLogger;
         this.adsInitializer = adsInitializer;
         this.remoteConfig = remoteConfig;
 
-        final id.a_2<AdsState> subject = id.a_2.N();
-        q_2.d(subject, "create<AdsState>()");
+        final BehaviorSubject<AdsState> subject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create<AdsState>()");
         stateSubject = subject;
 
         adQueue = new LinkedList<>();
-        disposables = new sc.a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
      * Appends a loaded ad. A new load starts while fewer than three are held: after adding, a size
      * of 2 starts another load and a size of 3 does not.
      */
-    private boolean addToQueue(b_2 ad) {
+    private boolean addToQueue(RewardedAd ad) {
         final boolean isEnqueued = adQueue.add(ad);
 
         if (adQueue.size() < 3) {
             loadAd(context);
         }
         if (!adQueue.isEmpty()) {
-            stateSubject.g(AvailableState.INSTANCE);
+            stateSubject.onNext(AvailableState.INSTANCE);
         }
         Log.d("AdsQueue", "Add - number of ads: " + adQueue.size());
         return isEnqueued;
@@ -93,8 +94,8 @@ public final class AdsQueue implements RewardedAdQueue {
      * The id must be stored before subscribing, because onSdkInitialized calls loadAd, which does
      * nothing while adMobId is null or empty.
      */
-    private b0_2 initAndLoad() {
-        stateSubject.g(LoadingState.INSTANCE);
+    private Unit initAndLoad() {
+        stateSubject.onNext(LoadingState.INSTANCE);
 
         adMobId = getAdMobId();
         // With an empty id this returns early. The state stays Loading and the SDK is never
@@ -102,21 +103,21 @@ public final class AdsQueue implements RewardedAdQueue {
         if (adMobId.isEmpty()) {
             eventLogger.onScreenName("AdMobId is empty and not valid. " +
                     "Ads won't be loaded.");
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
 
         // Subscribed before initialize is called, so the readiness result from the init callback
         // reaches onSdkInitialized. The subscription is kept in disposables.
-        disposables.b(
+        disposables.add(
                 adsInitializer
                         .getSdkInitialized()
                         .getReplayedEvents()
-                        .E(this::onSdkInitialized,
+                        .subscribe(this::onSdkInitialized,
                                 this::onSdkInitFailed
                         ));
         adsInitializer.initialize(context);
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -124,7 +125,7 @@ public final class AdsQueue implements RewardedAdQueue {
      */
     private void onSdkInitialized(Boolean sdkInitialized) {
         if (sdkInitialized) {
-            stateSubject.g(ReadyState.INSTANCE);
+            stateSubject.onNext(ReadyState.INSTANCE);
             if (adQueue.isEmpty()) {
                 loadAd(context);
             }
@@ -145,47 +146,47 @@ public final class AdsQueue implements RewardedAdQueue {
      */
     private void loadAd(Context context) {
         if (adMobId != null && !adMobId.isEmpty()) {
-            final e_2 adRequest = new e_2.a_2().c();
-            q_2.d(adRequest, "Builder().build()");
+            final AdRequest adRequest = new AdRequest.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
 
-            b_2.a(
+            RewardedAd.load(
                     context,
                     adMobId,
                     adRequest,
-                    new c_2() {
+                    new RewardedAdLoadCallback() {
                         @Override
-                        public void a(k_2 adError) {
-                            q_2.e(adError, "adError");
-                            Log.d("AdsQueue", "onAdFailedToLoad " + adError.c());
+                        public void onAdFailedToLoad(LoadAdError adError) {
+                            Intrinsics.checkNotNullParameter(adError, "adError");
+                            Log.d("AdsQueue", "onAdFailedToLoad " + adError.getMessage());
                             eventLogger.onEvent(
-                                    new AdEvent("ad_fail_to_load", adError.c()));
+                                    new AdEvent("ad_fail_to_load", adError.getMessage()));
                         }
 
                         @Override
-                        public void b(b_2 rewardedAd) {
-                            q_2.e(rewardedAd, "rewardedAd");
+                        public void onAdLoaded(RewardedAd rewardedAd) {
+                            Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
                             Log.d("AdsQueue", "Ad was loaded.");
                             eventLogger.onEvent(LOADED_EVENT);
                             // Enqueued before its callbacks are attached, so the next load may
                             // already start from inside addToQueue.
                             addToQueue(rewardedAd);
 
-                            rewardedAd.b(
-                                    new j_2() {
+                            rewardedAd.setFullScreenContentCallback(
+                                    new FullScreenContentCallback() {
                                         @Override
-                                        public void b(a_2 adError) {
+                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             Log.d("AdsQueue", "Ad failed to show err: " + adError + ".");
                                             eventLogger.onEvent(FAIL_TO_SHOW_EVENT);
                                         }
 
                                         @Override
-                                        public void a() {
+                                        public void onAdDismissedFullScreenContent() {
                                             Log.d("AdsQueue", "Ad was dismissed.");
                                             eventLogger.onEvent(DISMISSED_EVENT);
                                         }
 
                                         @Override
-                                        public void d() {
+                                        public void onAdShowedFullScreenContent() {
                                             Log.d("AdsQueue", "Ad showed fullscreen content.");
                                             eventLogger.onEvent(SHOWED_EVENT);
                                         }
@@ -203,11 +204,11 @@ public final class AdsQueue implements RewardedAdQueue {
      * e.g. polling one of three ads leaves two and starts one load.
      */
     @Override
-    public b_2 pollAd() {
-        final b_2 ad = adQueue.poll();
+    public RewardedAd pollAd() {
+        final RewardedAd ad = adQueue.poll();
         if (ad == null) {
             if (adQueue.isEmpty()) {
-                stateSubject.g(ReadyState.INSTANCE);
+                stateSubject.onNext(ReadyState.INSTANCE);
             }
             return null;
         }
@@ -219,15 +220,15 @@ public final class AdsQueue implements RewardedAdQueue {
     }
 
     @Override
-    public pc.a_2 preload() {
+    public Completable preload() {
         // All the work is in initAndLoad: set Loading, read the id, then start SDK initialization.
-        return pc.a_2.d(this::initAndLoad);
+        return Completable.fromCallable(this::initAndLoad);
     }
 
     @Override
-    public pc.e_2<AdsState> observeState() {
-        final pc.e_2<AdsState> flow = stateSubject.k();
-        q_2.d(flow, "latestAdsState.distinctUntilChanged()");
+    public Observable<AdsState> observeState() {
+        final Observable<AdsState> flow = stateSubject.distinctUntilChanged();
+        Intrinsics.checkNotNullExpressionValue(flow, "latestAdsState.distinctUntilChanged()");
         return flow;
     }
 }

@@ -1,7 +1,6 @@
 package app.ads2;
 
-import wd.j_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Closed set of ad states: Loading, Ready and Available, each a single shared instance.
  */
@@ -10,7 +9,7 @@ public abstract class AdsState {
         // Restrict the type hierarchy.
     }
 
-    public AdsState(j_2 marker) {
+    public AdsState(DefaultConstructorMarker marker) {
         this();
     }
 }

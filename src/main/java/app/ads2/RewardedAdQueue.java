@@ -1,16 +1,15 @@
 package app.ads2;
 
-import pc.a_2;
-import pc.e_2;
-import u7.b_2;
-
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 /**
  * Source of rewarded ads. In AdsQueue, pollAd returns null when nothing is queued.
  */
 public interface RewardedAdQueue {
-    b_2 pollAd();
+    RewardedAd pollAd();
 
-    a_2 preload();
+    Completable preload();
 
-    e_2<AdsState> observeState();
+    Observable<AdsState> observeState();
 }

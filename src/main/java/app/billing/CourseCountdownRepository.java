@@ -10,24 +10,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
-
 import app.countdown.CountdownConfig;
 import app.course.CourseProgress;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
 import kotlin.Pair;
 
-import ob.Gson;
-import ob.t_2;
-
-import pc.Completable;
-import pc.Single;
-import pc.e_2;
-
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class CourseCountdownRepository implements CountdownRepository {
 
     private static final class CountdownSchedule {
@@ -247,7 +244,7 @@ public final class CourseCountdownRepository implements CountdownRepository {
                 int mask,
                 DefaultConstructorMarker marker) {
             this(courseId,
-                    ((mask & 2) != 0 ? MapsKt.e() : map));
+                    ((mask & 2) != 0 ? MapsKt.emptyMap() : map));
         }
 
         public Map<String, CountdownSchedule> getCountdownSchedules() {
@@ -285,7 +282,7 @@ public final class CourseCountdownRepository implements CountdownRepository {
     }
 
     private final SharedPreferences sharedPreferences;
-    private final id.a_2<Pair<Boolean, List<CountdownItem>>> stateSubject;
+    private final BehaviorSubject<Pair<Boolean, List<CountdownItem>>> stateSubject;
     private final ExternalTimeRepository externalTimeRepository;
     private final Gson gson;
     private final CountdownConfig countdownConfig;
@@ -296,22 +293,22 @@ public final class CourseCountdownRepository implements CountdownRepository {
             Gson gson,
             CountdownConfig countdownConfig
     ) {
-        Intrinsics.e(externalTimeRepository, "externalTimeRepository");
-        Intrinsics.e(sharedPreferences, "sharedPreferences");
-        Intrinsics.e(gson, "gson");
-        Intrinsics.e(countdownConfig, "countdownConfig");
+        Intrinsics.checkNotNullParameter(externalTimeRepository, "externalTimeRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(countdownConfig, "countdownConfig");
 
         this.externalTimeRepository = externalTimeRepository;
         this.sharedPreferences = sharedPreferences;
         this.gson = gson;
         this.countdownConfig = countdownConfig;
 
-        id.a_2<Pair<Boolean, List<CountdownItem>>> create = id.a_2.create();
-        Intrinsics.d(create, "create<Pair<Boolean, Lis…wnPremiumAccessState>>>()");
+        BehaviorSubject<Pair<Boolean, List<CountdownItem>>> create = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create<Pair<Boolean, Lis…wnPremiumAccessState>>>()");
         stateSubject = create;
         // The first state pushed reports the limit as not reached before any course has been
         // loaded.
-        stateSubject.onNext(new Pair(true, CollectionsKt.d()));
+        stateSubject.onNext(new Pair(true, CollectionsKt.emptyList()));
     }
 
     // True while fewer countdowns are in progress than the configured limit.
@@ -343,14 +340,14 @@ public final class CourseCountdownRepository implements CountdownRepository {
             CourseCountdownRepository courseCountdownRepository,
             String courseId
     ) {
-        Intrinsics.e(courseCountdownRepository, "this$0");
-        Intrinsics.e(courseId, "$courseId");
+        Intrinsics.checkNotNullParameter(courseCountdownRepository, "this$0");
+        Intrinsics.checkNotNullParameter(courseId, "$courseId");
 
         // All item schedules of a course live under one key, so cancelling removes every countdown
         // of that course at once.
         String prefKey = courseCountdownRepository.prefKey(courseId);
         SharedPreferences.Editor edit = courseCountdownRepository.sharedPreferences.edit();
-        Intrinsics.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.remove(prefKey);
         // commit() writes synchronously, so the entry is gone when the Completable completes.
         edit.commit();
@@ -372,11 +369,11 @@ public final class CourseCountdownRepository implements CountdownRepository {
                     sharedPreferences.getString(key,
                             ""
                     ), CourseCountdownSchedules.class);
-        } catch (t_2 e) {
+        } catch (JsonSyntaxException e) {
             // If parsing throws t_2, the stored entry is removed so that later loads do not hit
             // the same data again.
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            Intrinsics.d(edit, "editor");
+            Intrinsics.checkNotNullExpressionValue(edit, "editor");
             edit.remove(key);
             edit.commit();
 
@@ -400,8 +397,8 @@ public final class CourseCountdownRepository implements CountdownRepository {
             CourseCountdownRepository courseCountdownRepository,
             String courseId
     ) {
-        Intrinsics.e(courseCountdownRepository, "this$0");
-        Intrinsics.e(courseId, "$courseId");
+        Intrinsics.checkNotNullParameter(courseCountdownRepository, "this$0");
+        Intrinsics.checkNotNullParameter(courseId, "$courseId");
 
         long currentTimeMillis = courseCountdownRepository.externalTimeRepository.getCurrentTimeMillis();
         Map<String, CountdownSchedule> schedules = courseCountdownRepository.loadSchedules(courseId).getCountdownSchedules();
@@ -440,7 +437,7 @@ public final class CourseCountdownRepository implements CountdownRepository {
 
     private void saveSchedules(Map<String, CountdownSchedule> map, String courseId) {
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
 
         CourseCountdownSchedules courseSchedules = new CourseCountdownSchedules(courseId, map);
         String json = gson.toJson(courseSchedules);
@@ -464,12 +461,12 @@ public final class CourseCountdownRepository implements CountdownRepository {
             String courseItemId,
             CourseProgress courseProgress
     ) {
-        Intrinsics.e(courseCountdownRepository, "this$0");
-        Intrinsics.e(courseId, "$courseId");
-        Intrinsics.e(courseItemId, "$courseItemId");
-        Intrinsics.e(courseProgress, "$courseProgress");
+        Intrinsics.checkNotNullParameter(courseCountdownRepository, "this$0");
+        Intrinsics.checkNotNullParameter(courseId, "$courseId");
+        Intrinsics.checkNotNullParameter(courseItemId, "$courseItemId");
+        Intrinsics.checkNotNullParameter(courseProgress, "$courseProgress");
 
-        Map countdownSchedules = MapsKt.o(courseCountdownRepository.loadSchedules(courseId).getCountdownSchedules());
+        Map countdownSchedules = MapsKt.toMutableMap(courseCountdownRepository.loadSchedules(courseId).getCountdownSchedules());
 
 
         long currentTimeMillis = courseCountdownRepository.externalTimeRepository.getCurrentTimeMillis();
@@ -518,11 +515,11 @@ public final class CourseCountdownRepository implements CountdownRepository {
             String courseId,
             String courseItemId
     ) {
-        Intrinsics.e(courseCountdownRepository, "this$0");
-        Intrinsics.e(courseId, "$courseId");
-        Intrinsics.e(courseItemId, "$courseItemId");
+        Intrinsics.checkNotNullParameter(courseCountdownRepository, "this$0");
+        Intrinsics.checkNotNullParameter(courseId, "$courseId");
+        Intrinsics.checkNotNullParameter(courseItemId, "$courseItemId");
 
-        Map schedules = MapsKt.o(courseCountdownRepository.loadSchedules(courseId).getCountdownSchedules());
+        Map schedules = MapsKt.toMutableMap(courseCountdownRepository.loadSchedules(courseId).getCountdownSchedules());
         schedules.remove(courseItemId);
 
         long currentTime = courseCountdownRepository.externalTimeRepository.getCurrentTimeMillis();
@@ -558,7 +555,7 @@ public final class CourseCountdownRepository implements CountdownRepository {
      */
     @Override
     public Single<Pair<Integer, List<CountdownItem>>> observeCountdown(String courseId) {
-        Intrinsics.e(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
         return
                 Single.fromCallable(() -> recalculateSchedules(CourseCountdownRepository.this,
                         courseId
@@ -567,7 +564,7 @@ public final class CourseCountdownRepository implements CountdownRepository {
 
     @Override
     public Completable cancelCountdown(String courseId) {
-        Intrinsics.e(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
         return
                 Completable.fromAction(() -> removeSchedules(CourseCountdownRepository.this,
                         courseId
@@ -576,8 +573,8 @@ public final class CourseCountdownRepository implements CountdownRepository {
 
     @Override
     public Completable startCountdown(String courseId, String courseItemId) {
-        Intrinsics.e(courseId, "courseId");
-        Intrinsics.e(courseItemId, "courseItemId");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(courseItemId, "courseItemId");
         return
                 Completable.fromAction(() -> putNewSchedule(
                         CourseCountdownRepository.this,
@@ -592,9 +589,9 @@ public final class CourseCountdownRepository implements CountdownRepository {
             String courseItemId,
             CourseProgress courseProgress
     ) {
-        Intrinsics.e(courseId, "courseId");
-        Intrinsics.e(courseItemId, "courseItemId");
-        Intrinsics.e(courseProgress, "courseProgress");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(courseItemId, "courseItemId");
+        Intrinsics.checkNotNullParameter(courseProgress, "courseProgress");
         return
                 Completable.fromAction(() ->
                         applyProgress(
@@ -611,7 +608,7 @@ public final class CourseCountdownRepository implements CountdownRepository {
      * last.
      */
     @Override
-    public e_2<Pair<Boolean, List<CountdownItem>>> observeCountdowns() {
+    public Observable<Pair<Boolean, List<CountdownItem>>> observeCountdowns() {
         return stateSubject;
     }
 }

@@ -1,7 +1,6 @@
 package app.billing;
 
-import pc.Single;
-
+import io.reactivex.Single;
 /**
  * Every timestamp that CourseCountdownRepository stores or compares is read from this interface.
  */

@@ -1,11 +1,8 @@
 package app.billing;
 
-import internal.Intrinsics;
-
-import kronos.KronosClock;
-
-import pc.Single;
-
+import com.lyft.kronos.KronosClock;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 public final class ExternalTimeRepositoryImpl implements ExternalTimeRepository {
 
     private final KronosClock kronosClock;
@@ -13,7 +10,7 @@ public final class ExternalTimeRepositoryImpl implements ExternalTimeRepository 
     public ExternalTimeRepositoryImpl(
             KronosClock kronosClock
     ) {
-        Intrinsics.e(kronosClock, "kronosClock");
+        Intrinsics.checkNotNullParameter(kronosClock, "kronosClock");
         this.kronosClock = kronosClock;
     }
 

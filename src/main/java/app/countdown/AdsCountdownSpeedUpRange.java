@@ -1,34 +1,33 @@
 package app.countdown;
 
-import ae.c_2;
-
-import he.b_2;
-import he.h_2;
-import he.m_2;
-
-import je.f_2;
-
-import le.a1_2;
-import le.b1_2;
-import le.f0_2;
-import le.l1_2;
-import le.q0_2;
-import le.y_2;
-
-import wd.j_2;
-import wd.q_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 /**
  * One level range from remote config and the speed-up in minutes that applies to levels inside it.
  */
-@h_2
+@Serializable
 public final class AdsCountdownSpeedUpRange {
 
   public static final Companion Companion = new Companion(null);
   private final int startLevel;
   private final int endLevel;
   private final long valueInMinutes;
-  private final c_2 range;
+  private final IntRange range;
 
 
   /**
@@ -36,22 +35,22 @@ public final class AdsCountdownSpeedUpRange {
    * are required.
    */
   public AdsCountdownSpeedUpRange(int seen, int startLevel, int endLevel,
-                                  long valueInMinutes, l1_2 serializationConstructorMarker) {
+                                  long valueInMinutes, SerializationConstructorMarker serializationConstructorMarker) {
     // Any missing bit goes to a1_2.a with the descriptor before the fields are set, e.g. seen 5
     // when end_level is absent.
     if (7 != (seen & 7)) {
-      a1_2.a(seen, 7, Serializer.INSTANCE.a());
+      PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.INSTANCE.getDescriptor());
     }
 
     this.startLevel = startLevel;
     this.endLevel = endLevel;
     this.valueInMinutes = valueInMinutes;
     // Built once from the two levels; contains relies on it.
-    this.range = new c_2 (this.startLevel, this.endLevel);
+    this.range = new IntRange (this.startLevel, this.endLevel);
   }
 
   public final boolean contains(int i) {
-    return this.range.m(i);
+    return this.range.contains(i);
   }
 
   public final long getValueInMinutes() {
@@ -85,19 +84,19 @@ public final class AdsCountdownSpeedUpRange {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(j_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final b_2<AdsCountdownSpeedUpRange> serializer() {
+        public final KSerializer<AdsCountdownSpeedUpRange> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
 
-    public static final class Serializer implements y_2<AdsCountdownSpeedUpRange> {
+    public static final class Serializer implements GeneratedSerializer<AdsCountdownSpeedUpRange> {
         public static final Serializer INSTANCE = new Serializer();
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
 
         private Serializer() {
@@ -105,23 +104,23 @@ public final class AdsCountdownSpeedUpRange {
 
 
         @Override
-        public b_2[] b() {
+        public KSerializer[] childSerializers() {
             // Order matches element indices: 0 start_level, 1 end_level, 2 value_in_minutes.
-            return new b_2[] { f0_2 .a, f0_2 .a, q0_2 .a };
+            return new KSerializer[] { IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE };
         }
 
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
 
         @Override
-        public AdsCountdownSpeedUpRange c(ke.c_2 decoder) {
-            q_2.e(decoder, "decoder");
-            f_2 desc = a();
-            ke.b_2 composite = decoder.h(desc);
+        public AdsCountdownSpeedUpRange deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(desc);
             int seen = 0;
             int startLevel = 0;
             long valueInMinutes = 0;
@@ -131,29 +130,29 @@ public final class AdsCountdownSpeedUpRange {
             int index = 0;
             // In this branch the fields are read in index order and all are marked seen without
             // checks.
-            if (composite.o()) {
-                startLevel = composite.n(desc, 0);
-                endLevel = composite.n(desc, 1);
-                valueInMinutes = composite.p(desc, 2);
+            if (composite.decodeSequentially()) {
+                startLevel = composite.decodeIntElement(desc, 0);
+                endLevel = composite.decodeIntElement(desc, 1);
+                valueInMinutes = composite.decodeLongElement(desc, 2);
                 seen = 7;
             } else {
                 // Fields may arrive in any order. -1 ends the loop, and an unknown index throws
                 // m_2.
                 while(readNext){
-                    index = composite.f(desc);
+                    index = composite.decodeElementIndex(desc);
                     if (index != -1) {
                         if (index == 0) {
-                            startLevel = composite.n(desc,0);
+                            startLevel = composite.decodeIntElement(desc,0);
                             seen |= 1;
 
                         } else if(index == 1){
-                            endLevel = composite.n(desc,1);
+                            endLevel = composite.decodeIntElement(desc,1);
                             seen |= 2;
                         }else if(index == 2){
-                            valueInMinutes = composite.p(desc,2);
+                            valueInMinutes = composite.decodeLongElement(desc,2);
                             seen |=4;
                         }else {
-                            throw new m_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }else {
                         readNext =false;
@@ -161,23 +160,38 @@ public final class AdsCountdownSpeedUpRange {
                 }
             }
             // Ends the composite read before the object is built.
-            composite.r(desc);
+            composite.endStructure(desc);
             return new AdsCountdownSpeedUpRange(seen, startLevel, endLevel, valueInMinutes,null);
+        }
+
+        /**
+         * Writes the three elements in index order under the same JSON keys that deserialize reads.
+         */
+        @Override
+        public void serialize(Encoder encoder, AdsCountdownSpeedUpRange value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(desc);
+            composite.encodeIntElement(desc, 0, value.startLevel);
+            composite.encodeIntElement(desc, 1, value.endLevel);
+            composite.encodeLongElement(desc, 2, value.valueInMinutes);
+            composite.endStructure(desc);
         }
 
 
         @Override
-        public b_2[] d() {
-            return y_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
         static {
 
             // 3 is the element count and must match the n calls below. These names are the JSON
             // keys.
-            b1_2 p0 = new b1_2("com.coding.adventure.android.billing.config.AdsCountdownSpeedUpRange", INSTANCE, 3);
-            p0.n("start_level", false);
-            p0.n("end_level", false);
-            p0.n("value_in_minutes", false);
+            PluginGeneratedSerialDescriptor p0 = new PluginGeneratedSerialDescriptor("com.coding.adventure.android.billing.config.AdsCountdownSpeedUpRange", INSTANCE, 3);
+            p0.addElement("start_level", false);
+            p0.addElement("end_level", false);
+            p0.addElement("value_in_minutes", false);
 
             descriptor = p0;
         }

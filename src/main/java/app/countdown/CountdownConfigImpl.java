@@ -2,19 +2,18 @@ package app.countdown;
 
 import android.util.Log;
 
-import app.config.RemoteConfig;
 import app.time.TimeUtils;
-
-import be.g_2;
-
-import he.j_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import wd.q_2;
-import wd.v_2;
-
+import config.RemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 /**
  * <p>Helper class to get all the countdown remote and static remote config parameters.</p>
  */
@@ -42,7 +41,7 @@ public final class CountdownConfigImpl implements CountdownConfig {
 
     public CountdownConfigImpl(RemoteConfig remoteConfig) {
 
-        q_2.e(remoteConfig,"remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig,"remoteConfig");
         this.remoteConfig = remoteConfig;
     }
 
@@ -76,13 +75,13 @@ public final class CountdownConfigImpl implements CountdownConfig {
         try {
             String speedUpRangeConfig = this.remoteConfig.getString("AdsCountdownSpeedUpRanges");
 
-            me.a_2.a_3 prettyJson = me.a_2.d;
+            Json.Default prettyJson = Json.Default;
 
-            final he.b_2 serializer = j_2.b(
-                    prettyJson.a(), v_2.g(List.class, g_2.c.a(v_2.f(AdsCountdownSpeedUpRange.class)))
+            final KSerializer serializer = SerializersKt.serializer(
+                    prettyJson.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AdsCountdownSpeedUpRange.class)))
             );
 
-            List<AdsCountdownSpeedUpRange> speedUpRanges = (List<AdsCountdownSpeedUpRange>) prettyJson.b(serializer, speedUpRangeConfig);
+            List<AdsCountdownSpeedUpRange> speedUpRanges = (List<AdsCountdownSpeedUpRange>) prettyJson.decodeFromString(serializer, speedUpRangeConfig);
 
             // first range that contains the current level
             Iterator<AdsCountdownSpeedUpRange> iterator = speedUpRanges.iterator();
@@ -112,7 +111,7 @@ public final class CountdownConfigImpl implements CountdownConfig {
 
         } catch (Exception e) {
 
-            Log.w("CountdownConfigImpl", q_2.k("Failed to fetch current speed up from remote config ranges,"
+            Log.w("CountdownConfigImpl", Intrinsics.stringPlus("Failed to fetch current speed up from remote config ranges,"
                     + " current level: ", currentLevel));
         }
 

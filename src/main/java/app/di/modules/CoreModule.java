@@ -3,13 +3,14 @@ package app.di.modules;
 import androidx.annotation.NonNull;
 
 import app.navigation.AppNavigator;
-import app.network.InternetAvailabilityRepository;
-import app.network.InternetAvailabilityRepositoryImpl;
+
 import app.splash.CourseActivityLauncher;
 import app.splash.CourseLauncher;
 import app.splash.SplashPresenter;
 import app.splash.SplashRoute;
 
+import connectivity.InternetAvailabilityRepository;
+import connectivity.InternetAvailabilityRepositoryImpl;
 public final class CoreModule {
 
     @NonNull

@@ -2,8 +2,7 @@ package app.di.modules;
 
 import app.billing.ExternalTimeRepository;
 import app.billing.SubscriptionManager;
-import app.config.RemoteConfigRepository;
-import app.network.InternetAvailabilityRepository;
+
 import app.ads2.RewardedAdQueue;
 import app.splash2.SplashViewModel;
 
@@ -12,6 +11,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import connectivity.InternetAvailabilityRepository;
+import remoteconfig.RemoteConfigRepository;
 /**
  * Resolves its five providers on each get() and delegates construction to InitializerModule.
  */

@@ -1,10 +1,9 @@
 package app.di.modules;
 
-import app.network.InternetAvailabilityRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import connectivity.InternetAvailabilityRepository;
 /**
  * Has no providers of its own, so get() only delegates to the module.
  */

@@ -10,28 +10,23 @@ import paywall.PaywallIds;
 
 import app.billing.CountdownRepository;
 
-import e.AppCompatActivity;
-
-import hd.Schedulers;
-
 import events.EventSink;
-
-import rc.AndroidSchedulers;
 
 import app.ads2.AdsEventListener;
 import app.ads2.RewardedAdQueue;
-
-import sc.CompositeDisposable;
 
 import analytics.events.AdEvent;
 
 import app.course.CourseProgress;
 
-import u7.RewardItem;
-import u7.RewardedAd;
-
 import progress.ProgressRepository;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Shows a queued rewarded ad on request and saves the reward against the course's countdown. It
  * observes the activity lifecycle so its subscriptions end with the activity.
@@ -62,7 +57,7 @@ public final class AdsPresenterImpl implements AdsEventListener, LifecycleObserv
         disposables.add(
                 courseProgressRepository
                         .observeProgress()
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 progress -> {
@@ -81,7 +76,7 @@ public final class AdsPresenterImpl implements AdsEventListener, LifecycleObserv
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void destroy() {
-        disposables.d();
+        disposables.dispose();
         activity.getLifecycle().removeObserver(this);
     }
 
@@ -122,7 +117,7 @@ public final class AdsPresenterImpl implements AdsEventListener, LifecycleObserv
                                 paywallIds.getCourseItemId(),
                                 courseProgress
                         )
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe()
         );
     }

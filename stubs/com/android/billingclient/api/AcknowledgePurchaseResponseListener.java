@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.android.billingclient.api.AcknowledgePurchaseResponseListener (Google Play Billing Library 4.x), which no registry
+ * here serves. Only the members the app calls.
+ */
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

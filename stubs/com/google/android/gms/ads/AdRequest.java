@@ -1,0 +1,18 @@
+/*
+ * Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads SDK, play-services-ads): an ad
+ * request built by its Builder; it carries nothing the stand-in ads use.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+
+    protected AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

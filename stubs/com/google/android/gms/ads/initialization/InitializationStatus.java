@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.google.android.gms.ads.initialization.InitializationStatus (Google Mobile Ads SDK,
+ * play-services-ads).
+ */
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+public interface InitializationStatus {
+    Map<String, AdapterStatus> getAdapterStatusMap();
+}

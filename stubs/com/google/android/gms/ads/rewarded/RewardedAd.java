@@ -1,0 +1,97 @@
+/*
+ * Stand-in for com.google.android.gms.ads.rewarded.RewardedAd (Google Mobile Ads SDK, play-services-ads),
+ * which no registry here serves. Only the members the app calls. load() delivers an ad on the main
+ * thread for any non-empty ad unit id (an empty id fails as an invalid request); show() plays it
+ * once: showed, reward earned (1 "reward"), dismissed; a second show() fails to show.
+ */
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public abstract class RewardedAd {
+    private static final String DOMAIN = "com.google.android.gms.ads";
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            RewardedAdLoadCallback loadCallback) {
+        if (context == null || adRequest == null || loadCallback == null) {
+            throw new IllegalArgumentException("Context, request and callback cannot be null.");
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST,
+                        "Invalid request: the ad unit id is empty.", DOMAIN));
+            } else {
+                loadCallback.onAdLoaded(new Loaded());
+            }
+        });
+    }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+
+    private static final class Loaded extends RewardedAd {
+        private FullScreenContentCallback contentCallback;
+        private boolean shown;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.contentCallback = callback;
+        }
+
+        @Override
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            if (activity == null || listener == null) {
+                throw new IllegalArgumentException("Activity and listener cannot be null.");
+            }
+            final FullScreenContentCallback callback = contentCallback;
+            if (shown) {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(
+                            new AdError(1, "The ad has already been shown.", DOMAIN));
+                }
+                return;
+            }
+            shown = true;
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(() -> {
+                if (callback != null) {
+                    callback.onAdShowedFullScreenContent();
+                }
+                listener.onUserEarnedReward(new Reward(1, "reward"));
+                if (callback != null) {
+                    callback.onAdDismissedFullScreenContent();
+                }
+            });
+        }
+    }
+
+    private static final class Reward implements RewardItem {
+        private final int amount;
+        private final String type;
+
+        Reward(int amount, String type) {
+            this.amount = amount;
+            this.type = type;
+        }
+
+        @Override
+        public int getAmount() {
+            return amount;
+        }
+
+        @Override
+        public String getType() {
+            return type;
+        }
+    }
+}
