@@ -4,13 +4,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 
 import io.reactivex.Observable;
 
 /**
- * Reads internet availability from ConnectivityManager: the active network with the INTERNET
- * capability. Emits the current value on subscription and again whenever a network comes or goes.
+ * Reads internet availability from ConnectivityManager: whether the active network is connected.
+ * Emits the current value on subscription and again whenever a network comes or goes.
  */
 public final class InternetAvailabilityRepositoryImpl implements InternetAvailabilityRepository {
 
@@ -44,14 +45,13 @@ public final class InternetAvailabilityRepositoryImpl implements InternetAvailab
         }).distinctUntilChanged();
     }
 
-    /** The active network, unless it is the one just lost, has the INTERNET capability. */
+    /** The active network, unless it is the one just lost, is connected. */
     private boolean isConnected(Network lost) {
         Network active = connectivityManager.getActiveNetwork();
         if (active == null || active.equals(lost)) {
             return false;
         }
-        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(active);
-        return capabilities != null
-                && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }
