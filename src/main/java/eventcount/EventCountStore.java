@@ -1,7 +1,6 @@
 package eventcount;
 
-import async.SingleValue;
-
+import io.reactivex.Single;
 /**
  * Event count store.
  */
@@ -9,6 +8,6 @@ public interface EventCountStore {
     /**
      * Reads come back as a SingleValue, while writes return nothing to wait on.
      */
-    SingleValue<Integer> getEventCount();
+    Single<Integer> getEventCount();
     void setEventCount(int eventCount);
 }

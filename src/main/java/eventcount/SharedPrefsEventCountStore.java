@@ -2,8 +2,7 @@ package eventcount;
 
 import android.content.SharedPreferences;
 
-import async.SingleValue;
-
+import io.reactivex.Single;
 /**
  * An EventCountStore backed by shared preferences.
  */
@@ -14,10 +13,10 @@ public final class SharedPrefsEventCountStore implements EventCountStore {
     }
 
     @Override
-    public SingleValue<Integer> getEventCount() {
+    public Single<Integer> getEventCount() {
         // Returns 0 until a count has been stored. The key must match the one setEventCount
         // writes.
-        return SingleValue.fromCallable(() -> prefs.getInt("event_count_key", 0));
+        return Single.fromCallable(() -> prefs.getInt("event_count_key", 0));
     }
 
     @Override

@@ -1,8 +1,6 @@
 package lesson2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.u_2;
 
 import analytics.AnswerSelectedEvent;
 
@@ -22,14 +20,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kd.b0_2;
-
 import lesson.fetch.LessonCallbacks;
 
-import lessonevent.LessonEvent;
+import app.lesson.event.LessonEvent;
 
-import wd.q_2;
-
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Drives an exam step. It shows the text and answers, tracks one selection flag per answer, and
  * checks the submitted selection against the step's validation string.
@@ -38,15 +37,15 @@ public final class LessonCheckViewModel extends LessonViewModel {
 
     private final LessonProgressCounts errorTextProvider;
 
-    private final u_2<String> stepText;
-    private final u_2<List<String>> answers;
-    private final u_2<List<Boolean>> selections;
-    private final u_2<Integer> titleRes;
-    private final u_2<Integer> messageRes;
+    private final MutableLiveData<String> stepText;
+    private final MutableLiveData<List<String>> answers;
+    private final MutableLiveData<List<Boolean>> selections;
+    private final MutableLiveData<Integer> titleRes;
+    private final MutableLiveData<Integer> messageRes;
 
     private final LiveData<Boolean> allSelected;
 
-    private final SingleLiveEvent<b0_2> events;
+    private final SingleLiveEvent<Unit> events;
 
     private String validationString;
     private boolean singleChoice;
@@ -58,22 +57,22 @@ public final class LessonCheckViewModel extends LessonViewModel {
             LessonProgressCounts errorTextProvider) {
         super(logger, eventBus, startLessonIds);
 
-        q_2.e(logger, "logger");
-        q_2.e(eventBus, "eventBus");
-        q_2.e(currentLessonStepRepository, "currentLessonStepRepository");
-        q_2.e(startLessonIds, "startLessonIds");
-        q_2.e(errorTextProvider, "errorTextProvider");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(currentLessonStepRepository, "currentLessonStepRepository");
+        Intrinsics.checkNotNullParameter(startLessonIds, "startLessonIds");
+        Intrinsics.checkNotNullParameter(errorTextProvider, "errorTextProvider");
         this.errorTextProvider = errorTextProvider;
 
-        stepText = new u_2<String>();
-        answers = new u_2<List<String>>();
-        selections = new u_2<List<Boolean>>();
+        stepText = new MutableLiveData<String>();
+        answers = new MutableLiveData<List<String>>();
+        selections = new MutableLiveData<List<Boolean>>();
 
-        titleRes = new u_2<Integer>(errorTextProvider.getStepCount());
-        messageRes = new u_2<Integer>(errorTextProvider.getCompletedCount());
+        titleRes = new MutableLiveData<Integer>(errorTextProvider.getStepCount());
+        messageRes = new MutableLiveData<Integer>(errorTextProvider.getCompletedCount());
 
         // true as soon as one answer is selected, null otherwise
-        LiveData<Boolean> map = c0_2.a(selections, itSpla -> {
+        LiveData<Boolean> map = Transformations.map(selections, itSpla -> {
             for (Boolean next : itSpla) {
                 if (next) {
                     return next;
@@ -81,10 +80,10 @@ public final class LessonCheckViewModel extends LessonViewModel {
             }
             return null;
         });
-        q_2.d(map, "map(selections) {\n      …ected -> selected }\n    }");
+        Intrinsics.checkNotNullExpressionValue(map, "map(selections) {\n      …ected -> selected }\n    }");
         allSelected = map;
 
-        this.events = new SingleLiveEvent<b0_2>();
+        this.events = new SingleLiveEvent<Unit>();
 
         subscribeToLessonSteps(currentLessonStepRepository,
                 (IndexedLessonStep stepStat) -> {
@@ -92,20 +91,20 @@ public final class LessonCheckViewModel extends LessonViewModel {
                     // Steps that are not exams are ignored, so the previous exam's state stays in
                     // place.
                     if (!(ls instanceof Exam)) return;
-                    getStepText().n(ls.getText());
+                    getStepText().setValue(ls.getText());
 
-                    getAnswers().n(((Exam)ls).getAnswers());
+                    getAnswers().setValue(((Exam)ls).getAnswers());
                     List<String> answers = ((Exam) ls).getAnswers();
                     // Starts with one false flag per answer. submitAnswers and toggleSelection
                     // index selections in parallel with answers, so the two lists must stay the
                     // same length.
-                    List<Boolean> selectionsList = new ArrayList<Boolean>(ld.h_2.j(answers, 10));
+                    List<Boolean> selectionsList = new ArrayList<Boolean>(CollectionsKt.collectionSizeOrDefault(answers, 10));
                     Iterator<String> iterator = answers.iterator();
                     while (iterator.hasNext()) {
                         iterator.next();
                         selectionsList.add(false);
                     }
-                    getSelections().n(selectionsList);
+                    getSelections().setValue(selectionsList);
 
                     // Replaced on every new exam step and read later by checkAnswer and
                     // toggleSelection.
@@ -125,8 +124,8 @@ public final class LessonCheckViewModel extends LessonViewModel {
      * event read current values.
      */
     private final void showErrorMessages() {
-        getTitleRes().l(errorTextProvider.getStepCount());
-        getMessageRes().l(errorTextProvider.getCompletedCount());
+        getTitleRes().postValue(errorTextProvider.getStepCount());
+        getMessageRes().postValue(errorTextProvider.getCompletedCount());
         this.events.call();
     }
 
@@ -137,17 +136,17 @@ public final class LessonCheckViewModel extends LessonViewModel {
     private final void checkAnswer(String answer) {
         // Stays null only when there is no validation string, and that case is handled like a
         // wrong answer.
-        b0_2 b0ziz = null;
+        Unit b0ziz = null;
         String vs = validationString;
         if (vs == null) b0ziz = null;
         else {
             // A match emits EXAM on the event bus. Any other answer shows the error messages.
-            if (q_2.a(vs, answer)) {
+            if (Intrinsics.areEqual(vs, answer)) {
                 getEventBus().emit(LessonEvent.EXAM);
             } else {
                 showErrorMessages();
             }
-            b0ziz = b0_2.a;
+            b0ziz = Unit.INSTANCE;
         }
         if (b0ziz == null) {
             // no validation string to compare the answer against
@@ -162,7 +161,7 @@ public final class LessonCheckViewModel extends LessonViewModel {
     public final void submitAnswers() {
         logAction("lesson_check_tap");
 
-        List<String> answs = (List<String>)getAnswers().e();
+        List<String> answs = (List<String>)getAnswers().getValue();
         List<String> selResult;
         if (answs == null) selResult = null;
         else {
@@ -172,9 +171,9 @@ public final class LessonCheckViewModel extends LessonViewModel {
             for (Object item1: answs) {
                 item = (String)item1;
                 if (counter < 0) {
-                    ld.h_2.i();
+                    CollectionsKt.throwIndexOverflow();
                 }
-                List<Boolean> selected = (List<Boolean>)getSelections().e();
+                List<Boolean> selected = (List<Boolean>)getSelections().getValue();
                 // Missing selections count as unselected. Selections shorter than answers would
                 // make get throw.
                 boolean b = selected != null && selected.get(counter);
@@ -183,23 +182,23 @@ public final class LessonCheckViewModel extends LessonViewModel {
             }
             selResult = list;
         }
-        String str = ld.h_2.x(selResult == null ? ld.h_2.d() : selResult, "", null, null, 0, null, null, 62, null);
+        String str = CollectionsKt.joinToString(selResult == null ? CollectionsKt.emptyList() : selResult, "", "", "", -1, "...", null);
         checkAnswer(str);
     }
 
-    public final u_2<List<String>> getAnswers() {
+    public final MutableLiveData<List<String>> getAnswers() {
         return answers;
     }
 
-    public final u_2<Integer> getTitleRes() {
+    public final MutableLiveData<Integer> getTitleRes() {
         return titleRes;
     }
 
-    public final u_2<Integer> getMessageRes() {
+    public final MutableLiveData<Integer> getMessageRes() {
         return messageRes;
     }
 
-    public final u_2<List<Boolean>> getSelections() {
+    public final MutableLiveData<List<Boolean>> getSelections() {
         return selections;
     }
 
@@ -207,11 +206,11 @@ public final class LessonCheckViewModel extends LessonViewModel {
         return allSelected;
     }
 
-    public final u_2<String> getStepText() {
+    public final MutableLiveData<String> getStepText() {
         return stepText;
     }
 
-    public final SingleLiveEvent<b0_2> getEvents() {
+    public final SingleLiveEvent<Unit> getEvents() {
         return events;
     }
 
@@ -220,21 +219,21 @@ public final class LessonCheckViewModel extends LessonViewModel {
      * current one being mutated.
      */
     public final void toggleSelection(int index) {
-        u_2<List<Boolean>> mutable;
-        List<String> list = (List<String>)getAnswers().e();
+        MutableLiveData<List<Boolean>> mutable;
+        List<String> list = (List<String>)getAnswers().getValue();
         if (list != null) {
             getLogger().onEvent(new AnswerSelectedEvent(list.get(index)));
         }
         mutable = this.selections;
         boolean singleChoice = this.singleChoice;
         List<Boolean> updated = null;
-        List<Boolean> current = (List<Boolean>) mutable.e();
+        List<Boolean> current = (List<Boolean>) mutable.getValue();
         if (current != null) {
-            updated = new ArrayList<Boolean>(ld.h_2.j(current, 10));
+            updated = new ArrayList<Boolean>(CollectionsKt.collectionSizeOrDefault(current, 10));
             int counter = 0;
             for (Boolean selected : current) {
                 if (counter < 0) {
-                    ld.h_2.i();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 if (singleChoice) {
                     // single choice: the tapped answer toggles, all others are cleared
@@ -247,6 +246,6 @@ public final class LessonCheckViewModel extends LessonViewModel {
             }
         }
         // If there were no selections yet, null is set.
-        mutable.n(updated);
+        mutable.setValue(updated);
     }
 }

@@ -10,14 +10,14 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import injectable.InjectableFragment as BaseFragment
 import app.events.observeNonNull
-import app.ui.binding.BindingAdapters
+import bindingadapters.BindingAdapters
 import app.ui.binding.BindingAnimations
 import app.ui.binding.BindingIds
 import app.ui.binding.BindingLayouts
 import app.ui.binding.InfoBinding
-import app.viewmodel.ViewModelFactory
+import viewmodel.ViewModelFactory
 import com.coding.adventure.android.lesson.view.info.InfoView
 import events.EventSink
 import events.ScreenViewEvent
@@ -67,6 +67,7 @@ class LessonFragment : BaseFragment() {
         // Each emission appends one button per label. The label's index is the value passed to
         // toggleSelection.
         viewModel.answers.observeNonNull(viewLifecycleOwner) { labels ->
+            requireView().findViewById<LinearLayout>(BindingIds.exam_choices).removeAllViews()
             labels.forEachIndexed { index, label ->
                 val parent = requireView().findViewById<LinearLayout>(BindingIds.exam_choices)
                 val labelButton = parent.inflateChoiceButton()

@@ -6,37 +6,38 @@ import eventcount.EventCountStore;
 
 import events.EventSink;
 
-import l2.g_2;
+import app.rating.RatingPrompt;
+import app.rating.RatingPromptType;
 
-import ratingconfig.RatingConfig;
-import ratingconfig.RatingTrigger;
-
-import wd.q_2;
-
+import com.codemybrainsout.ratingdialog.RatingDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Counts evaluations, shows the rating dialog when the count hits a configured threshold, and
  * stores the count after each call.
  */
 public final class CountingRatingEvaluator implements RatingEvaluator {
-    private final RatingConfig ratingConfig;
+    private final RatingPrompt ratingConfig;
     private final EventCountStore eventCountRepository;
     private int eventCount;
-    private final sc.a_2 disposables;
+    private final CompositeDisposable disposables;
 
-    public CountingRatingEvaluator(RatingConfig ratingConfig, EventCountStore getEventCountRepository, EventSink logger) {
+    public CountingRatingEvaluator(RatingPrompt ratingConfig, EventCountStore getEventCountRepository, EventSink logger) {
 
-        q_2.e(ratingConfig, "ratingConfig");
-        q_2.e(getEventCountRepository, "getEventCountRepository");
-        q_2.e(logger, "logger");
+        Intrinsics.checkNotNullParameter(ratingConfig, "ratingConfig");
+        Intrinsics.checkNotNullParameter(getEventCountRepository, "getEventCountRepository");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.ratingConfig = ratingConfig;
         this.eventCountRepository = getEventCountRepository;
 
-        disposables = new sc.a_2();
+        disposables = new CompositeDisposable();
         // The stored count is added rather than assigned, so evaluations made before it arrives
         // are kept in the total.
-        disposables.b(
-            getEventCountRepository.getEventCount().l(hd.a_2.c()).h(rc.a_2.a())
-                .j(count -> this.eventCount += count.intValue(),
+        disposables.add(
+            getEventCountRepository.getEventCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> this.eventCount += count.intValue(),
                         ex -> logger.onScreenName("Cannot fetch event count. Exception msg: " + ex.getMessage()))
         );
     }
@@ -50,11 +51,11 @@ public final class CountingRatingEvaluator implements RatingEvaluator {
     @Override
     public RatingEvent evaluate(Activity activity) {
 
-        q_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Under the session trigger nothing is counted or stored here; the current count comes
         // back untriggered.
-        if (this.ratingConfig.getTrigger() == RatingTrigger.SESSION) {
+        if (this.ratingConfig.getTrigger() == RatingPromptType.SESSION) {
             return new RatingEvent(false, this.eventCount);
         }
 
@@ -62,12 +63,12 @@ public final class CountingRatingEvaluator implements RatingEvaluator {
         boolean shouldShowRating = shouldShowRating();
 
         if (shouldShowRating) {
-            new g_2.c_2(activity)
-                .D(this.ratingConfig.getDialogTexts().getTitle())
-                .C(this.ratingConfig.getDialogTexts().getPositiveText())
-                .E(this.ratingConfig.getDialogTexts().getNegativeText())
-                .B(this.ratingConfig.getThreshold())
-                .z().show();
+            new RatingDialog.Builder(activity)
+                .title(this.ratingConfig.getDialogTexts().getTitle())
+                .positiveButtonText(this.ratingConfig.getDialogTexts().getPositiveText())
+                .negativeButtonText(this.ratingConfig.getDialogTexts().getNegativeText())
+                .threshold(this.ratingConfig.getThreshold())
+                .build().show();
         }
 
         // Stored on every counted call, whether or not the dialog was shown.

@@ -10,15 +10,15 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.lanlerix.view.LanleRixViewFactory
 import app.ui.binding.FlexBinding
 import app.events.observeNonNull
 import app.resources.AnimationIds
 import app.resources.BindingIds
 import app.resources.LayoutIds
-import app.ui.binding.BindingAdapters
-import base.BaseFragment
+import bindingadapters.BindingAdapters
+import injectable.InjectableFragment as BaseFragment
 import com.coding.adventure.android.lesson.view.info.InfoView
 import com.coding.adventure.android.model.LanleRixItem
 import com.coding.adventure.android.model.LanleRixToken
@@ -87,11 +87,11 @@ class ExerciseFragment : BaseFragment() {
      */
     private fun onAllAnswersFilledChanged(allAnswersFilled: Boolean) {
         requireView().findViewById<View>(BindingIds.exerciseDoneButton).apply {
-            BindingAdapters.bindVisibility(this, allAnswersFilled)
+            BindingAdapters.setVisible(this, allAnswersFilled)
         }
 
         requireView().findViewById<View>(BindingIds.answersLayout).apply {
-            BindingAdapters.bindVisibility(this, !allAnswersFilled)
+            BindingAdapters.setVisible(this, !allAnswersFilled)
         }
     }
 

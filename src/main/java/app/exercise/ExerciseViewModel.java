@@ -8,7 +8,7 @@ import app.lesson.LessonViewModel;
 import app.lesson2.LessonProgressCounts;
 import app.relay.EventRelay;
 
-import bus.LessonEvent;
+import app.lesson.event.LessonEvent;
 
 import codeevent.LanleRixTapEvent;
 import codeevent.CodePlaceholderTapEvent;
@@ -23,10 +23,6 @@ import events.EventSink;
 
 import history.ExerciseSnapshot;
 
-import kd.s_2;
-
-import ld.h_2;
-
 import lesson.fetch.LessonCallbacks;
 
 import java.util.ArrayList;
@@ -36,8 +32,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Stack;
 
-import wd.j_2;
-
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Holds one exercise's state: placeholder tokens, answer choices each with a selected flag, and
  * undo/redo snapshot stacks. The lists stay null until an Exercise step arrives. Methods that
@@ -55,7 +52,7 @@ public final class ExerciseViewModel extends LessonViewModel {
   private final MutableLiveData<String> exerciseText;
   private final MutableLiveData<List<LanleRixItem>> codeSnippetItems;
   private final MutableLiveData<List<LanleRixToken>> placeholderSnippets;
-  private final MutableLiveData<List<s_2<LanleRixItem, Boolean>>> answers;
+  private final MutableLiveData<List<Pair<LanleRixItem, Boolean>>> answers;
   private final SingleLiveEvent<Void> incorrectEvent;
   private final SingleLiveEvent<Void> completeEvent;
   private final SingleLiveEvent<Boolean> answerCorrect;
@@ -112,7 +109,7 @@ public final class ExerciseViewModel extends LessonViewModel {
       if (currentPlaceholders == null) {
         throw new NullPointerException();
       }
-      List<s_2<LanleRixItem, Boolean>> currentAnswers = this.answers.getValue();
+      List<Pair<LanleRixItem, Boolean>> currentAnswers = this.answers.getValue();
       if (currentAnswers == null) {
         throw new NullPointerException();
       }
@@ -126,22 +123,22 @@ public final class ExerciseViewModel extends LessonViewModel {
       if (previousAnswers == null) {
         updatedAnswers = null;
       } else {
-        Collection toggled = (Collection) (new ArrayList(h_2.j(previousAnswers, 10)));
+        Collection toggled = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(previousAnswers, 10)));
         Iterator iterator = previousAnswers.iterator();
 
         while (iterator.hasNext()) {
           Object element = iterator.next();
-          s_2 selection = (s_2) element;
-          LanleRixItem item = (LanleRixItem) selection.c();
-          LanleRixItem selectionItem = (LanleRixItem) selection.c();
-          boolean selected = ((Boolean) selection.d()).booleanValue();
+          Pair selection = (Pair) element;
+          LanleRixItem item = (LanleRixItem) selection.getFirst();
+          LanleRixItem selectionItem = (LanleRixItem) selection.getFirst();
+          boolean selected = ((Boolean) selection.getSecond()).booleanValue();
           // tapping an answer toggles its selection state
           if (answer == selectionItem) {
             selected = !selected;
           }
 
           Boolean selectedValue = Boolean.valueOf(selected);
-          toggled.add(new s_2(item, selectedValue));
+          toggled.add(new Pair(item, selectedValue));
         }
 
         updatedAnswers = (List) toggled;
@@ -199,7 +196,7 @@ public final class ExerciseViewModel extends LessonViewModel {
     return this.answerCorrect;
   }
 
-  public final MutableLiveData<List<s_2<LanleRixItem, Boolean>>> getAnswers() {
+  public final MutableLiveData<List<Pair<LanleRixItem, Boolean>>> getAnswers() {
     return this.answers;
   }
 
@@ -224,12 +221,12 @@ public final class ExerciseViewModel extends LessonViewModel {
       throw new NullPointerException();
     }
 
-    return h_2.x((Iterable) ((List) tokens), (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, TokenTextFunction.INSTANCE, 30, (Object) null);
+    return CollectionsKt.joinToString((Iterable) ((List) tokens), (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", TokenTextFunction.INSTANCE);
   }
 
   private final void updateUndoRedoState() {
     this.undoEnabled.postValue(!this.undoOperations.isEmpty());
-    this.redoEnabled.postValue(Boolean.FALSE);
+    this.redoEnabled.postValue(!this.redoOperations.isEmpty());
   }
 
   /**
@@ -279,12 +276,12 @@ public final class ExerciseViewModel extends LessonViewModel {
 
       while (iterator.hasNext()) {
         Object element = iterator.next();
-        s_2 selection = (s_2) element;
-        boolean selected = ((Boolean) selection.d()).booleanValue();
+        Pair selection = (Pair) element;
+        boolean selected = ((Boolean) selection.getSecond()).booleanValue();
         if (selected) {
           ++count;
           if (count < 0) {
-            h_2.h();
+            CollectionsKt.throwCountOverflow();
           }
         }
       }
@@ -316,7 +313,7 @@ public final class ExerciseViewModel extends LessonViewModel {
     if (currentTokens == null) {
       clearedTokens = null;
     } else {
-      Collection cleared = (Collection) (new ArrayList(h_2.j(currentTokens, 10)));
+      Collection cleared = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currentTokens, 10)));
       Iterator iterator = currentTokens.iterator();
 
       while (iterator.hasNext()) {
@@ -336,13 +333,13 @@ public final class ExerciseViewModel extends LessonViewModel {
     if (currentAnswers == null) {
       resetAnswers = null;
     } else {
-      Collection unselected = (Collection) (new ArrayList(h_2.j(currentAnswers, 10)));
+      Collection unselected = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currentAnswers, 10)));
       Iterator answerIterator = currentAnswers.iterator();
 
       while (answerIterator.hasNext()) {
         Object element = answerIterator.next();
-        s_2 selection = (s_2) element;
-        unselected.add(new s_2((LanleRixItem) selection.c(), Boolean.FALSE));
+        Pair selection = (Pair) element;
+        unselected.add(new Pair((LanleRixItem) selection.getFirst(), Boolean.FALSE));
       }
 
       resetAnswers = (List) unselected;
@@ -390,7 +387,7 @@ public final class ExerciseViewModel extends LessonViewModel {
 
     Iterable currentTokens = (Iterable) currentValue;
     boolean wasTokenInserted = false;
-    Collection filled = (Collection) (new ArrayList(h_2.j(currentTokens, 10)));
+    Collection filled = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currentTokens, 10)));
     Iterator iterator = currentTokens.iterator();
 
     while (iterator.hasNext()) {
@@ -461,7 +458,7 @@ public final class ExerciseViewModel extends LessonViewModel {
               }
 
               Iterable placeholderItems = (Iterable)((List)collected);
-              collected = (Collection)(new ArrayList(h_2.j(placeholderItems, 10)));
+              collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(placeholderItems, 10)));
               iterator = placeholderItems.iterator();
 
               while(iterator.hasNext()) {
@@ -477,14 +474,14 @@ public final class ExerciseViewModel extends LessonViewModel {
             target.setValue(placeholderTokens);
             target = this.getAnswers();
             Iterable exerciseAnswers = (Iterable)((Exercise)step).getAnswers();
-            Collection selections = (Collection)(new ArrayList(h_2.j(exerciseAnswers, 10)));
+            Collection selections = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(exerciseAnswers, 10)));
             Iterator answerIterator = exerciseAnswers.iterator();
 
             while(answerIterator.hasNext()) {
               Object element = answerIterator.next();
               LanleRixItem item = (LanleRixItem)element;
               // Every answer starts unselected for a new exercise.
-              s_2 selection = new s_2(item, Boolean.FALSE);
+              Pair selection = new Pair(item, Boolean.FALSE);
               selections.add(selection);
             }
 
@@ -505,7 +502,7 @@ public final class ExerciseViewModel extends LessonViewModel {
 
     private Companion() {}
 
-    public Companion(j_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

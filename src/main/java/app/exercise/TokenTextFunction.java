@@ -2,19 +2,17 @@ package app.exercise;
 
 import com.coding.adventure.android.model.LanleRixToken;
 
-import vd.l_2;
-
-import wd.r_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state. The shared INSTANCE maps a token to its getText() value.
  */
-final class TokenTextFunction extends r_2<CharSequence> implements l_2<LanleRixToken, CharSequence> {
+final class TokenTextFunction extends Lambda<CharSequence> implements Function1<LanleRixToken, CharSequence> {
 
   public static final TokenTextFunction INSTANCE = new TokenTextFunction();
 
   @Override
-  public final CharSequence i(LanleRixToken token) {
+  public final CharSequence invoke(LanleRixToken token) {
     return token.getText();
   }
 

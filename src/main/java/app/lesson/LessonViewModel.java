@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lesson.fetch.LessonCallbacks;
 
-import norvilix.LessonEvent;
+import app.lesson.event.LessonEvent;
 
 /**
  * Base for lesson screens. It holds the starting course and lesson ids, remembers the latest

@@ -78,9 +78,8 @@ public final class LessonIntentArgs implements IntentProvider {
     }
 
     // Delegates to the interface's default implementation.
-    @Override
     public void launch(@NonNull final Context context) {
-        IntentProvider.DefaultImpls.launch(this, context);
+        IntentProvider.Defaults.launch(this, context);
     }
 
     public static final Companion Companion = new Companion();

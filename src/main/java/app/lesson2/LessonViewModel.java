@@ -3,7 +3,6 @@ package app.lesson2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
 
 import com.coding.adventure.android.model.Lesson;
 import com.coding.adventure.android.model.LessonStep;
@@ -15,15 +14,20 @@ import app.events.SingleLiveEvent;
 import app.lesson.source.IndexedLessonStep;
 import app.navigation.AppNavigator;
 import app.relay.EventRelay;
-import bus.LessonEvent;
+import app.lesson.event.LessonEvent;
 import events.EventSink;
-import kd.b0_2;
+
 import lesson.fetch.LessonCallbacks;
 import lesson.fetch.LessonLoader;
 import norvilix.LessonDismissEvent;
 import progress.ProgressRepository;
 import state.LessonStepState;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
 /**
  * This class is responsible for managing the state of a lesson.
  * It converts a {@link Lesson} into corresponding steps,
@@ -48,12 +52,12 @@ public final class LessonViewModel extends ViewModel {
     private final EventSink logger;
 
     @NonNull
-    private final u_2<LessonStepState> stepLiveData;
+    private final MutableLiveData<LessonStepState> stepLiveData;
     @NonNull
-    private final SingleLiveEvent<b0_2> navigationEvents;
+    private final SingleLiveEvent<Unit> navigationEvents;
 
     @NonNull
-    private final sc.a_2 disposables;
+    private final CompositeDisposable disposables;
 
     private int stepIndex;
     @Nullable
@@ -76,10 +80,10 @@ public final class LessonViewModel extends ViewModel {
         this.appCoordinator = appCoordinator;
         this.logger = logger;
 
-        this.stepLiveData = new u_2<>();
+        this.stepLiveData = new MutableLiveData<>();
         this.navigationEvents = new SingleLiveEvent<>();
 
-        this.disposables = new sc.a_2();
+        this.disposables = new CompositeDisposable();
 
         // The lesson loads asynchronously and stays null until it arrives. Events before then see
         // stepCount 0 and stepIndex 0: 0 > 1 is false and lesson is null, so nothing happens.
@@ -87,10 +91,10 @@ public final class LessonViewModel extends ViewModel {
 
         // The event's content is ignored; every event either advances one step or completes the
         // lesson.
-        disposables.b(
+        disposables.add(
                 eventBus.getEvents()
-                        .B(rc.a_2.a())
-                        .D(event -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(event -> {
                             final int stepCount = getStepCount();
                             final int stepIndex = this.stepIndex;
                             final Lesson lesson = this.lesson;
@@ -113,7 +117,7 @@ public final class LessonViewModel extends ViewModel {
      * Gets the live event to observe which will trigger when the next button is clicked.
      */
     @NonNull
-    public final SingleLiveEvent<b0_2> getNavigationEvents() {
+    public final SingleLiveEvent<Unit> getNavigationEvents() {
         return this.navigationEvents;
     }
 
@@ -121,7 +125,7 @@ public final class LessonViewModel extends ViewModel {
      * Gets the live content for the current step.
      */
     @NonNull
-    public final u_2<LessonStepState> getStepLiveData() {
+    public final MutableLiveData<LessonStepState> getStepLiveData() {
         return this.stepLiveData;
     }
 
@@ -145,7 +149,7 @@ public final class LessonViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Both subscriptions from the constructor were added to disposables with b().
-        disposables.d();
+        disposables.dispose();
     }
 
     /**
@@ -153,11 +157,11 @@ public final class LessonViewModel extends ViewModel {
      * This triggers a fetch of the lesson with the lesson id initially provided to this view model.
      */
     private void fetchLesson() {
-        disposables.b(
+        disposables.add(
                 getLessonUseCase.loadLesson(startLessonIds.getLessonId())
-                        .l(hd.a_2.c())
-                        .h(rc.a_2.a())
-                        .j(lesson -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(lesson -> {
                                     // Must be set before showStep(0), which does nothing while
                                     // lesson is null.
                                     this.lesson = lesson;
@@ -185,14 +189,14 @@ public final class LessonViewModel extends ViewModel {
             // getStepCount().
             final LessonStep lessonStep = lesson.getSteps().get(stepIndex);
             getStepLiveData()
-                    .n(new LessonStepState(lessonStep, this.stepIndex, getStepCount()));
+                    .setValue(new LessonStepState(lessonStep, this.stepIndex, getStepCount()));
             currentStepRepository.dispatch(new IndexedLessonStep(this.stepIndex, lessonStep));
         }
     }
 
     @NonNull
     private String getCurrentLessonType() {
-        final LessonStepState stepState = this.stepLiveData.e();
+        final LessonStepState stepState = this.stepLiveData.getValue();
         // No step has been shown yet, so the logged type is empty.
         if (stepState == null) return "";
         return stepState.getStep().getType();

@@ -8,18 +8,17 @@ import lesson.completed.LessonCompletedArgs;
 
 import app.lesson2.LessonIntentArgs;
 
-import lesson.navigation.LessonNavigator;
+import lesson.LessonNavigator;
 
-import runtime.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LessonNavigatorImpl implements LessonNavigator {
     @Override
-    public void startPractice(Activity activity,
+    public void openLesson(Activity activity,
                               LessonIds lessonIds) {
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(lessonIds, "lessonIds");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(lessonIds, "lessonIds");
         // LessonIntentArgs takes the course id first and the lesson id second.
-        new LessonIntentArgs(lessonIds.getCourseId(), lessonIds.getLessonId()).start(activity);
+        new LessonIntentArgs(lessonIds.getCourseId(), lessonIds.getLessonId()).launch(activity);
     }
 
     @Override
@@ -27,14 +26,14 @@ public final class LessonNavigatorImpl implements LessonNavigator {
                                     LessonIds lessonIds,
                                     String successMessage,
                                     String shareMessage) {
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(lessonIds, "lessonIds");
-        NullChecks.checkParameter(successMessage, "successMessage");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(lessonIds, "lessonIds");
+        Intrinsics.checkNotNullParameter(successMessage, "successMessage");
 
         final String lessonId = lessonIds.getLessonId();
         final String courseId = lessonIds.getCourseId();
         new LessonCompletedArgs(courseId, lessonId, successMessage,
-                shareMessage).start(activity);
+                shareMessage).launch(activity);
         // The calling activity finishes after the completed screen starts, so going back does not
         // return to the finished lesson.
         activity.finish();

@@ -6,12 +6,12 @@ import app.relay.EventRelay;
 
 import app.course.LessonIds;
 
-import theoryview.LessonSettings;
-import theoryview.LottieViewModel;
+import app.settings.LessonSettings;
+import app.lottie.LottieViewModel;
 
 import lesson.fetch.LessonCallbacks;
 
-import norvilix.LessonEvent;
+import app.lesson.event.LessonEvent;
 
 /**
  * Provider module that builds the theory presenter from injected collaborators.

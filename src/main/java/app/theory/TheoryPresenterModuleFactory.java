@@ -2,8 +2,8 @@ package app.theory;
 
 import events.EventSink;
 
-import theoryview.LessonSettings;
-import theoryview.LottieViewModel;
+import app.settings.LessonSettings;
+import app.lottie.LottieViewModel;
 
 import app.relay.EventRelay;
 
@@ -11,32 +11,30 @@ import app.course.LessonIds;
 
 import lesson.fetch.LessonCallbacks;
 
-import di.InstanceFactory;
-import di.ProvisionChecks;
+import app.lesson.event.LessonEvent;
 
-import inject.InstanceProvider;
-
-import norvilix.LessonEvent;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Every get asks each provider again and builds a new presenter through the module, so nothing is
  * cached here.
  */
-public final class TheoryPresenterModuleFactory implements InstanceFactory<LottieViewModel> {
+public final class TheoryPresenterModuleFactory implements Factory<LottieViewModel> {
 
     private final TheoryPresenterModule module;
-    private final InstanceProvider<EventSink> logger;
-    private final InstanceProvider<EventRelay<LessonEvent>> eventBus;
-    private final InstanceProvider<LessonCallbacks> currentLessonStepRepository;
-    private final InstanceProvider<LessonIds> startLessonIds;
-    private final InstanceProvider<LessonSettings> theoryViewConfig;
+    private final Provider<EventSink> logger;
+    private final Provider<EventRelay<LessonEvent>> eventBus;
+    private final Provider<LessonCallbacks> currentLessonStepRepository;
+    private final Provider<LessonIds> startLessonIds;
+    private final Provider<LessonSettings> theoryViewConfig;
     
     public TheoryPresenterModuleFactory(final TheoryPresenterModule module,
-                                        final InstanceProvider<EventSink> logger,
-                                        final InstanceProvider<EventRelay<LessonEvent>> eventBus,
-                                        final InstanceProvider<LessonCallbacks> currentLessonStepRepository,
-                                        final InstanceProvider<LessonIds> startLessonIds,
-                                        final InstanceProvider<LessonSettings> theoryViewConfig) {
+                                        final Provider<EventSink> logger,
+                                        final Provider<EventRelay<LessonEvent>> eventBus,
+                                        final Provider<LessonCallbacks> currentLessonStepRepository,
+                                        final Provider<LessonIds> startLessonIds,
+                                        final Provider<LessonSettings> theoryViewConfig) {
         this.module = module;
         this.logger = logger;
         this.eventBus = eventBus;
@@ -49,11 +47,11 @@ public final class TheoryPresenterModuleFactory implements InstanceFactory<Lotti
      * Same as the constructor, offered as a static entry point.
      */
     public static TheoryPresenterModuleFactory create(final TheoryPresenterModule theoryPresenterModule,
-                                                      final InstanceProvider<EventSink> logger,
-                                                      final InstanceProvider<EventRelay<LessonEvent>> eventBus,
-                                                      final InstanceProvider<LessonCallbacks> currentLessonStepRepository,
-                                                      final InstanceProvider<LessonIds> startLessonIds,
-                                                      final InstanceProvider<LessonSettings> theoryViewConfig) {
+                                                      final Provider<EventSink> logger,
+                                                      final Provider<EventRelay<LessonEvent>> eventBus,
+                                                      final Provider<LessonCallbacks> currentLessonStepRepository,
+                                                      final Provider<LessonIds> startLessonIds,
+                                                      final Provider<LessonSettings> theoryViewConfig) {
         TheoryPresenterModuleFactory result;
         result = new TheoryPresenterModuleFactory(theoryPresenterModule, logger, eventBus, currentLessonStepRepository, startLessonIds, theoryViewConfig);
         return result;
@@ -71,7 +69,7 @@ public final class TheoryPresenterModuleFactory implements InstanceFactory<Lotti
                                                          final LessonSettings theoryViewConfig) {
         LottieViewModel result;
         // The module's result passes through requireProvided before it reaches any caller.
-        result = ProvisionChecks.requireProvided(theoryPresenterModule.provideTheoryPresenter(logger, eventBus, currentLessonStepRepository, startLessonIds, theoryViewConfig));
+        result = Preconditions.checkNotNullFromProvides(theoryPresenterModule.provideTheoryPresenter(logger, eventBus, currentLessonStepRepository, startLessonIds, theoryViewConfig));
         return result;
     }
 

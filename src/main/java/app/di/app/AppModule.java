@@ -3,7 +3,7 @@ package app.di.app;
 import android.app.Application;
 import android.content.res.Resources;
 
-import app.analytics.Analytics;
+import lesson.LessonNavigator;
 import app.lesson2.LessonProgressCounts;
 import app.lessonprogress.LessonProgressCountsImpl;
 import app.navigation2.LessonNavigatorImpl;
@@ -19,7 +19,7 @@ public final class AppModule {
     return new LessonProgressCountsImpl();
   }
 
-  public final Analytics provideAnalytics() {
+  public final LessonNavigator provideAnalytics() {
     return new LessonNavigatorImpl();
   }
 

@@ -1,13 +1,13 @@
 package app.di.app;
 
-import app.analytics.Analytics;
+import lesson.LessonNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again, so every caller receives its own instance.
  */
-public final class AppModuleAnalyticsFactory implements Factory<Analytics> {
+public final class AppModuleAnalyticsFactory implements Factory<LessonNavigator> {
   private final AppModule module;
 
   public AppModuleAnalyticsFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class AppModuleAnalyticsFactory implements Factory<Analytics> {
   }
 
   @Override
-  public Analytics get() {
+  public LessonNavigator get() {
     return proxyProvideAnalytics(module);
   }
 
@@ -23,7 +23,7 @@ public final class AppModuleAnalyticsFactory implements Factory<Analytics> {
     return new AppModuleAnalyticsFactory(module);
   }
 
-  public static Analytics proxyProvideAnalytics(AppModule instance) {
+  public static LessonNavigator proxyProvideAnalytics(AppModule instance) {
     // A null from provideAnalytics throws NullPointerException at this point.
     return Preconditions.checkNotNull(instance.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
   }

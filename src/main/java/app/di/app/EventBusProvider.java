@@ -1,12 +1,14 @@
 package app.di.app;
 
 import app.relay.EventRelay;
-import norvilix.LessonEvent;
+import app.lesson.event.LessonEvent;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get yields a new relay, so parts that must share lesson events need the same instance.
  */
-public final class EventBusProvider implements oc.c_2<EventRelay<LessonEvent>> {
+public final class EventBusProvider implements Factory<EventRelay<LessonEvent>> {
   private final LessonModule module;
 
   public EventBusProvider(LessonModule module) {
@@ -18,7 +20,7 @@ public final class EventBusProvider implements oc.c_2<EventRelay<LessonEvent>> {
   }
 
   public static EventRelay<LessonEvent> provideInstance(LessonModule module) {
-    return oc.f_2.e(module.provideEventBus());
+    return Preconditions.checkNotNullFromProvides(module.provideEventBus());
   }
 
   @Override

@@ -4,32 +4,35 @@ import lesson.fetch.LessonLoader;
 import lesson.fetch.LessonRepository;
 import support.LanguageCodeProvider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Builds a LessonLoader through the module. The repository and language provider are resolved at
  * get time, not at construction.
  */
-public final class GetLessonsUseCaseProvider implements oc.c_2<LessonLoader> {
+public final class GetLessonsUseCaseProvider implements Factory<LessonLoader> {
   private final LessonModule module;
 
-  private final jd.a_2<LessonRepository> lessonRepository;
+  private final Provider<LessonRepository> lessonRepository;
 
-  private final jd.a_2<LanguageCodeProvider> languageCodeProvider;
+  private final Provider<LanguageCodeProvider> languageCodeProvider;
 
-  public GetLessonsUseCaseProvider(LessonModule module, jd.a_2<LessonRepository> lessonRepository,
-      jd.a_2<LanguageCodeProvider> languageCodeProvider) {
+  public GetLessonsUseCaseProvider(LessonModule module, Provider<LessonRepository> lessonRepository,
+      Provider<LanguageCodeProvider> languageCodeProvider) {
     this.module = module;
     this.lessonRepository = lessonRepository;
     this.languageCodeProvider = languageCodeProvider;
   }
 
   public static GetLessonsUseCaseProvider create(LessonModule module,
-      jd.a_2<LessonRepository> lessonRepository, jd.a_2<LanguageCodeProvider> languageCodeProvider) {
+      Provider<LessonRepository> lessonRepository, Provider<LanguageCodeProvider> languageCodeProvider) {
     return new GetLessonsUseCaseProvider(module, lessonRepository, languageCodeProvider);
   }
 
   public static LessonLoader provideInstance(LessonModule module,
       LessonRepository lessonRepository, LanguageCodeProvider languageCodeProvider) {
-    return oc.f_2.e(module.provideGetLessonsUseCase(lessonRepository, languageCodeProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideGetLessonsUseCase(lessonRepository, languageCodeProvider));
   }
 
   /**

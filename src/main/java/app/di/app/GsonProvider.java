@@ -1,9 +1,12 @@
 package app.di.app;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Builds a new parser with the LessonStep adapter on every get.
  */
-public final class GsonProvider implements oc.c_2<ob.f_2> {
+public final class GsonProvider implements Factory<Gson> {
   private final LessonModule module;
 
   public GsonProvider(LessonModule module) {
@@ -14,12 +17,12 @@ public final class GsonProvider implements oc.c_2<ob.f_2> {
     return new GsonProvider(module);
   }
 
-  public static ob.f_2 provideInstance(LessonModule module) {
-    return oc.f_2.e(module.provideGson());
+  public static Gson provideInstance(LessonModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 
   @Override
-  public ob.f_2 get() {
+  public Gson get() {
     return provideInstance(module);
   }
 }

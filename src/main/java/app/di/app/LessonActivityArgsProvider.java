@@ -3,21 +3,24 @@ package app.di.app;
 import app.lesson2.LessonIntentArgs;
 import com.coding.adventure.android.lesson.view.LessonActivity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Reads lesson arguments from the activity's Intent. The activity is resolved on every get.
  */
-public final class LessonActivityArgsProvider implements oc.c_2<LessonIntentArgs> {
+public final class LessonActivityArgsProvider implements Factory<LessonIntentArgs> {
   private final LessonModule module;
 
-  private final jd.a_2<LessonActivity> activity;
+  private final Provider<LessonActivity> activity;
 
-  public LessonActivityArgsProvider(LessonModule module, jd.a_2<LessonActivity> activity) {
+  public LessonActivityArgsProvider(LessonModule module, Provider<LessonActivity> activity) {
     this.module = module;
     this.activity = activity;
   }
 
   public static LessonActivityArgsProvider create(LessonModule module,
-      jd.a_2<LessonActivity> activity) {
+      Provider<LessonActivity> activity) {
     return new LessonActivityArgsProvider(module, activity);
   }
 
@@ -25,7 +28,7 @@ public final class LessonActivityArgsProvider implements oc.c_2<LessonIntentArgs
    * The activity's Intent must already hold the lesson arguments when this runs.
    */
   public static LessonIntentArgs provideInstance(LessonModule module, LessonActivity activity) {
-    return oc.f_2.e(module.provideLessonActivityArgs(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideLessonActivityArgs(activity));
   }
 
   @Override

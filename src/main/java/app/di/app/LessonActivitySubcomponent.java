@@ -2,11 +2,12 @@ package app.di.app;
 
 import lesson2.LessonFragment;
 
+import dagger.android.AndroidInjector;
 /**
  * Subcomponent bound to LessonFragment. Its Builder produces instances.
  */
-public interface LessonActivitySubcomponent extends mc.b_2<LessonFragment> {
+public interface LessonActivitySubcomponent extends AndroidInjector<LessonFragment> {
 
-  interface Builder extends mc.b_2.a_2<LessonFragment> {
+  interface Builder extends AndroidInjector.Factory<LessonFragment> {
   }
 }

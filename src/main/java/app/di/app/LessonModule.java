@@ -15,17 +15,23 @@ import app.relay.EventRelay;
 import com.coding.adventure.android.lesson.view.LessonActivity;
 import com.coding.adventure.android.model.LessonStep;
 import events.EventSink;
-import kd.b0_2;
+
 import lesson.fetch.LessonCallbacks;
 import lesson.fetch.LessonLoader;
 import lesson.fetch.LessonRepository;
-import lessonconfig.LessonConfig;
-import norvilix.LessonEvent;
+import config.LessonConfig;
+import app.lesson.event.LessonEvent;
 import progress.ProgressRepository;
-import settings.LessonSettings;
+import app.settings.LessonSettings;
 import support.LanguageCodeProvider;
-import wd.q_2;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Factory methods for the lesson screen's dependencies. Each provider class in this package calls
  * exactly one of them.
@@ -37,8 +43,8 @@ public final class LessonModule {
     }
 
     public LessonLoader provideGetLessonsUseCase(LessonRepository lessonRepository, LanguageCodeProvider languageCodeProvider) {
-        q_2.e(lessonRepository, "lessonRepository");
-        q_2.e(languageCodeProvider, "languageCodeProvider");
+        Intrinsics.checkNotNullParameter(lessonRepository, "lessonRepository");
+        Intrinsics.checkNotNullParameter(languageCodeProvider, "languageCodeProvider");
         return new LessonLoader(lessonRepository, languageCodeProvider);
     }
 
@@ -47,35 +53,35 @@ public final class LessonModule {
      * that Intent.
      */
     public LessonIntentArgs provideLessonActivityArgs(LessonActivity lessonActivity) {
-        q_2.e(lessonActivity, "lessonActivity");
+        Intrinsics.checkNotNullParameter(lessonActivity, "lessonActivity");
         final LessonIntentArgs.Companion companion = LessonIntentArgs.Companion;
         Intent intent = lessonActivity.getIntent();
-        q_2.d(intent, "lessonActivity.intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "lessonActivity.intent");
         return companion.fromIntent(intent);
     }
 
     /**
-     * Registers LessonStepTypeAdapter.ADAPTER for LessonStep before building, so lesson steps are
+     * Registers LessonStepTypeAdapter.INSTANCE for LessonStep before building, so lesson steps are
      * parsed through that adapter.
      */
-    public ob.f_2 provideGson() {
-        return new ob.g_2()
-                .c(LessonStep.class, LessonStepTypeAdapter.ADAPTER)
-                .b();
+    public Gson provideGson() {
+        return new GsonBuilder()
+                .registerTypeAdapter(LessonStep.class, LessonStepTypeAdapter.INSTANCE)
+                .create();
     }
 
     /**
      * The factory chooses the concrete repository from lessonConfig.
      */
     public LessonRepository provideLessonRepository(LessonConfig lessonConfig, LessonSourceFactory lessonRepositoryFactory) {
-        q_2.e(lessonConfig, "lessonConfig");
-        q_2.e(lessonRepositoryFactory, "lessonRepositoryFactory");
+        Intrinsics.checkNotNullParameter(lessonConfig, "lessonConfig");
+        Intrinsics.checkNotNullParameter(lessonRepositoryFactory, "lessonRepositoryFactory");
         return lessonRepositoryFactory.createSource(lessonConfig);
     }
 
-    public LessonSourceFactory provideLessonRepositoryFactory(AssetManager assets, ob.f_2 gson) {
-        q_2.e(assets, "assets");
-        q_2.e(gson, "gson");
+    public LessonSourceFactory provideLessonRepositoryFactory(AssetManager assets, Gson gson) {
+        Intrinsics.checkNotNullParameter(assets, "assets");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         return new LessonSourceFactory(assets, gson);
     }
 
@@ -99,13 +105,13 @@ public final class LessonModule {
             ProgressRepository progressRepository,
             EventSink logger
     ) {
-        q_2.e(eventBus, "eventBus");
-        q_2.e(startLessonIds, "startLessonIds");
-        q_2.e(getLessonsUseCase, "getLessonsUseCase");
-        q_2.e(appCoordinator, "appCoordinator");
-        q_2.e(currentLessonStepRepository, "currentLessonStepRepository");
-        q_2.e(progressRepository, "progressRepository");
-        q_2.e(logger, "logger");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(startLessonIds, "startLessonIds");
+        Intrinsics.checkNotNullParameter(getLessonsUseCase, "getLessonsUseCase");
+        Intrinsics.checkNotNullParameter(appCoordinator, "appCoordinator");
+        Intrinsics.checkNotNullParameter(currentLessonStepRepository, "currentLessonStepRepository");
+        Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         return new LessonViewModel(
                 eventBus,
                 startLessonIds,
@@ -121,7 +127,7 @@ public final class LessonModule {
      * Course id first, then lesson id, both from the intent arguments.
      */
     public LessonIds provideStartLessonIds(LessonIntentArgs lessonActivityArgs) {
-        q_2.e(lessonActivityArgs, "lessonActivityArgs");
+        Intrinsics.checkNotNullParameter(lessonActivityArgs, "lessonActivityArgs");
         return new LessonIds(
                 lessonActivityArgs.getCourseId(),
                 lessonActivityArgs.getLessonId());
@@ -137,7 +143,7 @@ public final class LessonModule {
     /**
      * Two-argument handler that ignores the relay and the disposables and always returns b0_2.a.
      */
-    private static final class NoOpEventHandler extends wd.r_2 implements vd.p_2<EventRelay<LessonEvent>, sc.a_2, b0_2> {
+    private static final class NoOpEventHandler extends Lambda<Unit> implements Function2<EventRelay<LessonEvent>, CompositeDisposable, Unit> {
 
         public static final NoOpEventHandler INSTANCE = new NoOpEventHandler();
 
@@ -145,18 +151,18 @@ public final class LessonModule {
             super(2);
         }
 
-        public final void handleEvent(EventRelay<LessonEvent> p0, sc.a_2 p1) {
-            q_2.e(p0, "$noName_0");
-            q_2.e(p1, "$noName_1");
+        public final void handleEvent(EventRelay<LessonEvent> p0, CompositeDisposable p1) {
+            Intrinsics.checkNotNullParameter(p0, "$noName_0");
+            Intrinsics.checkNotNullParameter(p1, "$noName_1");
         }
 
         /**
          * Entry point through vd.p_2. It delegates to handleEvent and returns nothing meaningful.
          */
         @Override
-        public b0_2 h(EventRelay<LessonEvent> p0, sc.a_2 p1) {
+        public Unit invoke(EventRelay<LessonEvent> p0, CompositeDisposable p1) {
             handleEvent(p0, p1);
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

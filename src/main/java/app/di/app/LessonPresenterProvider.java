@@ -7,33 +7,36 @@ import app.relay.EventRelay;
 import events.EventSink;
 import lesson.fetch.LessonCallbacks;
 import lesson.fetch.LessonLoader;
-import norvilix.LessonEvent;
+import app.lesson.event.LessonEvent;
 import progress.ProgressRepository;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Builds the LessonViewModel through the module, resolving all seven dependencies on every get.
  */
-public final class LessonPresenterProvider implements oc.c_2<LessonViewModel> {
+public final class LessonPresenterProvider implements Factory<LessonViewModel> {
   private final LessonModule module;
 
-  private final jd.a_2<EventRelay<LessonEvent>> eventBus;
+  private final Provider<EventRelay<LessonEvent>> eventBus;
 
-  private final jd.a_2<LessonIds> startLessonIds;
+  private final Provider<LessonIds> startLessonIds;
 
-  private final jd.a_2<LessonLoader> getLessonsUseCase;
+  private final Provider<LessonLoader> getLessonsUseCase;
 
-  private final jd.a_2<AppNavigator> appCoordinator;
+  private final Provider<AppNavigator> appCoordinator;
 
-  private final jd.a_2<LessonCallbacks> currentLessonStepRepository;
+  private final Provider<LessonCallbacks> currentLessonStepRepository;
 
-  private final jd.a_2<ProgressRepository> progressRepository;
+  private final Provider<ProgressRepository> progressRepository;
 
-  private final jd.a_2<EventSink> logger;
+  private final Provider<EventSink> logger;
 
-  public LessonPresenterProvider(LessonModule module, jd.a_2<EventRelay<LessonEvent>> eventBus,
-      jd.a_2<LessonIds> startLessonIds, jd.a_2<LessonLoader> getLessonsUseCase,
-      jd.a_2<AppNavigator> appCoordinator, jd.a_2<LessonCallbacks> currentLessonStepRepository,
-      jd.a_2<ProgressRepository> progressRepository, jd.a_2<EventSink> logger) {
+  public LessonPresenterProvider(LessonModule module, Provider<EventRelay<LessonEvent>> eventBus,
+      Provider<LessonIds> startLessonIds, Provider<LessonLoader> getLessonsUseCase,
+      Provider<AppNavigator> appCoordinator, Provider<LessonCallbacks> currentLessonStepRepository,
+      Provider<ProgressRepository> progressRepository, Provider<EventSink> logger) {
     this.module = module;
     this.eventBus = eventBus;
     this.startLessonIds = startLessonIds;
@@ -45,10 +48,10 @@ public final class LessonPresenterProvider implements oc.c_2<LessonViewModel> {
   }
 
   public static LessonPresenterProvider create(LessonModule module,
-      jd.a_2<EventRelay<LessonEvent>> eventBus, jd.a_2<LessonIds> startLessonIds,
-      jd.a_2<LessonLoader> getLessonsUseCase, jd.a_2<AppNavigator> appCoordinator,
-      jd.a_2<LessonCallbacks> currentLessonStepRepository, jd.a_2<ProgressRepository> progressRepository,
-      jd.a_2<EventSink> logger) {
+      Provider<EventRelay<LessonEvent>> eventBus, Provider<LessonIds> startLessonIds,
+      Provider<LessonLoader> getLessonsUseCase, Provider<AppNavigator> appCoordinator,
+      Provider<LessonCallbacks> currentLessonStepRepository, Provider<ProgressRepository> progressRepository,
+      Provider<EventSink> logger) {
     return new LessonPresenterProvider(module, eventBus, startLessonIds, getLessonsUseCase,
         appCoordinator, currentLessonStepRepository, progressRepository, logger);
   }
@@ -60,7 +63,7 @@ public final class LessonPresenterProvider implements oc.c_2<LessonViewModel> {
       EventSink logger) {
     // Arguments follow the module's order. The module reorders them for the LessonViewModel
     // constructor.
-    return oc.f_2.e(module.provideLessonPresenter(eventBus, startLessonIds, getLessonsUseCase, appCoordinator, currentLessonStepRepository, progressRepository, logger));
+    return Preconditions.checkNotNullFromProvides(module.provideLessonPresenter(eventBus, startLessonIds, getLessonsUseCase, appCoordinator, currentLessonStepRepository, progressRepository, logger));
   }
 
   @Override

@@ -4,31 +4,35 @@ import android.content.res.AssetManager;
 
 import app.lesson.source.LessonSourceFactory;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Combines the app assets and the parser into a new LessonSourceFactory on every get.
  */
-public final class LessonRepositoryFactoryProvider implements oc.c_2<LessonSourceFactory> {
+public final class LessonRepositoryFactoryProvider implements Factory<LessonSourceFactory> {
   private final LessonModule module;
 
-  private final jd.a_2<AssetManager> assets;
+  private final Provider<AssetManager> assets;
 
-  private final jd.a_2<ob.f_2> gson;
+  private final Provider<Gson> gson;
 
-  public LessonRepositoryFactoryProvider(LessonModule module, jd.a_2<AssetManager> assets,
-      jd.a_2<ob.f_2> gson) {
+  public LessonRepositoryFactoryProvider(LessonModule module, Provider<AssetManager> assets,
+      Provider<Gson> gson) {
     this.module = module;
     this.assets = assets;
     this.gson = gson;
   }
 
   public static LessonRepositoryFactoryProvider create(LessonModule module,
-      jd.a_2<AssetManager> assets, jd.a_2<ob.f_2> gson) {
+      Provider<AssetManager> assets, Provider<Gson> gson) {
     return new LessonRepositoryFactoryProvider(module, assets, gson);
   }
 
   public static LessonSourceFactory provideInstance(LessonModule module, AssetManager assets,
-      ob.f_2 gson) {
-    return oc.f_2.e(module.provideLessonRepositoryFactory(assets, gson));
+      Gson gson) {
+    return Preconditions.checkNotNullFromProvides(module.provideLessonRepositoryFactory(assets, gson));
   }
 
   @Override

@@ -2,34 +2,37 @@ package app.di.app;
 
 import app.lesson.source.LessonSourceFactory;
 import lesson.fetch.LessonRepository;
-import lessonconfig.LessonConfig;
+import config.LessonConfig;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the repository the factory picks for the current lesson config. Both inputs are
  * resolved on every get.
  */
-public final class LessonRepositoryProvider implements oc.c_2<LessonRepository> {
+public final class LessonRepositoryProvider implements Factory<LessonRepository> {
   private final LessonModule module;
 
-  private final jd.a_2<LessonConfig> lessonConfig;
+  private final Provider<LessonConfig> lessonConfig;
 
-  private final jd.a_2<LessonSourceFactory> repositoryFactory;
+  private final Provider<LessonSourceFactory> repositoryFactory;
 
-  public LessonRepositoryProvider(LessonModule module, jd.a_2<LessonConfig> lessonConfig,
-      jd.a_2<LessonSourceFactory> repositoryFactory) {
+  public LessonRepositoryProvider(LessonModule module, Provider<LessonConfig> lessonConfig,
+      Provider<LessonSourceFactory> repositoryFactory) {
     this.module = module;
     this.lessonConfig = lessonConfig;
     this.repositoryFactory = repositoryFactory;
   }
 
   public static LessonRepositoryProvider create(LessonModule module,
-      jd.a_2<LessonConfig> lessonConfig, jd.a_2<LessonSourceFactory> repositoryFactory) {
+      Provider<LessonConfig> lessonConfig, Provider<LessonSourceFactory> repositoryFactory) {
     return new LessonRepositoryProvider(module, lessonConfig, repositoryFactory);
   }
 
   public static LessonRepository provideInstance(LessonModule module, LessonConfig lessonConfig,
       LessonSourceFactory repositoryFactory) {
-    return oc.f_2.e(module.provideLessonRepository(lessonConfig, repositoryFactory));
+    return Preconditions.checkNotNullFromProvides(module.provideLessonRepository(lessonConfig, repositoryFactory));
   }
 
   /**

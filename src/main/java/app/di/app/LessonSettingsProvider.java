@@ -1,11 +1,13 @@
 package app.di.app;
 
-import settings.LessonSettings;
+import app.settings.LessonSettings;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Returns the module's settings: flag on, with a handler that ignores all lesson events.
  */
-public final class LessonSettingsProvider implements oc.c_2<LessonSettings> {
+public final class LessonSettingsProvider implements Factory<LessonSettings> {
   private final LessonModule module;
 
   public LessonSettingsProvider(LessonModule module) {
@@ -17,7 +19,7 @@ public final class LessonSettingsProvider implements oc.c_2<LessonSettings> {
   }
 
   public static LessonSettings provideInstance(LessonModule module) {
-    return oc.f_2.e(module.provideLessonSettings());
+    return Preconditions.checkNotNullFromProvides(module.provideLessonSettings());
   }
 
   @Override

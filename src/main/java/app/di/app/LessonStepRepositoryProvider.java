@@ -2,11 +2,13 @@ package app.di.app;
 
 import lesson.fetch.LessonCallbacks;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Every get calls the module again, so each call creates a new LessonStepHolder. No caching
  * happens here.
  */
-public final class LessonStepRepositoryProvider implements oc.c_2<LessonCallbacks> {
+public final class LessonStepRepositoryProvider implements Factory<LessonCallbacks> {
   private final LessonModule module;
 
   public LessonStepRepositoryProvider(LessonModule module) {
@@ -18,7 +20,7 @@ public final class LessonStepRepositoryProvider implements oc.c_2<LessonCallback
   }
 
   public static LessonCallbacks provideInstance(LessonModule module) {
-    return oc.f_2.e(module.provideLessonStepRepository());
+    return Preconditions.checkNotNullFromProvides(module.provideLessonStepRepository());
   }
 
   @Override

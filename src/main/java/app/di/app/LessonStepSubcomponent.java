@@ -2,9 +2,10 @@ package app.di.app;
 
 import app.exercise.ExerciseFragment;
 
+import dagger.android.AndroidInjector;
 /**
  * Subcomponent bound to ExerciseFragment. Its Builder produces instances.
  */
-public interface LessonStepSubcomponent extends mc.b_2<ExerciseFragment> {
-  interface Builder extends mc.b_2.a_2<ExerciseFragment> {}
+public interface LessonStepSubcomponent extends AndroidInjector<ExerciseFragment> {
+  interface Builder extends AndroidInjector.Factory<ExerciseFragment> {}
 }

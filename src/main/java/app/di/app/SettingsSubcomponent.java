@@ -1,11 +1,12 @@
 package app.di.app;
 
-import settings.SettingsModel;
+import app.theory.SettingsModel;
 
+import dagger.android.AndroidInjector;
 /**
  * Subcomponent bound to SettingsModel. Its Builder produces instances.
  */
-public interface SettingsSubcomponent extends mc.b_2<SettingsModel> {
+public interface SettingsSubcomponent extends AndroidInjector<SettingsModel> {
 
-  interface Builder extends mc.b_2.a_2<SettingsModel> {}
+  interface Builder extends AndroidInjector.Factory<SettingsModel> {}
 }

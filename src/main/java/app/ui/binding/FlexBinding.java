@@ -51,5 +51,10 @@ public abstract class FlexBinding extends ViewDataBinding {
         this.skipButton = undoButton;
     }
 
+    @Nullable
+    public ExerciseViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable ExerciseViewModel viewModel);
 }

@@ -9,19 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
 
 import com.coding.adventure.android.common.ui.JustifiedHtmlTextView;
 import com.coding.adventure.android.lesson.view.info.InfoView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import adapters.BindingAdapters;
+import bindingadapters.BindingAdapters;
 import app.BR;
 import app.BindingIds;
 import app.exercise.ExerciseViewModel;
 import callback.ClickListener;
 import views.ViewBindingAdapters;
 
+import androidx.lifecycle.MutableLiveData;
 /**
  * Flag bits: 0x1 enabled, 0x2 title, 0x4 visible, 0x8 counter, 0x10 progress, 0x20 view model,
  * 0x40 invalidateAll.
@@ -105,6 +105,15 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ExerciseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Other pending bits are dropped, but 0x40 alone triggers every update.
@@ -130,7 +139,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onNextClicked();
+            viewModel.checkAnswer();
         }
     }
 
@@ -138,15 +147,15 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEnabled((u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeTitle((u_2<java.lang.String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeVisible((u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onChangeCounter((u_2<java.lang.Integer>) object, fieldId);
+                return onChangeCounter((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4:
-                return onChangeProgress((u_2<java.lang.Integer>) object, fieldId);
+                return onChangeProgress((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -155,7 +164,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
      * Only BR._all marks the binding dirty; the four handlers below follow the same rule with bits
      * 0x2 to 0x10.
      */
-    private boolean onChangeEnabled(u_2<java.lang.Boolean> object, int fieldId) {
+    private boolean onChangeEnabled(MutableLiveData<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -165,7 +174,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
         return false;
     }
 
-    private boolean onChangeTitle(u_2<java.lang.String> object, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -175,7 +184,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
         return false;
     }
 
-    private boolean onChangeVisible(u_2<java.lang.Boolean> object, int fieldId) {
+    private boolean onChangeVisible(MutableLiveData<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -185,7 +194,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
         return false;
     }
 
-    private boolean onChangeCounter(u_2<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeCounter(MutableLiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -195,7 +204,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
         return false;
     }
 
-    private boolean onChangeProgress(u_2<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeProgress(MutableLiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -234,7 +243,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getRedoEnabled();
                 } else {
                     viewModelEnabled = null;
                 }
@@ -246,7 +255,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getExerciseText();
                 } else {
                     viewModelTitle = null;
                 }
@@ -262,7 +271,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData viewModelVisible;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.getUndoEnabled();
                 } else {
                     viewModelVisible = null;
                 }
@@ -275,7 +284,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData viewModelCounter;
                 if (viewModel != null) {
-                    viewModelCounter = viewModel.getCounter();
+                    viewModelCounter = viewModel.getFeedbackTitleRes();
                 } else {
                     viewModelCounter = null;
                 }
@@ -288,7 +297,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData viewModelProgress;
                 if (viewModel != null) {
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getFeedbackMessageRes();
                 } else {
                     viewModelProgress = null;
                 }

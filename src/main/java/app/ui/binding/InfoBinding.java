@@ -41,5 +41,10 @@ public abstract class InfoBinding extends ViewDataBinding {
         this.infoView = infoView;
     }
 
+    @Nullable
+    public LessonCheckViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable LessonCheckViewModel viewModel);
 }

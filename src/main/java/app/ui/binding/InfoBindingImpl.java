@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
 
 import com.coding.adventure.android.common.ui.JustifiedHtmlTextView;
 import com.coding.adventure.android.lesson.view.info.InfoView;
 
-import adapters.BindingAdapters;
+import bindingadapters.BindingAdapters;
 import app.BR;
 import app.BindingIds;
 import callback.ClickListener;
 import lesson2.LessonCheckViewModel;
 import views.ViewBindingAdapters;
 
+import androidx.lifecycle.MutableLiveData;
 /**
  * Flag bits: 0x1 description, 0x2 loading, 0x4 title label, 0x8 counter label, 0x10 view model,
  * 0x20 invalidateAll. Each view update tests its own bit together with 0x10 and 0x20.
@@ -99,6 +99,15 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LessonCheckViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Other pending bits are dropped, but 0x20 alone triggers every update.
@@ -124,7 +133,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onActionClicked();
+            viewModel.submitAnswers();
         }
     }
 
@@ -132,13 +141,13 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDescription((u_2<java.lang.String>) object, fieldId);
+                return onChangeDescription((MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
                 return onChangeLoading((LiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeTitleVisibility((u_2<java.lang.Integer>) object, fieldId);
+                return onChangeTitleVisibility((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3:
-                return onChangeCounterLabel((u_2<java.lang.Integer>) object, fieldId);
+                return onChangeCounterLabel((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -147,7 +156,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
      * Only a whole-value change (BR._all) marks the binding dirty. Returning true asks the base
      * class to rebind.
      */
-    private boolean onChangeDescription(u_2<java.lang.String> object, int fieldId) {
+    private boolean onChangeDescription(MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -173,7 +182,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
     /**
      * Same rule, using bit 0x4.
      */
-    private boolean onChangeTitleVisibility(u_2<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeTitleVisibility(MutableLiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -186,7 +195,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
     /**
      * Same rule, using bit 0x8.
      */
-    private boolean onChangeCounterLabel(u_2<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeCounterLabel(MutableLiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -223,7 +232,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData viewModelDescription;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getStepText();
                 } else {
                     viewModelDescription = null;
                 }
@@ -241,7 +250,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<java.lang.Boolean> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getAllSelected();
                 } else {
                     viewModelLoading = null;
                 }
@@ -254,7 +263,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData viewModelTitleLabel;
                 if (viewModel != null) {
-                    viewModelTitleLabel = viewModel.getTitleLabel();
+                    viewModelTitleLabel = viewModel.getTitleRes();
                 } else {
                     viewModelTitleLabel = null;
                 }
@@ -267,7 +276,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelCounterLabel;
                 if (viewModel != null) {
-                    viewModelCounterLabel = viewModel.getCounterLabel();
+                    viewModelCounterLabel = viewModel.getMessageRes();
                 } else {
                     viewModelCounterLabel = null;
                 }

@@ -40,5 +40,10 @@ public abstract class LottieBinding extends ViewDataBinding {
         this.actionButton = buttonView;
     }
 
+    @Nullable
+    public LottieViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable LottieViewModel viewModel);
 }

@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.coding.adventure.android.common.ui.JustifiedHtmlTextView;
 
-import adapters.BindingAdapters;
+import bindingadapters.BindingAdapters;
 import app.BR;
 import app.lottie.LottieViewModel;
 import callback.ClickListener;
 
+import androidx.lifecycle.MutableLiveData;
 /**
  * Flag bits: 0x1 title, 0x2 subtitle, 0x4 enabled, 0x8 view model, 0x10 invalidateAll.
  */
@@ -92,6 +92,15 @@ public class LottieBindingImpl extends LottieBinding implements ClickListener.Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LottieViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Other pending bits are dropped, but 0x10 alone triggers every update.
@@ -125,9 +134,9 @@ public class LottieBindingImpl extends LottieBinding implements ClickListener.Cl
         // localFieldId is the registration slot: 0 title, 1 subtitle, 2 enabled.
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((u_2<java.lang.String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeSubtitle((u_2<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 2:
                 return onChangeEnabled((LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -138,7 +147,7 @@ public class LottieBindingImpl extends LottieBinding implements ClickListener.Cl
      * Only BR._all marks the binding dirty; the two handlers below follow the same rule with bits
      * 0x2 and 0x4.
      */
-    private boolean onChangeTitle(u_2<java.lang.String> object, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -148,7 +157,7 @@ public class LottieBindingImpl extends LottieBinding implements ClickListener.Cl
         return false;
     }
 
-    private boolean onChangeSubtitle(u_2<java.lang.String> object, int fieldId) {
+    private boolean onChangeSubtitle(MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

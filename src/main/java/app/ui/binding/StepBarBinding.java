@@ -43,5 +43,10 @@ public abstract class StepBarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    public LessonViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable LessonViewModel viewModel);
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.shuhart.stepview.StepView;
 
-import adapters.BindingAdapters;
+import bindingadapters.BindingAdapters;
 import app.BR;
 import app.BindingIds;
 import app.lesson2.LessonViewModel;
@@ -91,6 +91,15 @@ public class StepBarBindingImpl extends StepBarBinding implements ClickListener.
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LessonViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops a pending 0x1, which executeBindings never acts on anyway.
@@ -116,7 +125,7 @@ public class StepBarBindingImpl extends StepBarBinding implements ClickListener.
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onToolbarClicked();
+                    viewModel.onStart();
                 }
                 break;
             }
@@ -132,7 +141,7 @@ public class StepBarBindingImpl extends StepBarBinding implements ClickListener.
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBackClicked();
+                    viewModel.onNextClicked();
                 }
                 break;
             }

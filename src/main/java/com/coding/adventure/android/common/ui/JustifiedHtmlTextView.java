@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import androidx.core.view.ViewCompat;
 
-import binding.BindingAdapters;
+import bindingadapters.BindingAdapters;
 
 import app.events.ThemeAttrs;
 

@@ -1,0 +1,21 @@
+package app.lessonprogress;
+
+import com.coding.adventure.android.R;
+
+import app.lesson2.LessonProgressCounts;
+
+/**
+ * The step screens read both values as string resource ids: getStepCount() is the title and
+ * getCompletedCount() the message of the wrong-answer feedback.
+ */
+public final class LessonProgressCountsImpl implements LessonProgressCounts {
+    @Override
+    public int getCompletedCount() {
+        return R.string.lesson_feedback_message;
+    }
+
+    @Override
+    public int getStepCount() {
+        return R.string.lesson_feedback_title;
+    }
+}
