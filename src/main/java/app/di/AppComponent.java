@@ -4,13 +4,11 @@ import android.app.Application;
 
 import com.coding.adventure.android.application.CodeeApplication;
 
-import injection.InjectorTarget;
-
 import dagger.android.AndroidInjector;
 /**
  * Application-wide component; inject fills the application's fields.
  */
-public interface AppComponent extends AndroidInjector<InjectorTarget> {
+public interface AppComponent extends AndroidInjector<CodeeApplication> {
 
     void inject(CodeeApplication application);
 
