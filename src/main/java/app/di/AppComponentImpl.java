@@ -1,0 +1,333 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+
+import com.coding.adventure.android.application.CodeeApplication;
+import com.coding.adventure.android.common.share.analytics.ShareResultReceiver;
+import com.coding.adventure.android.engagement.push.EngagementPushTriggerWorker;
+import com.coding.adventure.android.info.InfoActivity;
+import com.coding.adventure.android.lesson.view.LessonActivity;
+import com.coding.adventure.android.lesson.view.success.LessonSuccessActivity;
+import com.coding.adventure.android.splash.view.SplashActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.course.LessonIds;
+import app.di.app.AppModuleAnalyticsFactory;
+import app.di.app.AppModuleRatingPromptFactory;
+import app.di.app.AppModuleRatingStoreFactory;
+import app.di.app.EventBusProvider;
+import app.di.app.GetLessonsUseCaseProvider;
+import app.di.app.GsonProvider;
+import app.di.app.LessonActivityArgsProvider;
+import app.di.app.LessonActivityComponent;
+import app.di.app.LessonActivitySubcomponent;
+import app.di.app.LessonModule;
+import app.di.app.LessonPresenterProvider;
+import app.di.app.LessonRepositoryFactoryProvider;
+import app.di.app.LessonRepositoryProvider;
+import app.di.app.LessonSettingsProvider;
+import app.di.app.LessonStepRepositoryProvider;
+import app.di.app.LessonStepSubcomponent;
+import app.di.app.LessonSuccessActivityComponent;
+import app.di.app.SettingsSubcomponent;
+import app.di.app.ShareResultReceiverComponent;
+import app.di.app.StartLessonIdsProvider;
+import app.di.modules.InitializerModule;
+import app.di.modules.InitializerModuleFactory;
+import app.di.modules.SplashActivitySubcomponent;
+import app.engagement.EngagementPushTimestampStore;
+import app.engagement.PushIntervals;
+import app.engagement.di.EngagementModule;
+import app.engagement.di.EngagementPushManagerFactory;
+import app.engagement.di.EngagementPushPolicyFactory;
+import app.engagement.di.TimestampRepositoryFactory;
+import app.engagement.inject.EngagementPushTriggerWorkerInjector;
+import app.engagement.inject.EngagementPushTriggerWorkerMembersInjector;
+import app.engagement.push.EngagementPushManager;
+import app.exercise.ExerciseFragment;
+import app.exercise.ExerciseViewModelInjector;
+import app.info.InfoActivityInjector;
+import app.info.InfoModule;
+import app.info.InfoModule_ProvideInfoFactory;
+import app.injection.AppProvidersModule;
+import app.injection.ItemTrackerFactory;
+import app.lesson.event.LessonEvent;
+import app.lesson.provider.LessonStarterFactory;
+import app.lesson.provider.StrategyProviderFactory;
+import app.lesson2.LessonActivityBinder;
+import app.lesson2.LessonProgressCounts;
+import app.navigation.ActivityRunner;
+import app.navigation.AppNavigator;
+import app.navigation.ApplicationSetup;
+import app.relay.EventRelay;
+import app.share.ShareHandler;
+import app.splash2.SplashInjector;
+import app.theory.SettingsModel;
+import app.theory.TheoryPresenterModule;
+import app.theory.TheoryPresenterModuleFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import eventcount.SharedPrefsEventCountStore;
+import events.EventSink;
+import info.Info;
+import lesson.LessonNavigator;
+import lesson.fetch.LessonCallbacks;
+import lesson.fetch.LessonLoader;
+import lesson2.LessonCheckViewModel;
+import lesson2.LessonFragment;
+import progress.ProgressRepository;
+import rating.CountingRatingEvaluator;
+import rating.RatingEvaluator;
+import share.FeedbackNavigator;
+import support.LanguageCodeProvider;
+import support.NotificationConfig;
+import viewmodel.ViewModelFactory;
+
+/**
+ * The application component, written as Dagger would generate it from the modules in the tree:
+ * app-wide objects are single (DoubleCheck), every other object comes from its module's factory,
+ * and each activity, fragment, receiver and worker is injected through the class-keyed
+ * DispatchingAndroidInjector that dagger-android's base classes use.
+ */
+public final class AppComponentImpl implements AppComponent {
+    private final Application application;
+    private final AppModule appModule = new AppModule();
+    private final DataModule dataModule = new DataModule();
+    private final app.di.app.AppModule lessonAppModule = new app.di.app.AppModule();
+    private final InitializerModule initializerModule = new InitializerModule();
+    private final AppProvidersModule appProvidersModule = new AppProvidersModule();
+    private final EngagementModule engagementModule = new EngagementModule();
+    private final InfoModule infoModule = new InfoModule();
+
+    private Provider<Application> applicationProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AssetManager> assetManagerProvider;
+    private Provider<LanguageCodeProvider> languageCodeProvider;
+    private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private Provider<EventSink> eventSinkProvider;
+    private Provider<Intent> splashIntentProvider;
+    private Provider<NotificationConfig> engagementNotificationConfigProvider;
+    private Provider<androidx.work.WorkManager> workManagerProvider;
+    private Provider<ActivityRunner> activityRunnerProvider;
+    private Provider<ShareHandler> shareHandlerProvider;
+    private Provider<FeedbackNavigator> feedbackNavigatorProvider;
+    private Provider<Info> infoProvider;
+    private Provider<LessonNavigator> lessonNavigatorProvider;
+    private Provider<AppNavigator> appNavigatorProvider;
+    private Provider<ProgressRepository> progressRepositoryProvider;
+    private Provider<LessonProgressCounts> lessonProgressCountsProvider;
+    private Provider<RatingEvaluator> ratingEvaluatorProvider;
+    private Provider<EngagementPushTimestampStore> timestampStoreProvider;
+    private Provider<PushIntervals> pushIntervalsProvider;
+    private Provider<EngagementPushManager> engagementPushManagerProvider;
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    private AppComponentImpl(Application application) {
+        this.application = application;
+        initialize();
+    }
+
+    public static AppComponent.AppComponentBuilder builder() {
+        return new Builder();
+    }
+
+    private void initialize() {
+        applicationProvider = InstanceFactory.create(application);
+        sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(dataModule, applicationProvider));
+        gsonProvider = DoubleCheck.provider(JsonParserFactory.create(dataModule));
+        assetManagerProvider = AssetManagerFactory.create(dataModule, applicationProvider);
+        languageCodeProvider = NotificationSettingsFactory.create(appModule);
+        firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(appModule, applicationProvider);
+        eventSinkProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(appModule, firebaseAnalyticsProvider));
+        splashIntentProvider = SplashIntentFactory.create(appModule, applicationProvider);
+        engagementNotificationConfigProvider = NotificationConfigFactory.create(appModule, splashIntentProvider);
+        workManagerProvider = WorkManagerFactory.create(appModule, applicationProvider);
+        activityRunnerProvider = DoubleCheck.provider(ActiveActivityHolderFactory.create(appModule, applicationProvider));
+        shareHandlerProvider = ItemTrackerFactory.create(appProvidersModule);
+        feedbackNavigatorProvider = FeedbackNavigatorFactory.create(appModule, shareHandlerProvider);
+        infoProvider = InfoModule_ProvideInfoFactory.create(infoModule);
+        lessonNavigatorProvider = AppModuleAnalyticsFactory.create(lessonAppModule);
+        progressRepositoryProvider = DoubleCheck.provider(app.injection.ProgressRepositoryFactory.create(appProvidersModule, sharedPreferencesProvider, gsonProvider));
+        lessonProgressCountsProvider = AppModuleRatingStoreFactory.create(lessonAppModule);
+        ratingEvaluatorProvider = DoubleCheck.provider(() -> new CountingRatingEvaluator(
+                AppModuleRatingPromptFactory.create(lessonAppModule, applicationProvider, ResourcesFactory.create(appModule, applicationProvider)).get(),
+                new SharedPrefsEventCountStore(sharedPreferencesProvider.get()), eventSinkProvider.get()));
+        timestampStoreProvider = TimestampRepositoryFactory.create(engagementModule, sharedPreferencesProvider, gsonProvider);
+        pushIntervalsProvider = EngagementPushPolicyFactory.create(engagementModule);
+        engagementPushManagerProvider = DoubleCheck.provider(EngagementPushManagerFactory.create(engagementModule, applicationProvider, workManagerProvider, timestampStoreProvider));
+        androidInjectorProvider = DoubleCheck.provider(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap()));
+    }
+
+    /**
+     * The injectors of every activity, receiver and worker, keyed by class.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new LinkedHashMap<>();
+        factories.put(SplashActivity.class, SplashActivitySubcomponentFactory::new);
+        factories.put(LessonActivity.class, LessonActivityComponentFactory::new);
+        factories.put(LessonSuccessActivity.class, LessonSuccessActivityComponentFactory::new);
+        factories.put(InfoActivity.class, InfoActivityInjectorFactory::new);
+        factories.put(ShareResultReceiver.class, ShareResultReceiverComponentFactory::new);
+        factories.put(EngagementPushTriggerWorker.class, EngagementPushTriggerWorkerMembersInjectorFactory::new);
+        return factories;
+    }
+
+    @Override
+    public void inject(CodeeApplication instance) {
+        DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        ApplicationSetup.setFlowHolder(instance, androidInjectorProvider.get());
+        instance.engagementPushManager = engagementPushManagerProvider.get();
+    }
+
+    private static DispatchingAndroidInjector<Object> dispatching(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories) {
+        return DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
+    }
+
+    private static final class Builder implements AppComponent.AppComponentBuilder {
+        private Application application;
+
+        @Override
+        public AppComponent.AppComponentBuilder application(Application application) {
+            this.application = Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            Preconditions.checkBuilderRequirement(application, Application.class);
+            return new AppComponentImpl(application);
+        }
+    }
+
+    private final class SplashActivitySubcomponentFactory implements SplashActivitySubcomponent.Builder {
+        @Override
+        public SplashActivitySubcomponent create(SplashActivity activity) {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatching(Collections.emptyMap()));
+                SplashInjector.injectBus(instance, new ViewModelFactory<>(InitializerModuleFactory.create(initializerModule,
+                        internetAvailabilityRepositoryProvider, externalTimeRepositoryProvider, remoteConfigRepositoryProvider,
+                        subscriptionManagerProvider, rewardedAdQueueProvider)));
+                SplashInjector.injectLogger(instance, eventSinkProvider.get());
+                SplashInjector.injectRoute(instance, app.di.modules.RouterFactory.create(coreModule, appNavigatorProvider).get());
+                SplashInjector.injectSettings(instance, appNavigatorProvider.get());
+            };
+        }
+    }
+
+    /**
+     * One lesson-event relay, one step holder and one set of lesson ids for the activity and the
+     * step fragments it shows.
+     */
+    private final class LessonActivityComponentFactory implements LessonActivityComponent.Builder {
+        @Override
+        public LessonActivityComponent create(LessonActivity activity) {
+            LessonModule module = new LessonModule();
+            Provider<LessonIds> lessonIds = DoubleCheck.provider(StartLessonIdsProvider.create(module,
+                    LessonActivityArgsProvider.create(module, InstanceFactory.create(activity))));
+            Provider<EventRelay<LessonEvent>> eventBus = DoubleCheck.provider(EventBusProvider.create(module));
+            Provider<LessonCallbacks> steps = DoubleCheck.provider(LessonStepRepositoryProvider.create(module));
+            Provider<LessonLoader> loader = GetLessonsUseCaseProvider.create(module,
+                    LessonRepositoryProvider.create(module, KeyValueStoreFactory.create(dataModule),
+                            LessonRepositoryFactoryProvider.create(module, assetManagerProvider, GsonProvider.create(module))),
+                    languageCodeProvider);
+            return instance -> {
+                LessonActivityBinder.setViewModelFactory(instance, new ViewModelFactory<>(LessonPresenterProvider.create(module,
+                        eventBus, lessonIds, loader, appNavigatorProvider, steps, progressRepositoryProvider, eventSinkProvider)));
+                LessonActivityBinder.setLogger(instance, eventSinkProvider.get());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new LinkedHashMap<>();
+                fragments.put(ExerciseFragment.class, () -> (LessonStepSubcomponent.Builder) fragment -> exerciseInjector(eventBus, steps, lessonIds));
+                fragments.put(LessonFragment.class, () -> (LessonActivitySubcomponent.Builder) fragment -> examInjector(eventBus, steps, lessonIds));
+                fragments.put(SettingsModel.class, () -> (SettingsSubcomponent.Builder) fragment -> theoryInjector(eventBus, steps, lessonIds,
+                        LessonSettingsProvider.create(module)));
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatching(fragments));
+            };
+        }
+    }
+
+    private LessonStepSubcomponent exerciseInjector(Provider<EventRelay<LessonEvent>> eventBus, Provider<LessonCallbacks> steps, Provider<LessonIds> lessonIds) {
+        app.lesson.provider.LessonModule module = new app.lesson.provider.LessonModule();
+        return instance -> {
+            ExerciseViewModelInjector.injectEventBus(instance, new ViewModelFactory<>(LessonStarterFactory.create(module,
+                    eventSinkProvider, eventBus, steps, lessonIds, lessonProgressCountsProvider)));
+            ExerciseViewModelInjector.injectLogger(instance, eventSinkProvider.get());
+            ExerciseViewModelInjector.injectNavigator(instance, new StrategyProviderFactory().get());
+        };
+    }
+
+    private LessonActivitySubcomponent examInjector(Provider<EventRelay<LessonEvent>> eventBus, Provider<LessonCallbacks> steps, Provider<LessonIds> lessonIds) {
+        return instance -> {
+            lesson2.LessonViewModelBinder.setNavigator(instance, new ViewModelFactory<>(() -> new LessonCheckViewModel(eventSinkProvider.get(),
+                    eventBus.get(), steps.get(), lessonIds.get(), lessonProgressCountsProvider.get())));
+            lesson2.LessonViewModelBinder.setLogger(instance, eventSinkProvider.get());
+        };
+    }
+
+    private SettingsSubcomponent theoryInjector(Provider<EventRelay<LessonEvent>> eventBus, Provider<LessonCallbacks> steps, Provider<LessonIds> lessonIds,
+                                                Provider<app.settings.LessonSettings> settings) {
+        return instance -> {
+            instance.viewModelFactory = new ViewModelFactory<>(TheoryPresenterModuleFactory.create(new TheoryPresenterModule(),
+                    eventSinkProvider, eventBus, steps, lessonIds, settings));
+            instance.logger = eventSinkProvider.get();
+        };
+    }
+
+    private final class LessonSuccessActivityComponentFactory implements LessonSuccessActivityComponent.Builder {
+        @Override
+        public LessonSuccessActivityComponent create(LessonSuccessActivity activity) {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatching(Collections.emptyMap()));
+                instance.ratingEvaluator = ratingEvaluatorProvider.get();
+                instance.navigator = appNavigatorProvider.get();
+                instance.logger = eventSinkProvider.get();
+            };
+        }
+    }
+
+    private final class InfoActivityInjectorFactory implements InfoActivityInjector.Factory {
+        @Override
+        public InfoActivityInjector create(InfoActivity activity) {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatching(Collections.emptyMap()));
+                instance.feedbackNavigator = feedbackNavigatorProvider.get();
+                instance.infoNavigator = infoProvider.get();
+                instance.logger = eventSinkProvider.get();
+                instance.appVersion = ScreenRegistryFactory.create(appModule).get();
+            };
+        }
+    }
+
+    private final class ShareResultReceiverComponentFactory implements ShareResultReceiverComponent.Builder {
+        @Override
+        public ShareResultReceiverComponent create(ShareResultReceiver receiver) {
+            return instance -> instance.logger = eventSinkProvider.get();
+        }
+    }
+
+    private final class EngagementPushTriggerWorkerMembersInjectorFactory implements EngagementPushTriggerWorkerMembersInjector.Factory {
+        @Override
+        public EngagementPushTriggerWorkerMembersInjector create(EngagementPushTriggerWorker worker) {
+            return instance -> {
+                EngagementPushTriggerWorkerInjector.injectLogger(instance, engagementNotificationConfigProvider.get());
+                EngagementPushTriggerWorkerInjector.injectNotificationSettings(instance, pushIntervalsProvider.get());
+                EngagementPushTriggerWorkerInjector.injectPushScheduler(instance, timestampStoreProvider.get());
+            };
+        }
+    }
+}
