@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import events.AnalyticsEvent;
 
-import wd.q_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Records which lesson was tapped and whether it was available. The lesson id is required.
  */
@@ -15,7 +14,7 @@ public final class LessonTapEvent implements AnalyticsEvent {
     private final Bundle params;
 
     public LessonTapEvent(boolean isAvailable, String lessonId) {
-        q_2.e(lessonId, "lessonId");
+        Intrinsics.checkNotNullParameter(lessonId, "lessonId");
         final Bundle b = new Bundle();
         b.putBoolean("available", isAvailable);
         b.putString("lesson_id", lessonId);

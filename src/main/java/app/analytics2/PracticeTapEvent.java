@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import events.AnalyticsEvent;
 
-import wd.q_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Same shape as LessonTapEvent, but the id is stored under practice_id instead of lesson_id.
  */
@@ -15,7 +14,7 @@ public final class PracticeTapEvent implements AnalyticsEvent {
     private final Bundle params;
 
     public PracticeTapEvent(boolean isAvailable, String lessonId) {
-        q_2.e(lessonId, "lessonId");
+        Intrinsics.checkNotNullParameter(lessonId, "lessonId");
         final Bundle b = new Bundle();
         b.putBoolean("available", isAvailable);
         b.putString("practice_id", lessonId);

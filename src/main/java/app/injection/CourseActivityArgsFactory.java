@@ -3,17 +3,20 @@ package app.injection;
 import app.lessons.CourseIntentLauncher;
 import com.coding.adventure.android.course.view.CourseActivity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies launch parameters parsed from the course activity's intent. Parsing repeats on every
  * get() and uses the intent as it is at that moment.
  */
-public final class CourseActivityArgsFactory implements oc.c_2<CourseIntentLauncher> {
+public final class CourseActivityArgsFactory implements Factory<CourseIntentLauncher> {
   private final CourseModule module;
 
-  private final jd.a_2<CourseActivity> activityProvider;
+  private final Provider<CourseActivity> activityProvider;
 
   public CourseActivityArgsFactory(CourseModule module,
-      jd.a_2<CourseActivity> activityProvider) {
+      Provider<CourseActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -24,12 +27,12 @@ public final class CourseActivityArgsFactory implements oc.c_2<CourseIntentLaunc
   }
 
   public static CourseActivityArgsFactory create(CourseModule module,
-      jd.a_2<CourseActivity> activityProvider) {
+      Provider<CourseActivity> activityProvider) {
     return new CourseActivityArgsFactory(module, activityProvider);
   }
 
   public static CourseIntentLauncher provideActivityArgs(CourseModule instance,
       CourseActivity courseActivity) {
-    return oc.f_2.e(instance.provideActivityArgs(courseActivity));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityArgs(courseActivity));
   }
 }

@@ -4,17 +4,20 @@ import androidx.fragment.app.FragmentManager;
 
 import com.coding.adventure.android.course.view.CourseActivity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the fragment manager of whichever course activity the supplier returns at get() time.
  * It is only valid while that activity lives.
  */
-public final class CourseFragmentManagerFactory implements oc.c_2<FragmentManager> {
+public final class CourseFragmentManagerFactory implements Factory<FragmentManager> {
   private final CourseModule module;
 
-  private final jd.a_2<CourseActivity> activityProvider;
+  private final Provider<CourseActivity> activityProvider;
 
   public CourseFragmentManagerFactory(CourseModule module,
-      jd.a_2<CourseActivity> activityProvider) {
+      Provider<CourseActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -25,12 +28,12 @@ public final class CourseFragmentManagerFactory implements oc.c_2<FragmentManage
   }
 
   public static CourseFragmentManagerFactory create(CourseModule module,
-      jd.a_2<CourseActivity> activityProvider) {
+      Provider<CourseActivity> activityProvider) {
     return new CourseFragmentManagerFactory(module, activityProvider);
   }
 
   public static FragmentManager provideFragmentManager(
       CourseModule instance, CourseActivity courseActivity) {
-    return oc.f_2.e(instance.provideFragmentManager(courseActivity));
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentManager(courseActivity));
   }
 }

@@ -4,17 +4,20 @@ import androidx.lifecycle.Lifecycle;
 
 import com.coding.adventure.android.course.view.CourseActivity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the lifecycle of the course activity the supplier yields at get() time. Observers
  * attached to it follow that activity only.
  */
-public final class CourseLifecycleFactory implements oc.c_2<Lifecycle> {
+public final class CourseLifecycleFactory implements Factory<Lifecycle> {
   private final CourseModule module;
 
-  private final jd.a_2<CourseActivity> activityProvider;
+  private final Provider<CourseActivity> activityProvider;
 
   public CourseLifecycleFactory(CourseModule module,
-      jd.a_2<CourseActivity> activityProvider) {
+      Provider<CourseActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -25,12 +28,12 @@ public final class CourseLifecycleFactory implements oc.c_2<Lifecycle> {
   }
 
   public static CourseLifecycleFactory create(CourseModule module,
-      jd.a_2<CourseActivity> activityProvider) {
+      Provider<CourseActivity> activityProvider) {
     return new CourseLifecycleFactory(module, activityProvider);
   }
 
   public static Lifecycle provideLifecycle(CourseModule instance,
       CourseActivity courseActivity) {
-    return oc.f_2.e(instance.provideLifecycle(courseActivity));
+    return Preconditions.checkNotNullFromProvides(instance.provideLifecycle(courseActivity));
   }
 }

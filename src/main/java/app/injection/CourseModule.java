@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle;
 import app.billing.CountdownRepository;
 import app.billing.SubscriptionManager;
 import countdown.CountdownStateVerifier;
-import app.items.LessonItem;
-import app.items.PracticeItem;
+import app.model.LessonItem;
+import app.model.PracticeItem;
 import app.lessons.CourseIntentLauncher;
 import app.lessons.CourseViewModel;
 import app.relay.EventRelay;
@@ -23,6 +23,8 @@ import course.NotFinishedLessonStore;
 import course.config.CourseConfig;
 import com.coding.adventure.android.course.view.CourseActivity;
 
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Course 模块的依赖注入模块
  * 提供与课程相关的依赖项的注入
@@ -40,10 +42,10 @@ public final class CourseModule {
     ) {
         // Reads the intent at call time, so a later setIntent on the activity does not change
         // arguments already provided.
-        wd.q_2.e(courseActivity, "courseActivity");
+        Intrinsics.checkNotNullParameter(courseActivity, "courseActivity");
         CourseIntentLauncher.Companion companion = CourseIntentLauncher.Companion;
         Intent intent = courseActivity.getIntent();
-        wd.q_2.d(intent, "courseActivity.intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "courseActivity.intent");
         return companion.fromIntent(intent);
     }
 
@@ -58,8 +60,8 @@ public final class CourseModule {
             CourseConfig courseConfig,
             CourseDataSourceFactory courseRepositoryFactory
     ) {
-        wd.q_2.e(courseConfig, "courseConfig");
-        wd.q_2.e(courseRepositoryFactory, "courseRepositoryFactory");
+        Intrinsics.checkNotNullParameter(courseConfig, "courseConfig");
+        Intrinsics.checkNotNullParameter(courseRepositoryFactory, "courseRepositoryFactory");
         return courseRepositoryFactory.createDataSource(courseConfig);
     }
 
@@ -72,10 +74,10 @@ public final class CourseModule {
      */
     public final CourseDataSourceFactory provideCourseRepositoryFactory(
             AssetManager assets,
-            ob.f_2 gson
+            Gson gson
     ) {
-        wd.q_2.e(assets, "assets");
-        wd.q_2.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(assets, "assets");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The factory receives the asset manager and gson as passed, and a new factory is made on
         // every call.
         return new CourseDataSourceFactory(assets, gson);
@@ -104,14 +106,14 @@ public final class CourseModule {
             NotFinishedLessonStore lessonNotFinishedUserPrefsRepository,
             CourseIntentLauncher courseActivityArgs
     ) {
-        wd.q_2.e(getCourseWithStateUseCase, "getCourseWithStateUseCase");
-        wd.q_2.e(progressRepository, "progressRepository");
-        wd.q_2.e(billingManager, "billingManager");
-        wd.q_2.e(countdownStateForegroundVerifier, "countdownStateForegroundVerifier");
-        wd.q_2.e(lessonItemClickEventBus, "lessonItemClickEventBus");
-        wd.q_2.e(practiceItemClickEventBus, "practiceItemClickEventBus");
-        wd.q_2.e(lessonNotFinishedUserPrefsRepository, "lessonNotFinishedUserPrefsRepository");
-        wd.q_2.e(courseActivityArgs, "courseActivityArgs");
+        Intrinsics.checkNotNullParameter(getCourseWithStateUseCase, "getCourseWithStateUseCase");
+        Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
+        Intrinsics.checkNotNullParameter(billingManager, "billingManager");
+        Intrinsics.checkNotNullParameter(countdownStateForegroundVerifier, "countdownStateForegroundVerifier");
+        Intrinsics.checkNotNullParameter(lessonItemClickEventBus, "lessonItemClickEventBus");
+        Intrinsics.checkNotNullParameter(practiceItemClickEventBus, "practiceItemClickEventBus");
+        Intrinsics.checkNotNullParameter(lessonNotFinishedUserPrefsRepository, "lessonNotFinishedUserPrefsRepository");
+        Intrinsics.checkNotNullParameter(courseActivityArgs, "courseActivityArgs");
         // The id is read once here, so the view model stays bound to the course id present when it
         // is created.
         String courseId = courseActivityArgs.getCourseId();
@@ -137,11 +139,11 @@ public final class CourseModule {
     public final FragmentManager provideFragmentManager(
             CourseActivity courseActivity
     ) {
-        wd.q_2.e(courseActivity, "courseActivity");
+        Intrinsics.checkNotNullParameter(courseActivity, "courseActivity");
         // The FragmentManager belongs to this activity instance and is only usable for that
         // activity's life.
         FragmentManager fragmentManager = courseActivity.getSupportFragmentManager();
-        wd.q_2.d(fragmentManager, "courseActivity.supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "courseActivity.supportFragmentManager");
         return fragmentManager;
     }
 
@@ -162,11 +164,11 @@ public final class CourseModule {
             SubscriptionManager billingManager,
             LanguageCodeProvider languageCodeProvider
     ) {
-        wd.q_2.e(courseRepository, "courseRepository");
-        wd.q_2.e(progressRepository, "progressRepository");
-        wd.q_2.e(countdownPremiumAccessRepository, "countdownPremiumAccessRepository");
-        wd.q_2.e(billingManager, "billingManager");
-        wd.q_2.e(languageCodeProvider, "languageCodeProvider");
+        Intrinsics.checkNotNullParameter(courseRepository, "courseRepository");
+        Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
+        Intrinsics.checkNotNullParameter(countdownPremiumAccessRepository, "countdownPremiumAccessRepository");
+        Intrinsics.checkNotNullParameter(billingManager, "billingManager");
+        Intrinsics.checkNotNullParameter(languageCodeProvider, "languageCodeProvider");
         // The constructor takes the billing manager before the countdown repository, the reverse
         // of this method's parameter order. Keep that swap when editing either signature.
         return new CourseOverviewProvider(
@@ -187,11 +189,11 @@ public final class CourseModule {
     public final Lifecycle provideLifecycle(
             CourseActivity courseActivity
     ) {
-        wd.q_2.e(courseActivity, "courseActivity");
+        Intrinsics.checkNotNullParameter(courseActivity, "courseActivity");
         // The lifecycle of the given activity, so anything observing it follows that activity and
         // not the application.
         Lifecycle lifecycle = courseActivity.getLifecycle();
-        wd.q_2.d(lifecycle, "courseActivity.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "courseActivity.lifecycle");
         return lifecycle;
     }
 }

@@ -4,20 +4,23 @@ import app.course.CourseDataSourceFactory;
 import course.CourseSource;
 import course.config.CourseConfig;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Builds the course data source from a config and a data-source factory. Both suppliers are
  * queried on every get(), and the module creates a new source each time.
  */
-public final class CourseRepositoryFactory implements oc.c_2<CourseSource> {
+public final class CourseRepositoryFactory implements Factory<CourseSource> {
   private final CourseModule module;
 
-  private final jd.a_2<CourseConfig> courseConfigProvider;
+  private final Provider<CourseConfig> courseConfigProvider;
 
-  private final jd.a_2<CourseDataSourceFactory> repositoryFactoryProvider;
+  private final Provider<CourseDataSourceFactory> repositoryFactoryProvider;
 
   public CourseRepositoryFactory(CourseModule module,
-      jd.a_2<CourseConfig> courseConfigProvider,
-      jd.a_2<CourseDataSourceFactory> repositoryFactoryProvider) {
+      Provider<CourseConfig> courseConfigProvider,
+      Provider<CourseDataSourceFactory> repositoryFactoryProvider) {
     this.module = module;
     this.courseConfigProvider = courseConfigProvider;
     this.repositoryFactoryProvider = repositoryFactoryProvider;
@@ -29,8 +32,8 @@ public final class CourseRepositoryFactory implements oc.c_2<CourseSource> {
   }
 
   public static CourseRepositoryFactory create(CourseModule module,
-      jd.a_2<CourseConfig> courseConfigProvider,
-      jd.a_2<CourseDataSourceFactory> repositoryFactoryProvider) {
+      Provider<CourseConfig> courseConfigProvider,
+      Provider<CourseDataSourceFactory> repositoryFactoryProvider) {
     return new CourseRepositoryFactory(module, courseConfigProvider, repositoryFactoryProvider);
   }
 
@@ -39,6 +42,6 @@ public final class CourseRepositoryFactory implements oc.c_2<CourseSource> {
    */
   public static CourseSource provideCourseRepository(CourseModule instance,
       CourseConfig courseConfig, CourseDataSourceFactory courseRepositoryFactory) {
-    return oc.f_2.e(instance.provideCourseRepository(courseConfig, courseRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideCourseRepository(courseConfig, courseRepositoryFactory));
   }
 }

@@ -4,19 +4,23 @@ import android.content.res.AssetManager;
 
 import app.course.CourseDataSourceFactory;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the factory that later creates course data sources. It holds suppliers for assets and
  * gson rather than instances, so both are fetched again on each get().
  */
-public final class CourseRepositoryFactoryFactory implements oc.c_2<CourseDataSourceFactory> {
+public final class CourseRepositoryFactoryFactory implements Factory<CourseDataSourceFactory> {
   private final CourseModule module;
 
-  private final jd.a_2<AssetManager> assetsProvider;
+  private final Provider<AssetManager> assetsProvider;
 
-  private final jd.a_2<ob.f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public CourseRepositoryFactoryFactory(CourseModule module,
-      jd.a_2<AssetManager> assetsProvider, jd.a_2<ob.f_2> gsonProvider) {
+      Provider<AssetManager> assetsProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.assetsProvider = assetsProvider;
     this.gsonProvider = gsonProvider;
@@ -28,12 +32,12 @@ public final class CourseRepositoryFactoryFactory implements oc.c_2<CourseDataSo
   }
 
   public static CourseRepositoryFactoryFactory create(CourseModule module,
-      jd.a_2<AssetManager> assetsProvider, jd.a_2<ob.f_2> gsonProvider) {
+      Provider<AssetManager> assetsProvider, Provider<Gson> gsonProvider) {
     return new CourseRepositoryFactoryFactory(module, assetsProvider, gsonProvider);
   }
 
   public static CourseDataSourceFactory provideCourseRepositoryFactory(
-      CourseModule instance, AssetManager assets, ob.f_2 gson) {
-    return oc.f_2.e(instance.provideCourseRepositoryFactory(assets, gson));
+      CourseModule instance, AssetManager assets, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCourseRepositoryFactory(assets, gson));
   }
 }

@@ -1,23 +1,26 @@
 package app.injection;
 
-import app.items.PracticeItem;
+import app.model.PracticeItem;
 import app.lessons.PracticeAdapter;
 import app.relay.EventRelay;
 import events.EventSink;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies a PracticeAdapter built by the module's createPracticeItem from the logger and the
  * practice click relay. Each get() calls the module again with freshly fetched dependencies.
  */
-public final class CourseRouterFactory implements oc.c_2<PracticeAdapter> {
+public final class CourseRouterFactory implements Factory<PracticeAdapter> {
   private final PracticeItemModule module;
 
-  private final jd.a_2<EventSink> logger;
+  private final Provider<EventSink> logger;
 
-  private final jd.a_2<EventRelay<PracticeItem>> practiceClickBus;
+  private final Provider<EventRelay<PracticeItem>> practiceClickBus;
 
-  public CourseRouterFactory(PracticeItemModule module, jd.a_2<EventSink> logger,
-      jd.a_2<EventRelay<PracticeItem>> practiceClickBus) {
+  public CourseRouterFactory(PracticeItemModule module, Provider<EventSink> logger,
+      Provider<EventRelay<PracticeItem>> practiceClickBus) {
     this.module = module;
     this.logger = logger;
     this.practiceClickBus = practiceClickBus;
@@ -29,7 +32,7 @@ public final class CourseRouterFactory implements oc.c_2<PracticeAdapter> {
   }
 
   public static CourseRouterFactory create(PracticeItemModule module,
-      jd.a_2<EventSink> logger, jd.a_2<EventRelay<PracticeItem>> practiceClickBus) {
+      Provider<EventSink> logger, Provider<EventRelay<PracticeItem>> practiceClickBus) {
     return new CourseRouterFactory(module, logger, practiceClickBus);
   }
 
@@ -38,6 +41,6 @@ public final class CourseRouterFactory implements oc.c_2<PracticeAdapter> {
    */
   public static PracticeAdapter provideCourseRouter(PracticeItemModule instance, EventSink logger,
       EventRelay<PracticeItem> practiceClickBus) {
-    return oc.f_2.e(instance.createPracticeItem(logger, practiceClickBus));
+    return Preconditions.checkNotNullFromProvides(instance.createPracticeItem(logger, practiceClickBus));
   }
 }

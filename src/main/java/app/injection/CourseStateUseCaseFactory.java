@@ -7,29 +7,32 @@ import support.LanguageCodeProvider;
 import course.CourseOverviewProvider;
 import course.CourseSource;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Builds the course overview provider from the course source, progress, countdown repository,
  * billing manager and language code provider.
  */
-public final class CourseStateUseCaseFactory implements oc.c_2<CourseOverviewProvider> {
+public final class CourseStateUseCaseFactory implements Factory<CourseOverviewProvider> {
   private final CourseModule module;
 
-  private final jd.a_2<CourseSource> courseRepositoryProvider;
+  private final Provider<CourseSource> courseRepositoryProvider;
 
-  private final jd.a_2<ProgressRepository> progressRepositoryProvider;
+  private final Provider<ProgressRepository> progressRepositoryProvider;
 
-  private final jd.a_2<CountdownRepository> countdownPremiumProvider;
+  private final Provider<CountdownRepository> countdownPremiumProvider;
 
-  private final jd.a_2<SubscriptionManager> billingManagerProvider;
+  private final Provider<SubscriptionManager> billingManagerProvider;
 
-  private final jd.a_2<LanguageCodeProvider> languageCodeProvider;
+  private final Provider<LanguageCodeProvider> languageCodeProvider;
 
   public CourseStateUseCaseFactory(CourseModule module,
-      jd.a_2<CourseSource> courseRepositoryProvider,
-      jd.a_2<ProgressRepository> progressRepositoryProvider,
-      jd.a_2<CountdownRepository> countdownPremiumProvider,
-      jd.a_2<SubscriptionManager> billingManagerProvider,
-      jd.a_2<LanguageCodeProvider> languageCodeProvider) {
+      Provider<CourseSource> courseRepositoryProvider,
+      Provider<ProgressRepository> progressRepositoryProvider,
+      Provider<CountdownRepository> countdownPremiumProvider,
+      Provider<SubscriptionManager> billingManagerProvider,
+      Provider<LanguageCodeProvider> languageCodeProvider) {
     this.module = module;
     this.courseRepositoryProvider = courseRepositoryProvider;
     this.progressRepositoryProvider = progressRepositoryProvider;
@@ -46,11 +49,11 @@ public final class CourseStateUseCaseFactory implements oc.c_2<CourseOverviewPro
   }
 
   public static CourseStateUseCaseFactory create(CourseModule module,
-      jd.a_2<CourseSource> courseRepositoryProvider,
-      jd.a_2<ProgressRepository> progressRepositoryProvider,
-      jd.a_2<CountdownRepository> countdownPremiumProvider,
-      jd.a_2<SubscriptionManager> billingManagerProvider,
-      jd.a_2<LanguageCodeProvider> languageCodeProvider) {
+      Provider<CourseSource> courseRepositoryProvider,
+      Provider<ProgressRepository> progressRepositoryProvider,
+      Provider<CountdownRepository> countdownPremiumProvider,
+      Provider<SubscriptionManager> billingManagerProvider,
+      Provider<LanguageCodeProvider> languageCodeProvider) {
     return new CourseStateUseCaseFactory(module, courseRepositoryProvider, progressRepositoryProvider, countdownPremiumProvider, billingManagerProvider, languageCodeProvider);
   }
 
@@ -62,6 +65,6 @@ public final class CourseStateUseCaseFactory implements oc.c_2<CourseOverviewPro
       ProgressRepository progressRepository,
       CountdownRepository countdownPremiumAccessRepository,
       SubscriptionManager billingManager, LanguageCodeProvider languageCodeProvider) {
-    return oc.f_2.e(instance.provideCourseStateUseCase(courseRepository, progressRepository, countdownPremiumAccessRepository, billingManager, languageCodeProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideCourseStateUseCase(courseRepository, progressRepository, countdownPremiumAccessRepository, billingManager, languageCodeProvider));
   }
 }

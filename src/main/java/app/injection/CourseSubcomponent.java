@@ -2,9 +2,10 @@ package app.injection;
 
 import app.lessons.LessonsFragment;
 
+import dagger.android.AndroidInjector;
 /**
  * LessonsFragment is the type argument of both the component and its builder, and the two must
  * match.
  */
-public interface CourseSubcomponent extends mc.b_2<LessonsFragment> {
-    interface CourseSubcomponentBuilder extends mc.b_2.a_2<LessonsFragment> {}}
+public interface CourseSubcomponent extends AndroidInjector<LessonsFragment> {
+    interface CourseSubcomponentBuilder extends AndroidInjector.Factory<LessonsFragment> {}}

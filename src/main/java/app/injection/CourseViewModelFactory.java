@@ -2,8 +2,8 @@ package app.injection;
 
 import app.billing.SubscriptionManager;
 import countdown.CountdownStateVerifier;
-import app.items.LessonItem;
-import app.items.PracticeItem;
+import app.model.LessonItem;
+import app.model.PracticeItem;
 import app.lessons.CourseIntentLauncher;
 import app.lessons.CourseViewModel;
 import progress.ProgressRepository;
@@ -11,42 +11,45 @@ import app.relay.EventRelay;
 import course.CourseOverviewProvider;
 import course.NotFinishedLessonStore;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Builds the course view model. The course id comes from the launch parameters and falls back to
  * the default course when it is null.
  */
-public final class CourseViewModelFactory implements oc.c_2<CourseViewModel> {
+public final class CourseViewModelFactory implements Factory<CourseViewModel> {
   private final CourseModule module;
 
-  private final jd.a_2<CourseOverviewProvider> courseStateUseCase;
+  private final Provider<CourseOverviewProvider> courseStateUseCase;
 
-  private final jd.a_2<ProgressRepository> progressRepository;
+  private final Provider<ProgressRepository> progressRepository;
 
-  private final jd.a_2<SubscriptionManager> billingManager;
+  private final Provider<SubscriptionManager> billingManager;
 
-  private final jd.a_2<CountdownStateVerifier> countdownVerifier;
+  private final Provider<CountdownStateVerifier> countdownVerifier;
 
-  private final jd.a_2<EventRelay<LessonItem>> lessonClickBus;
+  private final Provider<EventRelay<LessonItem>> lessonClickBus;
 
-  private final jd.a_2<EventRelay<PracticeItem>> practiceClickBus;
+  private final Provider<EventRelay<PracticeItem>> practiceClickBus;
 
-  private final jd.a_2<NotFinishedLessonStore> lessonNotFinishedPrefs;
+  private final Provider<NotFinishedLessonStore> lessonNotFinishedPrefs;
 
-  private final jd.a_2<CourseIntentLauncher> activityArgs;
+  private final Provider<CourseIntentLauncher> activityArgs;
 
   /**
    * The two click relays differ only in item type, LessonItem versus PracticeItem, so the generics
    * keep them from being swapped.
    */
   public CourseViewModelFactory(CourseModule module,
-      jd.a_2<CourseOverviewProvider> courseStateUseCase,
-      jd.a_2<ProgressRepository> progressRepository,
-      jd.a_2<SubscriptionManager> billingManager,
-      jd.a_2<CountdownStateVerifier> countdownVerifier,
-      jd.a_2<EventRelay<LessonItem>> lessonClickBus,
-      jd.a_2<EventRelay<PracticeItem>> practiceClickBus,
-      jd.a_2<NotFinishedLessonStore> lessonNotFinishedPrefs,
-      jd.a_2<CourseIntentLauncher> activityArgs) {
+      Provider<CourseOverviewProvider> courseStateUseCase,
+      Provider<ProgressRepository> progressRepository,
+      Provider<SubscriptionManager> billingManager,
+      Provider<CountdownStateVerifier> countdownVerifier,
+      Provider<EventRelay<LessonItem>> lessonClickBus,
+      Provider<EventRelay<PracticeItem>> practiceClickBus,
+      Provider<NotFinishedLessonStore> lessonNotFinishedPrefs,
+      Provider<CourseIntentLauncher> activityArgs) {
     this.module = module;
     this.courseStateUseCase = courseStateUseCase;
     this.progressRepository = progressRepository;
@@ -66,14 +69,14 @@ public final class CourseViewModelFactory implements oc.c_2<CourseViewModel> {
   }
 
   public static CourseViewModelFactory create(CourseModule module,
-      jd.a_2<CourseOverviewProvider> courseStateUseCase,
-      jd.a_2<ProgressRepository> progressRepository,
-      jd.a_2<SubscriptionManager> billingManager,
-      jd.a_2<CountdownStateVerifier> countdownVerifier,
-      jd.a_2<EventRelay<LessonItem>> lessonClickBus,
-      jd.a_2<EventRelay<PracticeItem>> practiceClickBus,
-      jd.a_2<NotFinishedLessonStore> lessonNotFinishedPrefs,
-      jd.a_2<CourseIntentLauncher> activityArgs) {
+      Provider<CourseOverviewProvider> courseStateUseCase,
+      Provider<ProgressRepository> progressRepository,
+      Provider<SubscriptionManager> billingManager,
+      Provider<CountdownStateVerifier> countdownVerifier,
+      Provider<EventRelay<LessonItem>> lessonClickBus,
+      Provider<EventRelay<PracticeItem>> practiceClickBus,
+      Provider<NotFinishedLessonStore> lessonNotFinishedPrefs,
+      Provider<CourseIntentLauncher> activityArgs) {
     return new CourseViewModelFactory(module, courseStateUseCase, progressRepository, billingManager, countdownVerifier, lessonClickBus, practiceClickBus, lessonNotFinishedPrefs, activityArgs);
   }
 
@@ -85,6 +88,6 @@ public final class CourseViewModelFactory implements oc.c_2<CourseViewModel> {
       SubscriptionManager billingManager, CountdownStateVerifier countdownVerifier,
       EventRelay<LessonItem> lessonClickBus, EventRelay<PracticeItem> practiceClickBus,
       NotFinishedLessonStore lessonNotFinishedPrefs, CourseIntentLauncher activityArgs) {
-    return oc.f_2.e(instance.provideCourseViewModel(courseStateUseCase, progressRepository, billingManager, countdownVerifier, lessonClickBus, practiceClickBus, lessonNotFinishedPrefs, activityArgs));
+    return Preconditions.checkNotNullFromProvides(instance.provideCourseViewModel(courseStateUseCase, progressRepository, billingManager, countdownVerifier, lessonClickBus, practiceClickBus, lessonNotFinishedPrefs, activityArgs));
   }
 }

@@ -1,24 +1,27 @@
 package app.injection;
 
-import app.items.LessonItem;
+import app.model.LessonItem;
 import app.lessons.LessonListAdapter;
 import app.relay.EventRelay;
 import events.EventSink;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies a LessonListAdapter. Each get() fetches the logger and the lesson click relay, then
  * asks the module for a new adapter.
  */
-public final class LessonClickHandlerFactory implements oc.c_2<LessonListAdapter> {
+public final class LessonClickHandlerFactory implements Factory<LessonListAdapter> {
   private final LessonClickModule module;
 
-  private final jd.a_2<EventSink> loggerProvider;
+  private final Provider<EventSink> loggerProvider;
 
-  private final jd.a_2<EventRelay<LessonItem>> lessonClickBusProvider;
+  private final Provider<EventRelay<LessonItem>> lessonClickBusProvider;
 
   public LessonClickHandlerFactory(LessonClickModule module,
-      jd.a_2<EventSink> loggerProvider,
-      jd.a_2<EventRelay<LessonItem>> lessonClickBusProvider) {
+      Provider<EventSink> loggerProvider,
+      Provider<EventRelay<LessonItem>> lessonClickBusProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.lessonClickBusProvider = lessonClickBusProvider;
@@ -30,8 +33,8 @@ public final class LessonClickHandlerFactory implements oc.c_2<LessonListAdapter
   }
 
   public static LessonClickHandlerFactory create(LessonClickModule module,
-      jd.a_2<EventSink> loggerProvider,
-      jd.a_2<EventRelay<LessonItem>> lessonClickBusProvider) {
+      Provider<EventSink> loggerProvider,
+      Provider<EventRelay<LessonItem>> lessonClickBusProvider) {
     return new LessonClickHandlerFactory(module, loggerProvider, lessonClickBusProvider);
   }
 
@@ -40,6 +43,6 @@ public final class LessonClickHandlerFactory implements oc.c_2<LessonListAdapter
    */
   public static LessonListAdapter provideLessonClickHandler(LessonClickModule instance,
       EventSink logger, EventRelay<LessonItem> lessonItemClickEventBus) {
-    return oc.f_2.e(instance.provideLessonClickHandler(logger, lessonItemClickEventBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideLessonClickHandler(logger, lessonItemClickEventBus));
   }
 }

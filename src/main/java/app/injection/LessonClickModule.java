@@ -1,10 +1,11 @@
 package app.injection;
 
-import app.items.LessonItem;
+import app.model.LessonItem;
 import app.lessons.LessonListAdapter;
 import app.relay.EventRelay;
 import events.EventSink;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new lesson list adapter on each call, wired to the logger and the lesson click relay.
  */
@@ -13,8 +14,8 @@ public final class LessonClickModule {
             EventSink logger,
             EventRelay<LessonItem> lessonItemClickEventBus
     ) {
-        wd.q_2.e(logger, "logger");
-        wd.q_2.e(lessonItemClickEventBus, "lessonItemClickEventBus");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(lessonItemClickEventBus, "lessonItemClickEventBus");
         return new LessonListAdapter(logger, lessonItemClickEventBus);
     }
 }

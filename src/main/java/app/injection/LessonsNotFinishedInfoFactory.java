@@ -4,23 +4,21 @@ import app.lessons.LessonsNotFinishedLauncher;
 
 import com.coding.adventure.android.course.view.LessonsNotFinishedInfoActivity;
 
-import di.InstanceFactory;
-import di.ProvisionChecks;
-
-import inject.InstanceProvider;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the LessonsNotFinishedLauncher that the module builds from the current
  * LessonsNotFinishedInfoActivity.
  */
-public final class LessonsNotFinishedInfoFactory implements InstanceFactory<LessonsNotFinishedLauncher> {
+public final class LessonsNotFinishedInfoFactory implements Factory<LessonsNotFinishedLauncher> {
     private final LessonsNotFinishedModule module;
 
-    private final InstanceProvider<LessonsNotFinishedInfoActivity> activityProvider;
+    private final Provider<LessonsNotFinishedInfoActivity> activityProvider;
 
     public LessonsNotFinishedInfoFactory(
             LessonsNotFinishedModule module,
-            InstanceProvider<LessonsNotFinishedInfoActivity> activityProvider) {
+            Provider<LessonsNotFinishedInfoActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -34,7 +32,7 @@ public final class LessonsNotFinishedInfoFactory implements InstanceFactory<Less
 
     public static LessonsNotFinishedInfoFactory create(
             LessonsNotFinishedModule module,
-            InstanceProvider<LessonsNotFinishedInfoActivity> activityProvider) {
+            Provider<LessonsNotFinishedInfoActivity> activityProvider) {
         return new LessonsNotFinishedInfoFactory(module, activityProvider);
     }
 
@@ -42,6 +40,6 @@ public final class LessonsNotFinishedInfoFactory implements InstanceFactory<Less
             LessonsNotFinishedModule instance,
             LessonsNotFinishedInfoActivity activity) {
         // The module's result passes through requireProvided before it is handed out.
-        return ProvisionChecks.requireProvided(instance.provideLessonsNotFinishedArgs(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideLessonsNotFinishedArgs(activity));
     }
 }

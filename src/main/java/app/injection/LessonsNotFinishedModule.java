@@ -3,13 +3,14 @@ package app.injection;
 import android.content.Intent;
 
 import app.course.PracticeIds;
-import app.items.PracticeItem;
+import app.model.PracticeItem;
 import app.lessons.LessonsNotFinishedLauncher;
 import app.lessons.PracticeViewModel;
 import app.relay.EventRelay;
 import course.NotFinishedLessonStore;
 import com.coding.adventure.android.course.view.LessonsNotFinishedInfoActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LessonsNotFinishedModule {
     /**
      * The view model receives the practice click relay and the unfinished-lesson store, in that
@@ -19,8 +20,8 @@ public final class LessonsNotFinishedModule {
             EventRelay<PracticeItem> practiceItemClickEventBus,
             NotFinishedLessonStore lessonNotFinishedUserPrefsRepository
     ) {
-        wd.q_2.e(practiceItemClickEventBus, "practiceItemClickEventBus");
-        wd.q_2.e(lessonNotFinishedUserPrefsRepository, "lessonNotFinishedUserPrefsRepository");
+        Intrinsics.checkNotNullParameter(practiceItemClickEventBus, "practiceItemClickEventBus");
+        Intrinsics.checkNotNullParameter(lessonNotFinishedUserPrefsRepository, "lessonNotFinishedUserPrefsRepository");
         return new PracticeViewModel(practiceItemClickEventBus, lessonNotFinishedUserPrefsRepository);
     }
 
@@ -30,17 +31,17 @@ public final class LessonsNotFinishedModule {
     public final LessonsNotFinishedLauncher provideLessonsNotFinishedArgs(
             LessonsNotFinishedInfoActivity lessonsNotFinishedInfoActivity
     ) {
-        wd.q_2.e(lessonsNotFinishedInfoActivity, "lessonsNotFinishedInfoActivity");
+        Intrinsics.checkNotNullParameter(lessonsNotFinishedInfoActivity, "lessonsNotFinishedInfoActivity");
         LessonsNotFinishedLauncher.Companion companion = LessonsNotFinishedLauncher.Companion;
         Intent intent = lessonsNotFinishedInfoActivity.getIntent();
-        wd.q_2.d(intent, "lessonsNotFinishedInfoActivity.intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "lessonsNotFinishedInfoActivity.intent");
         return companion.fromIntent(intent);
     }
 
     public final PracticeIds provideLessonsNotFinishedRepository(
             LessonsNotFinishedLauncher lessonsNotFinishedLauncher
     ) {
-        wd.q_2.e(lessonsNotFinishedLauncher, "LessonsNotFinishedInfoActivityArgs");
+        Intrinsics.checkNotNullParameter(lessonsNotFinishedLauncher, "LessonsNotFinishedInfoActivityArgs");
         // PracticeIds takes the course id first and the practice id second. If both ids share a
         // type, swapping them would still compile, so keep this order.
         return new PracticeIds(

@@ -4,23 +4,21 @@ import app.course.PracticeIds;
 
 import app.lessons.LessonsNotFinishedLauncher;
 
-import di.InstanceFactory;
-import di.ProvisionChecks;
-
-import inject.InstanceProvider;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Derives PracticeIds from the launcher through the module. The launcher provider is resolved
  * again on each get.
  */
-public final class PracticeIdsFactory implements InstanceFactory<PracticeIds> {
+public final class PracticeIdsFactory implements Factory<PracticeIds> {
     private final LessonsNotFinishedModule module;
 
-    private final InstanceProvider<LessonsNotFinishedLauncher> practiceDetailsProvider;
+    private final Provider<LessonsNotFinishedLauncher> practiceDetailsProvider;
 
     public PracticeIdsFactory(
             LessonsNotFinishedModule module,
-            InstanceProvider<LessonsNotFinishedLauncher> practiceDetailsProvider) {
+            Provider<LessonsNotFinishedLauncher> practiceDetailsProvider) {
         this.module = module;
         this.practiceDetailsProvider = practiceDetailsProvider;
     }
@@ -32,7 +30,7 @@ public final class PracticeIdsFactory implements InstanceFactory<PracticeIds> {
 
     public static PracticeIdsFactory create(
             LessonsNotFinishedModule module,
-            InstanceProvider<LessonsNotFinishedLauncher> practiceDetailsProvider) {
+            Provider<LessonsNotFinishedLauncher> practiceDetailsProvider) {
         return new PracticeIdsFactory(module, practiceDetailsProvider);
     }
 
@@ -40,6 +38,6 @@ public final class PracticeIdsFactory implements InstanceFactory<PracticeIds> {
                                                  LessonsNotFinishedLauncher practiceDetails) {
         // The module's provideLessonsNotFinishedRepository turns the launcher into PracticeIds,
         // and its result goes through requireProvided.
-        return ProvisionChecks.requireProvided(instance.provideLessonsNotFinishedRepository(practiceDetails));
+        return Preconditions.checkNotNullFromProvides(instance.provideLessonsNotFinishedRepository(practiceDetails));
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.items.PracticeItem;
+import app.model.PracticeItem;
 
 import app.lessons.PracticeAdapter;
 
@@ -8,8 +8,7 @@ import app.relay.EventRelay;
 
 import events.EventSink;
 
-import runtime.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PracticeItemModule {
     /**
      * Both arguments are null-checked by name before the adapter is built, so a missing binding
@@ -17,8 +16,8 @@ public final class PracticeItemModule {
      */
     public final PracticeAdapter createPracticeItem(EventSink logger,
                                                     EventRelay<PracticeItem> practiceItemClickEventBus) {
-        NullChecks.checkParameter(logger, "logger");
-        NullChecks.checkParameter(practiceItemClickEventBus, "practiceItemClickEventBus");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(practiceItemClickEventBus, "practiceItemClickEventBus");
         return new PracticeAdapter(logger, practiceItemClickEventBus);
     }
 }

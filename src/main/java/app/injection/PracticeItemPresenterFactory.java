@@ -1,40 +1,38 @@
 package app.injection;
 
-import app.items.PracticeItem;
+import app.model.PracticeItem;
 
-import app.lessons.PracticeItemPresenter;
+import app.lessons.PracticeViewModel;
 
 import app.relay.EventRelay;
 
 import course.NotFinishedLessonStore;
 
-import di.InstanceFactory;
-import di.ProvisionChecks;
-
-import inject.InstanceProvider;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Builds a PracticeItemPresenter from the module, the PracticeItem click relay and the
  * not-finished lesson store.
  */
-public final class PracticeItemPresenterFactory implements InstanceFactory<PracticeItemPresenter> {
+public final class PracticeItemPresenterFactory implements Factory<PracticeViewModel> {
     private final LessonsNotFinishedModule module;
 
-    private final InstanceProvider<EventRelay<PracticeItem>> clickEventBusProvider;
+    private final Provider<EventRelay<PracticeItem>> clickEventBusProvider;
 
-    private final InstanceProvider<NotFinishedLessonStore> practiceRepositoryProvider;
+    private final Provider<NotFinishedLessonStore> practiceRepositoryProvider;
 
     public PracticeItemPresenterFactory(
             LessonsNotFinishedModule module,
-            InstanceProvider<EventRelay<PracticeItem>> clickEventBusProvider,
-            InstanceProvider<NotFinishedLessonStore> practiceRepositoryProvider) {
+            Provider<EventRelay<PracticeItem>> clickEventBusProvider,
+            Provider<NotFinishedLessonStore> practiceRepositoryProvider) {
         this.module = module;
         this.clickEventBusProvider = clickEventBusProvider;
         this.practiceRepositoryProvider = practiceRepositoryProvider;
     }
 
     @Override
-    public PracticeItemPresenter get() {
+    public PracticeViewModel get() {
         // Both providers are read on every get, so each presenter gets whatever those providers
         // return at that moment.
         return providePracticeItem(module, clickEventBusProvider.get(), practiceRepositoryProvider.get());
@@ -42,17 +40,17 @@ public final class PracticeItemPresenterFactory implements InstanceFactory<Pract
 
     public static PracticeItemPresenterFactory create(
             LessonsNotFinishedModule module,
-            InstanceProvider<EventRelay<PracticeItem>> clickEventBusProvider,
-            InstanceProvider<NotFinishedLessonStore> practiceRepositoryProvider) {
+            Provider<EventRelay<PracticeItem>> clickEventBusProvider,
+            Provider<NotFinishedLessonStore> practiceRepositoryProvider) {
         return new PracticeItemPresenterFactory(module, clickEventBusProvider, practiceRepositoryProvider);
     }
 
-    public static PracticeItemPresenter providePracticeItem(
+    public static PracticeViewModel providePracticeItem(
             LessonsNotFinishedModule instance,
             EventRelay<PracticeItem> clickEventBus,
             NotFinishedLessonStore practiceRepository) {
         // The presenter comes from the module's provideLessonsNotFinishedHandler, so renaming that
         // module method breaks this call.
-        return ProvisionChecks.requireProvided(instance.provideLessonsNotFinishedHandler(clickEventBus, practiceRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideLessonsNotFinishedHandler(clickEventBus, practiceRepository));
     }
 }

@@ -2,9 +2,10 @@ package app.injection;
 
 import app.lessons.PracticesFragment;
 
+import dagger.android.AndroidInjector;
 /**
  * PracticesFragment is the type argument of both the component and its builder, and the two must
  * match.
  */
-public interface PracticeSubcomponent extends mc.b_2<PracticesFragment> {
-    interface PracticeSubcomponentBuilder extends mc.b_2.a_2<PracticesFragment> {}}
+public interface PracticeSubcomponent extends AndroidInjector<PracticesFragment> {
+    interface PracticeSubcomponentBuilder extends AndroidInjector.Factory<PracticesFragment> {}}

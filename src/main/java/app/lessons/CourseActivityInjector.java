@@ -4,7 +4,7 @@ import com.coding.adventure.android.course.view.CourseActivity;
 
 import events.EventSink;
 import app.navigation.AppNavigator;
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Внедрение зависимостей в CourseActivity

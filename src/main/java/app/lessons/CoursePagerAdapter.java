@@ -1,24 +1,22 @@
 package app.lessons;
 
-import androidx.fragment.app.m_2;
-import androidx.lifecycle.g_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import nc.d_2;
-
-import wd.q_2;
-
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import dagger.android.support.DaggerFragment;
+import kotlin.jvm.internal.Intrinsics;
 public final class CoursePagerAdapter extends FragmentStateAdapter {
 
-    public CoursePagerAdapter(m_2 fragmentManager, g_2 lifecycle) {
+    public CoursePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        q_2.e(fragmentManager,"fragmentManager");
-        q_2.e(lifecycle,"lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager,"fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle,"lifecycle");
     }
 
     @Override
-    public d_2 createFragment(int position) {
-        d_2 fragment;
+    public DaggerFragment createFragment(int position) {
+        DaggerFragment fragment;
         // Position 0 is lessons and 1 is practices; any other position throws, so the item count
         // must never exceed 2.
         switch (position) {
@@ -36,7 +34,15 @@ public final class CoursePagerAdapter extends FragmentStateAdapter {
 
     private boolean showPractice;
 
-    public final void setShowPractice(boolean showPractice) { this.showPractice = showPractice; }
+    public final void setShowPractice(boolean showPractice) { if (this.showPractice != showPractice) { this.showPractice = showPractice; notifyDataSetChanged(); } }
+
+    /**
+     * Shows the practice page at the given position (1) and tells the pager that it was added.
+     */
+    public final void addPracticePage(int position) {
+        this.showPractice = true;
+        notifyItemInserted(position);
+    }
 
     @Override
     public int getItemCount() { return showPractice ? 2 : 1; }

@@ -3,8 +3,6 @@ package app.lessons;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
 
 import app.billing.SubscriptionManager;
 import app.events.SingleLiveEvent;
@@ -12,35 +10,38 @@ import app.model.CourseItem;
 import app.model.LessonItem;
 import app.model.PracticeItem;
 import app.relay.EventRelay;
-import app.subscription.SubscriptionState;
+import subscription.SubscriptionState;
 import countdown.CountdownStateVerifier;
 import course.CourseOverviewProvider;
 import course.NotFinishedLessonStore;
 import progress.ProgressRepository;
 
-import kd.s_2;
-
-import sc.a_2;
-
-import wd.q_2;
-
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one course's state and routes clicks. Every subscription lives in disposables except the
  * countdown reload, which is kept in reloadDisposable so it can be cancelled on its own.
  */
-public final class CourseViewModel extends d0_2 {
+public final class CourseViewModel extends ViewModel {
 
     private final NotFinishedLessonStore prefsRepository;
     private final String courseId;
-    private final a_2 disposables;
-    private final androidx.lifecycle.u_2<CourseItem> courseState;
+    private final CompositeDisposable disposables;
+    private final MutableLiveData<CourseItem> courseState;
     private final SingleLiveEvent<LessonItem> lessonClicks;
     private final SingleLiveEvent<PracticeItem> practiceStateEvents;
     private final SingleLiveEvent<PracticeItem> lockedPracticeEvents;
     private final LiveData<Boolean> hasPracticesLive;
-    private sc.b_2 reloadDisposable;
+    private Disposable reloadDisposable;
 
-    public final androidx.lifecycle.u_2<CourseItem> getCourseState() { return courseState; }
+    public final MutableLiveData<CourseItem> getCourseState() { return courseState; }
     public final SingleLiveEvent<LessonItem> getLessonClicks() { return lessonClicks; }
     public final SingleLiveEvent<PracticeItem> getLockedPracticeEvents() { return lockedPracticeEvents; }
     public final SingleLiveEvent<PracticeItem> getPracticeStateEvents() { return practiceStateEvents; }
@@ -56,69 +57,69 @@ public final class CourseViewModel extends d0_2 {
                            String courseId) {
 
         super();
-        q_2.e(getCourseWithStateUseCase, "getCourseWithStateUseCase");
-        q_2.e(progressRepository, "progressRepository");
-        q_2.e(billingManager, "billingManager");
-        q_2.e(countdownStateForegroundVerifier, "countdownStateForegroundVerifier");
-        q_2.e(lessonItemClickEventBus, "lessonItemClickEventBus");
-        q_2.e(practiceItemClickEventBus, "practiceItemClickEventBus");
-        q_2.e(lessonNotFinishedUserPrefsRepository, "lessonNotFinishedUserPrefsRepository");
-        q_2.e(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(getCourseWithStateUseCase, "getCourseWithStateUseCase");
+        Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
+        Intrinsics.checkNotNullParameter(billingManager, "billingManager");
+        Intrinsics.checkNotNullParameter(countdownStateForegroundVerifier, "countdownStateForegroundVerifier");
+        Intrinsics.checkNotNullParameter(lessonItemClickEventBus, "lessonItemClickEventBus");
+        Intrinsics.checkNotNullParameter(practiceItemClickEventBus, "practiceItemClickEventBus");
+        Intrinsics.checkNotNullParameter(lessonNotFinishedUserPrefsRepository, "lessonNotFinishedUserPrefsRepository");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
         this.prefsRepository = lessonNotFinishedUserPrefsRepository;
         this.courseId = courseId;
 
-        disposables = new a_2();
-        courseState = new androidx.lifecycle.u_2<>();
+        disposables = new CompositeDisposable();
+        courseState = new MutableLiveData<>();
         lessonClicks = new SingleLiveEvent<>();
         practiceStateEvents = new SingleLiveEvent<>();
         lockedPracticeEvents = new SingleLiveEvent<>();
 
         // Built from courseState with hasAnyPractices, so a course with an empty practice list
         // gives false.
-        LiveData hasPractices = c0_2.a(
+        LiveData hasPractices = Transformations.map(
                 courseState, (course) -> hasAnyPractices(course));
 
-        q_2.d(hasPractices, "map(courseWithState) {\n \u2026tadata.isNotEmpty()\n    }");
+        Intrinsics.checkNotNullExpressionValue(hasPractices, "map(courseWithState) {\n \u2026tadata.isNotEmpty()\n    }");
         hasPracticesLive = hasPractices;
 
         // Calls deleteCourseProgress for this course when the model is created; completion only
         // logs, and an error is rethrown as a RuntimeException carrying the course id.
-        disposables.b(progressRepository.deleteCourseProgress(courseId)
-                        .i(hd.a_2.c()).e(rc.a_2.a())
-                        .g(() -> logProgressLoaded(this),
+        disposables.add(progressRepository.deleteCourseProgress(courseId)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> logProgressLoaded(this),
                                 (it) -> onProgressError(this, it)));
 
-        disposables.b(lessonItemClickEventBus.getEvents()
-                        .H(hd.a_2.c()).B(rc.a_2.a())
-                        .E((lesson) -> onLessonClicked(this, lesson),
+        disposables.add(lessonItemClickEventBus.getEvents()
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((lesson) -> onLessonClicked(this, lesson),
                                 (e) -> onLessonClickError(e)));
 
         // Practice clicks go through routePractice, which drops them until a course state is
         // present.
-        disposables.b(practiceItemClickEventBus.getEvents()
-                        .H(hd.a_2.c()).B(rc.a_2.a())
-                        .E((practice) -> onPracticeClicked(this, practice),
+        disposables.add(practiceItemClickEventBus.getEvents()
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((practice) -> onPracticeClicked(this, practice),
                                 (e) -> onPracticeClickError(e)));
 
-        disposables.b(getCourseWithStateUseCase.observeCourse(courseId)
-                        .H(hd.a_2.c()).B(rc.a_2.a())
-                        .E((course) -> onCourseLoaded(this, course),
+        disposables.add(getCourseWithStateUseCase.observeCourse(courseId)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((course) -> onCourseLoaded(this, course),
                                 (it) -> onCourseError(this, it)));
 
         // Subscription state drives countdown reloading: ACTIVE cancels it, and any other state
         // starts it unless it is already running.
-        disposables.b(billingManager.getSubscriptionState()
-                        .H(hd.a_2.c()).B(rc.a_2.a())
-                        .E((state) -> onSubscriptionState(this,
+        disposables.add(billingManager.getSubscriptionState()
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((state) -> onSubscriptionState(this,
                                 countdownStateForegroundVerifier, state),
                                 (it) -> onSubscriptionError(it)));
     }
 
     @Override
     protected void onCleared() {
-        disposables.d();
+        disposables.clear();
         if (reloadDisposable != null) {
-            reloadDisposable.f();
+            reloadDisposable.dispose();
         }
     }
 
@@ -127,7 +128,7 @@ public final class CourseViewModel extends d0_2 {
      * the cause's message.
      */
     private static final void onCourseError(CourseViewModel this$0, Throwable it) {
-        q_2.e(this$0,"this$0");
+        Intrinsics.checkNotNullParameter(this$0,"this$0");
         String msg = "Failed to load course " + this$0.courseId
                 + " with state. Exception message: " + it.getMessage();
         throw (new RuntimeException(msg));
@@ -138,8 +139,8 @@ public final class CourseViewModel extends d0_2 {
             CountdownStateVerifier countdownStateForegroundVerifier,
             SubscriptionState subState) {
 
-        q_2.e(this$0,"this$0");
-        q_2.e(countdownStateForegroundVerifier,"$countdownStateForegroundVerifier");
+        Intrinsics.checkNotNullParameter(this$0,"this$0");
+        Intrinsics.checkNotNullParameter(countdownStateForegroundVerifier,"$countdownStateForegroundVerifier");
         if (subState == SubscriptionState.ACTIVE) {
             this$0.cancelReload();
         } else {
@@ -154,9 +155,9 @@ public final class CourseViewModel extends d0_2 {
         return course.getProgressPercentage() == 100;
     }
 
-    private final boolean isActive(sc.b_2 disposable) {
+    private final boolean isActive(Disposable disposable) {
         if (disposable == null) { return false; }
-        return !disposable.p();
+        return !disposable.isDisposed();
     }
 
     private final boolean isNotFinished() { return this.prefsRepository.isNotFinished(); }
@@ -170,11 +171,11 @@ public final class CourseViewModel extends d0_2 {
      * non-ACTIVE state starts a fresh one.
      */
     private final void cancelReload() {
-        sc.b_2 disposable;
+        Disposable disposable;
 
         if (reloadDisposable != null && !(!isActive(disposable =
                 (reloadDisposable)))) {
-            disposable.f();
+            disposable.dispose();
         }
 
         reloadDisposable = null;
@@ -185,7 +186,7 @@ public final class CourseViewModel extends d0_2 {
      * unset sends a locked event; progress 100, or the flag set, sends a practice event.
      */
     private final void routePractice(PracticeItem practiceMetadataWithState) {
-        CourseItem course = courseState.e();
+        CourseItem course = courseState.getValue();
         if (course != null) {
             Object events;
             if (!isCourseComplete(course) && !isNotFinished()) {
@@ -194,7 +195,7 @@ public final class CourseViewModel extends d0_2 {
                 events = getPracticeStateEvents();
             }
 
-            ((SingleLiveEvent<PracticeItem>) events).n(practiceMetadataWithState);
+            ((SingleLiveEvent<PracticeItem>) events).setValue(practiceMetadataWithState);
         }
     }
 
@@ -203,25 +204,25 @@ public final class CourseViewModel extends d0_2 {
      * countdown subscriptions.
      */
     private final void reloadCountdown(CountdownStateVerifier countdownStateVerifier) {
-        sc.b_2 disposable = reloadDisposable;
+        Disposable disposable = reloadDisposable;
 
         if (!this.isActive(disposable)) {
             CourseViewModel viewModel = this;
-            disposable = countdownStateVerifier.observeStates(courseId).H(hd.a_2.c())
-                    .B(rc.a_2.a())
-                    .E((states) -> logCountdownReloaded(states),
+            disposable = countdownStateVerifier.observeStates(courseId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((states) -> logCountdownReloaded(states),
                             (error) -> onCountdownError(viewModel, error));
             reloadDisposable = disposable;
         }
     }
 
     private static final void logProgressLoaded(CourseViewModel this$0) {
-        q_2.e(this$0,"this$0");
+        Intrinsics.checkNotNullParameter(this$0,"this$0");
         Log.d("CourseViewModel", "Loaded progress of course : " + this$0.courseId + ".");
     }
 
-    private static final void logCountdownReloaded(s_2 states) {
-        int i = ((Number)states.c()).intValue();
+    private static final void logCountdownReloaded(Pair states) {
+        int i = ((Number)states.getFirst()).intValue();
         Log.d("CourseViewModel", "Reloaded countdown state of " + i + " items.");
     }
 
@@ -230,7 +231,7 @@ public final class CourseViewModel extends d0_2 {
      * class.
      */
     private static final void onCountdownError(CourseViewModel this$0, Throwable it) {
-        q_2.e(this$0,"this$0");
+        Intrinsics.checkNotNullParameter(this$0,"this$0");
         String courseId = this$0.courseId;
         String msg = "Failed to reload countdown states of course " + courseId +
                 " items. Exception message: " + it.getMessage();
@@ -238,7 +239,7 @@ public final class CourseViewModel extends d0_2 {
     }
 
     private static final void onProgressError(CourseViewModel this$0, Throwable it) {
-        q_2.e(this$0,"this$0");
+        Intrinsics.checkNotNullParameter(this$0,"this$0");
         String courseId = this$0.courseId;
         String msg = "Failed to load course " + courseId + " progress." +
                 " Exception message: " + it.getMessage();
@@ -246,19 +247,19 @@ public final class CourseViewModel extends d0_2 {
     }
 
     private static final void onLessonClicked(CourseViewModel this$0, LessonItem lesson) {
-        q_2.e(this$0,"this$0");
-        this$0.getLessonClicks().n(lesson);
+        Intrinsics.checkNotNullParameter(this$0,"this$0");
+        this$0.getLessonClicks().setValue(lesson);
     }
 
     private static final void onPracticeClicked(CourseViewModel this$0 , PracticeItem it) {
-        q_2.e(this$0,"this$0");
-        q_2.d(it, "it");
+        Intrinsics.checkNotNullParameter(this$0,"this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.routePractice(it);
     }
 
     private static final void onCourseLoaded(CourseViewModel this$0, CourseItem course) {
-        q_2.e(this$0,"this$0");
-        this$0.getCourseState().n(course);
+        Intrinsics.checkNotNullParameter(this$0,"this$0");
+        this$0.getCourseState().setValue(course);
     }
 
     private static final void onLessonClickError(Throwable it) {

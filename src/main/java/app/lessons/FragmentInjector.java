@@ -1,7 +1,7 @@
 package app.lessons;
 
 import app.navigation.AppNavigator;
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /** Внедрение зависимостей в PracticesFragment */
 public final class FragmentInjector {

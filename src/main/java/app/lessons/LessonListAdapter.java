@@ -26,9 +26,7 @@ import com.coding.adventure.android.course.view.StatusView;
 
 import events.EventSink;
 
-import model.LessonMetadata;
-
-import id.b_2;
+import app.model.LessonItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,8 +45,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import ui.BindingAdapters;
+import bindingadapters.BindingAdapters;
 
+import io.reactivex.subjects.PublishSubject;
 public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
@@ -61,29 +60,29 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final int VIEW_TYPE_RESULT = 1;
 
     private final EventSink logger;
-    private final EventRelay<LessonMetadata> lessonClickBus;
+    private final EventRelay<LessonItem> lessonClickBus;
     private static final ShareTapEvent analyticsEvent = new ShareTapEvent();
 
     /**
      * Level index to that level's lessons. LinkedHashMap keeps levels in insertion order, which is
      * ascending from zero.
      */
-    private final Map<Integer, List<LessonMetadata>> levelLessons = new LinkedHashMap<>();
+    private final Map<Integer, List<LessonItem>> levelLessons = new LinkedHashMap<>();
 
-    private final b_2<Unit> shareClicks = b_2.N();
-    private final b_2<Unit> feedbackClicks = b_2.N();
+    private final PublishSubject<Unit> shareClicks = PublishSubject.create();
+    private final PublishSubject<Unit> feedbackClicks = PublishSubject.create();
 
-    public LessonListAdapter(EventSink analyticsLogger, EventRelay<LessonMetadata> lessonClickBus) {
+    public LessonListAdapter(EventSink analyticsLogger, EventRelay<LessonItem> lessonClickBus) {
 
         logger = analyticsLogger;
         this.lessonClickBus = lessonClickBus;
     }
 
-    public final b_2<Unit> getShareClicks() {
+    public final PublishSubject<Unit> getShareClicks() {
         return shareClicks;
     }
 
-    public final b_2<Unit> getFeedbackClicks() {
+    public final PublishSubject<Unit> getFeedbackClicks() {
         return feedbackClicks;
     }
 
@@ -91,11 +90,11 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Splits the flat lesson list into consecutive levels of four, keeping order. For example, 10
      * lessons give levels 0, 1 and 2 holding 4, 4 and 2 lessons.
      */
-    public final  void setLessons(List<LessonMetadata> lessons) {
+    public final  void setLessons(List<LessonItem> lessons) {
 
-        Map<Integer, List<LessonMetadata>> levels = this.levelLessons;
+        Map<Integer, List<LessonItem>> levels = this.levelLessons;
 
-        Map<Integer, List<LessonMetadata>> m = new LinkedHashMap<>();
+        Map<Integer, List<LessonItem>> m = new LinkedHashMap<>();
         int index = 0;
         for (Object element : (lessons)) {
             int n = index++;
@@ -105,7 +104,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Object value = m.get(key);
             List list;
             if (value == null) {
-                ArrayList<LessonMetadata> newList = new ArrayList<>();
+                ArrayList<LessonItem> newList = new ArrayList<>();
                 m.put(key, newList);
                 list = newList;
 
@@ -168,7 +167,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     private final void bindLevel(int position, RecyclerView.ViewHolder viewHolder) {
 
-        List<LessonMetadata> lessons = levelLessons.get(position);
+        List<LessonItem> lessons = levelLessons.get(position);
         if (lessons == null) {
             lessons = CollectionsKt.emptyList();
 
@@ -200,7 +199,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                LessonMetadata lesson = (LessonMetadata) item;
+                LessonItem lesson = (LessonItem) item;
                 Triple<LessonItemView, StatusView, ImageView> views = lessonViews
                         .remove(i);
                 if (views != null) {
@@ -226,6 +225,9 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The listener is set again on every bind. It logs the share event and then pushes into
         // shareClicks.
         btnShare.setOnClickListener(view -> onResultButtonClick(this, view));
+        // The feedback button of the same row feeds feedbackClicks, which LessonsFragment turns
+        // into the feedback mail.
+        viewHolder.itemView.findViewById(LayoutIds.feedbackButton).setOnClickListener(view -> feedbackClicks.onNext(Unit.INSTANCE));
     }
 
     private final void bindLevelHeader(AppCompatTextView headerView, int levelIndex, int progress) {
@@ -238,7 +240,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
         headerView.setTextColor(ContextCompat.getColor(headerView.getContext(), progress > 0 ? ColorIds.textSecondary : ColorIds.buttonSecondary));
     }
 
-    private final void bindLessonItem(LessonItemView itemView, LessonMetadata metadata) {
+    private final void bindLessonItem(LessonItemView itemView, LessonItem metadata) {
         itemView.setVisibility(View.VISIBLE);
         itemView.setTitle(metadata.getTitle());
         itemView.setDescription(metadata.getDescription());
@@ -263,7 +265,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Shows the status view and, if present, the icon. The icon is tinted by state: textPrimary
      * for completed or idle lessons, buttonPrimary for all others.
      */
-    private final void bindStatus(StatusView statusView, ImageView indicator, LessonMetadata metadata) {
+    private final void bindStatus(StatusView statusView, ImageView indicator, LessonItem metadata) {
         statusView.setVisibility(View.VISIBLE);
         if (indicator != null) {
             indicator.setVisibility(View.VISIBLE);
@@ -288,27 +290,27 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * IdleState. Multiplying before dividing keeps whole percents; for example, idle durations 20
      * and 30 out of 60 give 5000 / 60 = 83. There is no guard against a zero total.
      */
-    private final int computeProgress(List<LessonMetadata> lessons) {
-        Collection<LessonMetadata> lessonList = lessons;
+    private final int computeProgress(List<LessonItem> lessons) {
+        Collection<LessonItem> lessonList = lessons;
         Collection<Long> durations = new ArrayList<Long>(CollectionsKt.collectionSizeOrDefault(lessonList, 10));
-        for (LessonMetadata lesson : lessonList) {
+        for (LessonItem lesson : lessonList) {
 
             durations.add(lesson.getDuration());
         }
         List totalDurations = (List) durations;
         long total = CollectionsKt.sumOfLong((Iterable) totalDurations);
 
-        Collection<LessonMetadata> candidates = lessons;
-        Collection<LessonMetadata> matchingLessons = new ArrayList<LessonMetadata>();
-        for (LessonMetadata lesson : candidates) {
+        Collection<LessonItem> candidates = lessons;
+        Collection<LessonItem> matchingLessons = new ArrayList<LessonItem>();
+        for (LessonItem lesson : candidates) {
 
             if (Intrinsics.areEqual(lesson.getState(), IdleState.INSTANCE)) {
                 matchingLessons.add(lesson);
             }
         }
-        Collection<LessonMetadata> matchingList = (List) matchingLessons;
+        Collection<LessonItem> matchingList = (List) matchingLessons;
         Collection<Long> matchingDurations = new ArrayList<Long>(CollectionsKt.collectionSizeOrDefault(matchingList, 10));
-        for (LessonMetadata lesson : matchingList) {
+        for (LessonItem lesson : matchingList) {
 
             matchingDurations.add(lesson.getDuration());
         }
@@ -331,7 +333,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Iterator iterator = allLessons.iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    LessonMetadata it = (LessonMetadata) element;
+                    LessonItem it = (LessonItem) element;
                     // The first lesson not in IdleState ends the check with false.
                     if (!Intrinsics.areEqual(it.getState(), IdleState.INSTANCE)) {
                         z = true;
@@ -363,7 +365,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * isUnlocked is read once, so the logged flag and the forwarding decision always agree.
      */
-    private static final void onLessonClick(LessonMetadata metadata, LessonListAdapter adapter, View view) {
+    private static final void onLessonClick(LessonItem metadata, LessonListAdapter adapter, View view) {
 
         Intrinsics.checkNotNullParameter(metadata, "$lessonMetadata");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -380,7 +382,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.logger.onEvent(analyticsEvent);
-        adapter.getShareClicks().g(Unit.INSTANCE);
+        adapter.getShareClicks().onNext(Unit.INSTANCE);
     }
 
     public static final class Companion {

@@ -32,27 +32,25 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import model.CourseItem;
-import model.LessonMetadata;
+import app.model.CourseItem;
+import app.model.LessonItem;
 
-import nc.d_2;
-
-import pc.e_2;
-
-import sc.a_2;
-
-import sharing.ShareSource;
+import sharing.ShareType;
 
 import support.CountChecksKt;
 
 import text.ShareTextFormatter;
 
-public final class LessonsFragment extends d_2 {
+import dagger.android.support.DaggerFragment;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+public final class LessonsFragment extends DaggerFragment {
 
     /**
      * These subscriptions are released in x0 before the superclass call.
      */
-    private final a_2 subscriptions = new a_2();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     public ViewModelFactory<CourseViewModel> viewModelFactory;
     public  LessonListAdapter adapter;
     public AppNavigator appCoordinator;
@@ -86,9 +84,9 @@ public final class LessonsFragment extends d_2 {
     }
 
     @Override
-    public void x0() {
-        this.subscriptions.f();
-        super.x0();
+    public void onDestroyView() {
+        this.subscriptions.dispose();
+        super.onDestroyView();
     }
 
     private final void observeViewModel() {
@@ -100,8 +98,8 @@ public final class LessonsFragment extends d_2 {
                         // on subscriptions. setLessons runs on every course emission whether or
                         // not the guard passes.
                         if (CountChecksKt.isZeroCount(getSubscriptions(LessonsFragment.this))) {
-                            RxExtensionsKt.observeNonNull(requireViewModel(LessonsFragment.this).getLessonClicks(), LessonsFragment.this, new Function1<LessonMetadata, Unit>() {
-                                public void onLessonSelected(LessonMetadata lesson) {
+                            RxExtensionsKt.observeNonNull(requireViewModel(LessonsFragment.this).getLessonClicks(), LessonsFragment.this, new Function1<LessonItem, Unit>() {
+                                public void onLessonSelected(LessonItem lesson) {
 
                                     AppNavigator appCoordinator = getAppCoordinator();
                                     // courseState is the item captured when this observer was
@@ -113,21 +111,21 @@ public final class LessonsFragment extends d_2 {
                                 }
 
                                 @Override
-                                public Unit invoke(LessonMetadata obj) {
+                                public Unit invoke(LessonItem obj) {
                                     onLessonSelected(obj);
                                     return Unit.INSTANCE;
                                 }
                             });
-                            a_2 subscriptions = getSubscriptions(LessonsFragment.this);
-                            e_2 shareClicks = LessonsFragment.this.getAdapter().getShareClicks();
+                            CompositeDisposable subscriptions = getSubscriptions(LessonsFragment.this);
+                            Observable shareClicks = LessonsFragment.this.getAdapter().getShareClicks();
                             LessonsFragment lessonsFragment2 = LessonsFragment.this;
                             // The handlers are added to subscriptions so that x0 releases them
                             // together.
-                            subscriptions.b(shareClicks.D((uc.d_2<Unit>) unit -> shareApp(lessonsFragment2, unit)));
-                            a_2 subscriptions2 = getSubscriptions(LessonsFragment.this);
-                            e_2 feedbackClicks = LessonsFragment.this.getAdapter().getFeedbackClicks();
+                            subscriptions.add(shareClicks.subscribe((Consumer<Unit>) unit -> shareApp(lessonsFragment2, unit)));
+                            CompositeDisposable subscriptions2 = getSubscriptions(LessonsFragment.this);
+                            Observable feedbackClicks = LessonsFragment.this.getAdapter().getFeedbackClicks();
                             LessonsFragment lessonsFragment3 = LessonsFragment.this;
-                            subscriptions2.b(feedbackClicks.D((uc.d_2<Unit>) unit -> sendFeedback(lessonsFragment3, unit)));
+                            subscriptions2.add(feedbackClicks.subscribe((Consumer<Unit>) unit -> sendFeedback(lessonsFragment3, unit)));
                         }
                         LessonsFragment.this.getAdapter().setLessons(courseState.getLessons());
                     }
@@ -143,7 +141,7 @@ public final class LessonsFragment extends d_2 {
     private static final void shareApp(LessonsFragment fragment, Unit unit) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppNavigator appCoordinator = fragment.getAppCoordinator();
-        ShareSource shareType = ShareSource.COURSE;
+        ShareType shareType = ShareType.COURSE;
         Context shareContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(shareContext, "requireContext()");
         String string = fragment.getString(StringIds.shareAppContentText);
@@ -208,7 +206,7 @@ public final class LessonsFragment extends d_2 {
     public static final CourseViewModel requireViewModel(LessonsFragment fragment) {
         return fragment.getViewModel();
     }
-    public static final a_2 getSubscriptions(LessonsFragment fragment) {
+    public static final CompositeDisposable getSubscriptions(LessonsFragment fragment) {
         return fragment.subscriptions;
     }
 
@@ -246,7 +244,7 @@ public final class LessonsFragment extends d_2 {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
-        }, new ViewModelFactoryGetter());
+        }, () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryGetter());
 
 
 

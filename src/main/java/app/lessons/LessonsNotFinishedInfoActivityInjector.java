@@ -5,7 +5,7 @@ import com.coding.adventure.android.course.view.LessonsNotFinishedInfoActivity;
 import app.course.PracticeIds;
 import events.EventSink;
 import app.navigation.AppNavigator;
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Внедрение зависимостей в LessonsNotFinishedInfoActivity

@@ -9,9 +9,8 @@ import com.coding.adventure.android.course.view.LessonsNotFinishedInfoActivity;
 
 import support.IntentExtrasKt;
 
-import wd.j_2;
-import wd.q_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Launcher for LessonsNotFinishedInfo activity
  */
@@ -21,15 +20,15 @@ public final class LessonsNotFinishedLauncher implements IntentProvider {
    private final String practiceId;
 
    public LessonsNotFinishedLauncher(String courseId, String practiceId){
-       q_2.e(courseId,"courseId");
-       q_2.e(practiceId,"practiceId");
+       Intrinsics.checkNotNullParameter(courseId,"courseId");
+       Intrinsics.checkNotNullParameter(practiceId,"practiceId");
        this.courseId = courseId;
        this.practiceId = practiceId;
    }
 
     @Override
     public Intent createIntent(Context activity) {
-        q_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent(activity, LessonsNotFinishedInfoActivity.class);
         // These extra keys must match the ones fromIntent reads, or the launcher cannot be rebuilt
         // from its own intent.
@@ -44,14 +43,14 @@ public final class LessonsNotFinishedLauncher implements IntentProvider {
     /**
      * Delegates to IntentProvider's default implementation, passing this provider.
      */
-    public void start(Context context) {
-        IntentProvider.DefaultImpls.start(this, context);
+    public void launch(Context context) {
+        IntentProvider.Defaults.launch(this, context);
     }
 
     /**
      * The null argument goes to the marker constructor, which only delegates to the private one.
      */
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public  final static class Companion {
         private Companion() {}
 
@@ -60,13 +59,13 @@ public final class LessonsNotFinishedLauncher implements IntentProvider {
          * required.
          */
         public  final LessonsNotFinishedLauncher fromIntent(Intent intent) {
-            q_2.e(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String courseId = IntentExtrasKt.getRequiredStringExtra(intent, "course_id_key");
             String practiceId = IntentExtrasKt.getRequiredStringExtra(intent, "practice_id_key");
             return new LessonsNotFinishedLauncher(courseId, practiceId);
         }
 
-        public Companion(j_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

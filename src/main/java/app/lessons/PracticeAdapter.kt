@@ -12,12 +12,12 @@ import app.course.Countdown
 import app.course.IdleState
 import app.course.LoadingState
 import app.course.UnlockedState
-import app.practice.PracticeItem
+import app.model.PracticeItem
 import app.relay.EventRelay
 import app.res.ids.DrawableIds
 import app.res.ids.LayoutIds
 import app.res.ids.ViewIds
-import app.ui.binding.BindingAdapters
+import bindingadapters.BindingAdapters
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import events.EventSink
@@ -122,7 +122,7 @@ private fun AppCompatImageView.starVisible(threshod: Int, it: PracticeItem) {
 
 private fun AppCompatImageView.visbileDownloaded(it: PracticeItem) {
     // The done mark shows only in IdleState.
-    BindingAdapters.setVisible(this, it.state == IdleState)
+    BindingAdapters.setVisible(this, it.state == IdleState.INSTANCE)
 }
 
 private fun AppCompatImageView.bindGraphic(it: PracticeItem) {
@@ -151,8 +151,8 @@ private fun AppCompatImageView.bindGraphic(it: PracticeItem) {
 private fun AppCompatImageView.bindLockState(it: PracticeItem) {
     val (drawableResId, visible) =
         when (val state = it.state) {
-            LoadingState -> DrawableIds.ic_lock to true
-            UnlockedState -> DrawableIds.ic_lock to true
+            LoadingState.INSTANCE -> DrawableIds.ic_lock to true
+            UnlockedState.INSTANCE -> DrawableIds.ic_lock to true
             is Countdown -> DrawableIds.ic_countdown to true
             else -> null to false
         }

@@ -3,55 +3,54 @@ package app.lessons;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.lifecycle.d0_2;
-
 import app.events.SingleLiveEvent;
 import app.model.PracticeItem;
 import app.relay.EventRelay;
 import course.NotFinishedLessonStore;
 
-import sc.a_2;
-
-import wd.q_2;
-
-public final class PracticeViewModel extends d0_2 {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+public final class PracticeViewModel extends ViewModel {
 
     private final NotFinishedLessonStore prefsRepository;
     private final SingleLiveEvent<PracticeItem> navigationEvent;
     private PracticeItem selectedPractice;
-    private final a_2 disposables;
-    private final androidx.lifecycle.u_2<Boolean> checkedState;
+    private final CompositeDisposable disposables;
+    private final MutableLiveData<Boolean> checkedState;
 
     public final SingleLiveEvent<PracticeItem> getNavigationEvent() { return navigationEvent; }
-    public final androidx.lifecycle.u_2<Boolean> getCheckedState() { return checkedState; }
+    public final MutableLiveData<Boolean> getCheckedState() { return checkedState; }
 
     public PracticeViewModel(final EventRelay<PracticeItem> practiceItemClickEventBus,
                              NotFinishedLessonStore lessonNotFinishedUserPrefsRepository) {
-        q_2.e(practiceItemClickEventBus,"practiceItemClickEventBus");
-        q_2.e(lessonNotFinishedUserPrefsRepository,"lessonNotFinishedUserPrefsRepository");
+        Intrinsics.checkNotNullParameter(practiceItemClickEventBus,"practiceItemClickEventBus");
+        Intrinsics.checkNotNullParameter(lessonNotFinishedUserPrefsRepository,"lessonNotFinishedUserPrefsRepository");
         this.prefsRepository = lessonNotFinishedUserPrefsRepository;
         this.navigationEvent = new SingleLiveEvent<>();
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // The checkbox state starts from the stored not-finished flag, not from a default.
-        checkedState = new androidx.lifecycle.u_2<>(prefsRepository.isNotFinished());
+        checkedState = new MutableLiveData<>(prefsRepository.isNotFinished());
         PracticeViewModel viewModel = this;
         // Each click is stored into selectedPractice; the error handler is empty, so stream errors
         // are dropped without effect.
-        this.disposables.b(practiceItemClickEventBus.getReplayedEvents()
-                .H(rc.a_2.a()).E((practice) -> storePractice(viewModel, practice), (it) -> {
+        this.disposables.add(practiceItemClickEventBus.getReplayedEvents()
+                .subscribeOn(AndroidSchedulers.mainThread()).subscribe((practice) -> storePractice(viewModel, practice), (it) -> {
                     }));
     }
 
     @Override
-    protected void onCleared() { disposables.d(); }
+    protected void onCleared() { disposables.clear(); }
 
     public final void emitSelectedPractice() {
         PracticeItem practice = selectedPractice;
         if (practice == null) {
-            q_2.p("practiceMetadataWithState");
+            Intrinsics.throwUninitializedPropertyAccessException("practiceMetadataWithState");
             practice = null;
         }
-        navigationEvent.n(practice);
+        navigationEvent.setValue(practice);
     }
 
     /**
@@ -59,17 +58,17 @@ public final class PracticeViewModel extends d0_2 {
      * state, so observers see a value that is already saved.
      */
     public final void onCheckChanged(View view) {
-        q_2.e(view,"view");
+        Intrinsics.checkNotNullParameter(view,"view");
         if (view instanceof CheckBox) {
             boolean isChecked = ((CheckBox)view).isChecked();
             prefsRepository.setNotFinished(isChecked);
-            checkedState.n(isChecked);
+            checkedState.setValue(isChecked);
         }
     }
 
     private static final void storePractice(PracticeViewModel this$0, PracticeItem it) {
-        q_2.e(this$0,"this$0");
-        q_2.d(it,"it");
+        Intrinsics.checkNotNullParameter(this$0,"this$0");
+        Intrinsics.checkNotNullExpressionValue(it,"it");
         this$0.selectedPractice = it;
     }
 

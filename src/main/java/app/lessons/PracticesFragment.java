@@ -16,21 +16,21 @@ import app.model.PracticeItem;
 import app.navigation.AppNavigator;
 import app.res.ids.LayoutIds;
 import app.res.ids.Layouts;
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
-import kd.k_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import dagger.android.support.DaggerFragment;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+public final class PracticesFragment extends DaggerFragment {
 
-import nc.d_2;
-
-import sc.a_2;
-
-import wd.q_2;
-import wd.v_2;
-
-public final class PracticesFragment extends d_2 {
-
-    private final k_2 viewModel;
-    private final a_2 disposables;
+    private final Lazy viewModel;
+    private final CompositeDisposable disposables;
     public AppNavigator appCoordinator;
 
     public ViewModelFactory<CourseViewModel> viewModelFactory;
@@ -38,15 +38,15 @@ public final class PracticesFragment extends d_2 {
 
     public PracticesFragment() {
         // Хранилище ViewModel берётся у активности
-        final vd.a_2<androidx.lifecycle.g0_2> owner = () -> {
-            ComponentActivity activity = r1();
-            q_2.d(activity, "requireActivity()");
-            androidx.lifecycle.g0_2 store = activity.l();
-            q_2.d(store, "requireActivity().viewModelStore");
+        final Function0<ViewModelStore> owner = () -> {
+            ComponentActivity activity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            ViewModelStore store = activity.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         };
-        viewModel = androidx.fragment.app.a0_2.a(this, v_2.b(CourseViewModel.class), owner, () ->  getViewModelFactory());
-        disposables = new a_2();
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), owner, () -> getDefaultViewModelCreationExtras(), () ->  getViewModelFactory());
+        disposables = new CompositeDisposable();
 
     }
 
@@ -56,8 +56,8 @@ public final class PracticesFragment extends d_2 {
     private final CourseViewModel getViewModel() { return (CourseViewModel)viewModel.getValue(); }
 
     @Override
-    public View w0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-       q_2.e(inflater,"inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+       Intrinsics.checkNotNullParameter(inflater,"inflater");
         return inflater.inflate(Layouts.h, container, false);
     }
 
@@ -72,7 +72,7 @@ public final class PracticesFragment extends d_2 {
                 AppNavigator navigator = PracticesFragment.this.getAppCoordinator();
                 PracticeIds ids = new PracticeIds(course.getId(), model.getId());
                 navigator.openPractice(ids, model.getState());
-                return kd.b0_2.a;
+                return Unit.INSTANCE;
             });
             // Locked practices open the not-finished info screen instead of the practice.
             events = getViewModel().getLockedPracticeEvents();
@@ -80,30 +80,30 @@ public final class PracticesFragment extends d_2 {
                 AppNavigator navigator = PracticesFragment.this.getAppCoordinator();
                 PracticeIds ids = new PracticeIds(course.getId(), model.getId());
                 navigator.showNotFinishedInfo(ids, model.getState());
-                return kd.b0_2.a;
+                return Unit.INSTANCE;
             });
             // The adapter receives the course's practice list on every course update.
             getAdapter().setPractices(course.getPractices());
-            return kd.b0_2.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        q_2.e(view,"view");
-        super.R0(view,savedInstanceState);
-        View view_list = this.W();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view,"view");
+        super.onViewCreated(view,savedInstanceState);
+        View view_list = this.getView();
         RecyclerView recyclerView = (RecyclerView)view_list.findViewById(LayoutIds.X);
         recyclerView.setAdapter(getAdapter());
-        view_list = this.W();
+        view_list = this.getView();
         recyclerView = (RecyclerView)view_list.findViewById(LayoutIds.X);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.s1());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         observeCourseState();
     }
 
     @Override
-    public void x0() { disposables.f(); super.x0(); }
+    public void onDestroyView() { disposables.dispose(); super.onDestroyView(); }
 
     /**
      * The injected fields are filled by FragmentInjector; these getters return null if it has not
@@ -114,7 +114,7 @@ public final class PracticesFragment extends d_2 {
         if(practiceAdapter != null) {
             return practiceAdapter;
         } else {
-            q_2.p("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             return null;
         }
     }
@@ -122,7 +122,7 @@ public final class PracticesFragment extends d_2 {
     public final AppNavigator getAppCoordinator() {
         AppNavigator appCoordinator = this.appCoordinator;
         if(appCoordinator == null) {
-            q_2.p("appCoordinator");
+            Intrinsics.throwUninitializedPropertyAccessException("appCoordinator");
             return null;
         } else {
             return appCoordinator;
@@ -132,7 +132,7 @@ public final class PracticesFragment extends d_2 {
     public final ViewModelFactory<CourseViewModel> getViewModelFactory() {
         ViewModelFactory<CourseViewModel> viewModelFactory = this.viewModelFactory;
         if(viewModelFactory == null) {
-            q_2.p("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             return null;
         } else {
             return viewModelFactory;

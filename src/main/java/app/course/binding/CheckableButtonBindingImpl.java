@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
 
-import coursecallback.CheckableClickListener;
+import ui.listener.IndexClickListener;
 import courseres.CourseVariableIds;
 import courseres.CourseViewIds;
-import widgetadapters.CheckBoxBindings;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 /**
  * Dirty bits: 0x1 is the observed checked state, 0x2 a new view model, 0x4 the first bind.
  */
-public class CheckableButtonBindingImpl extends CheckableButtonBinding implements CheckableClickListener.CheckableClickHandler {
+public class CheckableButtonBindingImpl extends CheckableButtonBinding implements IndexClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,8 +63,8 @@ public class CheckableButtonBindingImpl extends CheckableButtonBinding implement
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener1 = new CheckableClickListener(this, 1);
-        clickListener2 = new CheckableClickListener(this, 2);
+        clickListener1 = new IndexClickListener(this, 1);
+        clickListener2 = new IndexClickListener(this, 2);
         initDirtyFlags();
     }
 
@@ -75,6 +75,20 @@ public class CheckableButtonBindingImpl extends CheckableButtonBinding implement
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        initDirtyFlags();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (CourseVariableIds.viewModel == variableId) {
+            setViewModel((PracticeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -93,11 +107,11 @@ public class CheckableButtonBindingImpl extends CheckableButtonBinding implement
         // schedules nothing.
         switch (fieldId) {
             case 0 :
-                return onCheckedChanged((u_2<Boolean>) object, property);
+                return onCheckedChanged((MutableLiveData<Boolean>) object, property);
         }
         return false;
     }
-    private boolean onCheckedChanged(u_2<Boolean> viewModelCheckedState, int property) {
+    private boolean onCheckedChanged(MutableLiveData<Boolean> viewModelCheckedState, int property) {
         switch (property) {
             case CourseVariableIds.all: {
                 synchronized(this) {
@@ -120,7 +134,7 @@ public class CheckableButtonBindingImpl extends CheckableButtonBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null
@@ -163,7 +177,7 @@ public class CheckableButtonBindingImpl extends CheckableButtonBinding implement
         // viewModel
         PracticeViewModel viewModel = this.viewModel;
         // viewModel.getCheckedState()
-        u_2<Boolean> viewModelCheckedState = null;
+        MutableLiveData<Boolean> viewModelCheckedState = null;
         boolean viewModelGetCheckedStateViewModelH = false;
         // viewModel.getCheckedState()
         Boolean viewModelCheckedStateValue = null;
@@ -191,7 +205,7 @@ public class CheckableButtonBindingImpl extends CheckableButtonBinding implement
             this.toggleBox.setOnClickListener(clickListener2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            CheckBoxBindings.setChecked(this.toggleBox, viewModelGetCheckedStateViewModelH);
+            CompoundButtonBindingAdapter.setChecked(this.toggleBox, viewModelGetCheckedStateViewModelH);
         }
     }
 }

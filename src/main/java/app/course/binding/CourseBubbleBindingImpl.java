@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import android.widget.ImageView;
@@ -19,15 +19,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import bindingadapters.BindingAdapters;
-import coursemodel.CourseItem;
+import app.model.CourseItem;
 import courseres.CourseVariableIds;
 import courseres.CourseViewIds;
 import app.lessons.CourseViewModel;
-import widgetadapters.TextBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.coding.adventure.android.course.view.bubblebar.BubbleTabBar;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 /**
  * Dirty bits: 0x1 is the observed course state, 0x2 a new view model, 0x4 the first bind. The mask
  * 0x7 covers all three.
@@ -100,6 +101,20 @@ public class CourseBubbleBindingImpl extends CourseBubbleBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        initDirtyFlags();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (CourseVariableIds.viewModel == variableId) {
+            setViewModel((CourseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -114,11 +129,11 @@ public class CourseBubbleBindingImpl extends CourseBubbleBinding {
         // Field 0 is the course state registration. Any other id schedules nothing.
         switch (fieldId) {
             case 0 :
-                return onItemChanged((u_2<CourseItem>) object, property);
+                return onItemChanged((MutableLiveData<CourseItem>) object, property);
         }
         return false;
     }
-    private boolean onItemChanged(u_2<CourseItem> viewModelCourseState, int property) {
+    private boolean onItemChanged(MutableLiveData<CourseItem> viewModelCourseState, int property) {
         switch (property) {
             case CourseVariableIds.all: {
                 synchronized(this) {
@@ -156,7 +171,7 @@ public class CourseBubbleBindingImpl extends CourseBubbleBinding {
         // viewModel
         CourseViewModel viewModel = this.viewModel;
         // viewModel.getCourseState()
-        u_2<CourseItem> viewModelCourseState = null;
+        MutableLiveData<CourseItem> viewModelCourseState = null;
 
         // Runs for any dirty bit. A null view model passes null to the registration, which drops
         // the observation made for an earlier model.
@@ -184,7 +199,7 @@ public class CourseBubbleBindingImpl extends CourseBubbleBinding {
         // together.
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.bindAnimation(this.animationView, itemGraphic);
-            TextBindings.setText(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 }

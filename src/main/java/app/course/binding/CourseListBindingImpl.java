@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import courseres.CourseVariableIds;
+
 /**
  * No views are looked up by id and nothing is observed. The only binding slot is the root list.
  */
@@ -46,6 +48,20 @@ public class CourseListBindingImpl extends CourseListBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        initDirtyFlags();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (CourseVariableIds.viewModel == variableId) {
+            setViewModel((CourseViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -16,6 +16,8 @@ import java.util.List;
 
 import app.res.ids.LayoutIds2;
 
+import courseres.CourseVariableIds;
+
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps layout resource ids to local indexes 1–3 for the switch below. A missing id yields 0 and
@@ -83,5 +85,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     throw new RuntimeException("view must have a tag");
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The layout behind each root tag that getDataBinder accepts.
+    if ("layout/activity_course_0".equals(tag)) {
+      return LayoutIds2.ACTIVITY_COURSE;
+    }
+    if ("layout/activity_course_lessons_not_finished_0".equals(tag)) {
+      return LayoutIds2.ACTIVITY_COURSE_LESSONS_NOT_FINISHED;
+    }
+    if ("layout/fragment_lessons_0".equals(tag)) {
+      return LayoutIds2.FRAGMENT_LESSONS;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The two binding variables of this module: _all and viewModel.
+    if (localId == CourseVariableIds.all) {
+      return "_all";
+    }
+    return localId == CourseVariableIds.viewModel ? "viewModel" : null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingAdapters;
+import bindingadapters.BindingAdapters;
 
 import bubble.OnBubbleClickListener;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import app.lessons.CoursePagerAdapter;
 import app.lessons.CourseViewModel;
 
-import model.CourseItem;
+import app.model.CourseItem;
 
 import app.navigation.AppNavigator;
 

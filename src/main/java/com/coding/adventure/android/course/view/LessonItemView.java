@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingAdapters;
+import bindingadapters.BindingAdapters;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

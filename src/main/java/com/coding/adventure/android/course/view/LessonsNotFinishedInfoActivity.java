@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.lessons.PracticeViewModel;
 
-import model.PracticeItem;
+import app.model.PracticeItem;
 
 import app.navigation.AppNavigator;
 

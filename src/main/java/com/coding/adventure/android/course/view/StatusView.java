@@ -17,11 +17,10 @@ import app.res.ids.DrawableIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.Layouts;
 
-import util.BindingAdapters;
+import bindingadapters.BindingAdapters;
 
-import wd.j_2;
-import wd.q_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the last value passed to setState; the icon visibility is only changed by setState.
  */
@@ -30,15 +29,15 @@ public final class StatusView extends RelativeLayout {
 
     public StatusView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        q_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Assigned directly, not through setState, so the icons keep the layout's initial
         // visibility until setState is first called.
-        this.state = UnlockedState.instance;
+        this.state = UnlockedState.INSTANCE;
         // Attaches the layout to this view; the findViewById calls in setState depend on it.
         RelativeLayout.inflate(context, Layouts.view_status, this);
     }
 
-    public StatusView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, j_2 marker) {
+    public StatusView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask drops the attribute set and bit 4 drops the style. For example, mask 4
         // keeps the attributes and uses style 0.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
@@ -49,18 +48,18 @@ public final class StatusView extends RelativeLayout {
     }
 
     public final void setState(CourseState value) {
-        q_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         boolean showPremium = false;
         // Each of these three icons is visible for exactly one singleton state and hidden for
         // every other state.
-        BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_locked), q_2.a(value, UnlockedState.instance));
-        BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_finished), q_2.a(value, IdleState.instance));
-        BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_idle), q_2.a(value, CompletedState.instance));
+        BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_locked), Intrinsics.areEqual(value, UnlockedState.INSTANCE));
+        BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_finished), Intrinsics.areEqual(value, IdleState.INSTANCE));
+        BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_idle), Intrinsics.areEqual(value, CompletedState.INSTANCE));
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(LayoutIds.id_status_premium);
-        q_2.d(appCompatImageView, "id_status_premium");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "id_status_premium");
         // One view serves both the premium and the countdown look. It is shown for LoadingState or
         // for any Countdown instance.
-        if (q_2.a(value, LoadingState.instance) || (value instanceof Countdown)) {
+        if (Intrinsics.areEqual(value, LoadingState.INSTANCE) || (value instanceof Countdown)) {
             showPremium = true;
         }
         BindingAdapters.setVisible(appCompatImageView, showPremium);

@@ -1,0 +1,14 @@
+package app.res.ids;
+
+import com.coding.adventure.android.R;
+
+/**
+ * Layouts of the practices page and of StatusView.
+ */
+public final class Layouts {
+    public static final int h = R.layout.fragment_practices;
+    public static final int view_status = R.layout.view_status;
+
+    private Layouts() {
+    }
+}

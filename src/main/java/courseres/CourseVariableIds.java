@@ -1,0 +1,13 @@
+package courseres;
+
+/**
+ * Binding variable ids of the course layouts (the generated BR's role): 0 stands for every
+ * property of an observed object.
+ */
+public final class CourseVariableIds {
+    public static final int all = 0;
+    public static final int viewModel = 1;
+
+    private CourseVariableIds() {
+    }
+}
