@@ -148,6 +148,18 @@ if (extraPackages) {
     command += ['--extra-packages', extraPackages.join(':')]
 }
 run(command)
+// The dropped android:lStar leaves androidx.core's ColorStateListInflaterCompat without its R field
+// ColorStateListItem_android_lStar (NoSuchFieldError on every selector colour, e.g. in Chip). The
+// field gets the index of app:lStar, which the inflater reads when android:lStar is absent anyway.
+generated.eachFileRecurse { file ->
+    if (file.name == 'R.java') {
+        def text = file.getText('UTF-8')
+        if (text.contains('ColorStateListItem_lStar=') && !text.contains('ColorStateListItem_android_lStar=')) {
+            file.setText(text.replaceFirst(/(public static final int ColorStateListItem_lStar=(\w+);)/,
+                    '$1\n    public static final int ColorStateListItem_android_lStar=$2;'), 'UTF-8')
+        }
+    }
+}
 project.addCompileSourceRoot(generated.path)
 
 // 4. Robolectric's test config
