@@ -1,7 +1,15 @@
 package com.coding.adventure.android.course.view;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -16,6 +24,7 @@ import app.billing.CountdownRepository;
 import app.billing.SubscriptionManager;
 import app.course.CourseProgressStore;
 import app.course.CourseState;
+import app.course.LessonIds;
 import app.di.DataModule;
 import app.injection.CourseActivityArgsFactory;
 import app.injection.CourseActivitySubcomponent;
@@ -38,6 +47,7 @@ import app.injection.PracticeItemModule;
 import app.injection.PracticeItemPresenterFactory;
 import app.injection.PracticeSubcomponent;
 import app.lessons.CourseActivityInjector;
+import app.lessons.CourseIntentLauncher;
 import app.lessons.CoursePagerAdapter;
 import app.lessons.FragmentInjector;
 import app.lessons.LessonsFragment;
@@ -49,6 +59,7 @@ import app.model.PracticeItem;
 import app.navigation.AppNavigator;
 import app.relay.DualEventRelay;
 import app.relay.EventRelay;
+import app.res.ids.LayoutIds;
 import countdown.CountdownStateVerifier;
 import course.NotFinishedLessonStore;
 import course.PrefsNotFinishedLessonStore;
@@ -60,6 +71,8 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import events.EventSink;
 import io.reactivex.Observable;
 import kotlin.Pair;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import subscription.SubscriptionState;
 import support.DeviceLanguageProvider;
 import viewmodel.ViewModelFactory;
@@ -70,17 +83,17 @@ import viewmodel.ViewModelFactory;
  * countdowns; analytics events and navigator calls are recorded.
  */
 public class CourseScreenTestApp extends Application implements HasAndroidInjector {
-    final DataModule data = new DataModule();
-    final CourseModule courseModule = new CourseModule();
-    final LessonsNotFinishedModule notFinishedModule = new LessonsNotFinishedModule();
-    final EventRelay<LessonItem> lessonClicks = new DualEventRelay<>();
-    final EventRelay<PracticeItem> practiceClicks = new DualEventRelay<>();
+    private final DataModule data = new DataModule();
+    private final CourseModule courseModule = new CourseModule();
+    private final LessonsNotFinishedModule notFinishedModule = new LessonsNotFinishedModule();
+    private final EventRelay<LessonItem> lessonClicks = new DualEventRelay<>();
+    private final EventRelay<PracticeItem> practiceClicks = new DualEventRelay<>();
     /** Analytics event names, in order. */
-    final List<String> events = new ArrayList<>();
+    public final List<String> events = new ArrayList<>();
     /** Navigator calls as "method [arguments]", a state by its class name. */
-    final List<String> navigation = new ArrayList<>();
-    CourseProgressStore progress;
-    NotFinishedLessonStore notFinishedStore;
+    public final List<String> navigation = new ArrayList<>();
+    public CourseProgressStore progress;
+    public NotFinishedLessonStore notFinishedStore;
     private DispatchingAndroidInjector<Object> injector;
 
     @Override
@@ -99,6 +112,40 @@ public class CourseScreenTestApp extends Application implements HasAndroidInject
         injectors.put(LessonsNotFinishedInfoActivity.class, () -> (LessonsNotFinishedInfoSubcomponent.LessonsNotFinishedInfoSubcomponentBuilder)
                 activity -> (LessonsNotFinishedInfoSubcomponent) this::injectNotFinished);
         injector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+    }
+
+    public static CourseScreenTestApp get() {
+        return (CourseScreenTestApp) RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs what the main looper has queued for the next half second, frames included. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Opens the course screen of the sample course with its first lessons done. */
+    public CourseActivity openCourse(int lessonsDone) {
+        for (int i = 1; i <= lessonsDone; i++) {
+            progress.saveLessonProgress(new LessonIds("_course_java_1", "java_lesson_" + i));
+        }
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class,
+                new CourseIntentLauncher("_course_java_1").createIntent(this)).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The item view at a position of a list, scrolled into view. */
+    public static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Shows the practices page and returns its list. */
+    public static RecyclerView practices(CourseActivity activity) {
+        activity.findViewById(LayoutIds.TAB_PRACTICE).performClick();
+        settle();
+        return activity.findViewById(LayoutIds.X);
     }
 
     @Override
