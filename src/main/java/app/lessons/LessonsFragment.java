@@ -48,7 +48,7 @@ import io.reactivex.functions.Consumer;
 public final class LessonsFragment extends DaggerFragment {
 
     /**
-     * These subscriptions are released in x0 before the superclass call.
+     * These subscriptions are released in onDestroyView before the superclass call.
      */
     private final CompositeDisposable subscriptions = new CompositeDisposable();
     public ViewModelFactory<CourseViewModel> viewModelFactory;
@@ -119,7 +119,7 @@ public final class LessonsFragment extends DaggerFragment {
                             CompositeDisposable subscriptions = getSubscriptions(LessonsFragment.this);
                             Observable shareClicks = LessonsFragment.this.getAdapter().getShareClicks();
                             LessonsFragment lessonsFragment2 = LessonsFragment.this;
-                            // The handlers are added to subscriptions so that x0 releases them
+                            // The handlers are added to subscriptions so that onDestroyView releases them
                             // together.
                             subscriptions.add(shareClicks.subscribe((Consumer<Unit>) unit -> shareApp(lessonsFragment2, unit)));
                             CompositeDisposable subscriptions2 = getSubscriptions(LessonsFragment.this);
