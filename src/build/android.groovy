@@ -148,16 +148,12 @@ if (extraPackages) {
     command += ['--extra-packages', extraPackages.join(':')]
 }
 run(command)
-// The dropped android:lStar leaves androidx.core's ColorStateListInflaterCompat without its R field
-// ColorStateListItem_android_lStar (NoSuchFieldError on every selector colour, e.g. in Chip). The
-// field gets the index of app:lStar, which the inflater reads when android:lStar is absent anyway.
-generated.eachFileRecurse { file ->
-    if (file.name == 'R.java') {
-        def text = file.getText('UTF-8')
-        if (text.contains('ColorStateListItem_lStar=') && !text.contains('ColorStateListItem_android_lStar=')) {
-            file.setText(text.replaceFirst(/(public static final int ColorStateListItem_lStar=(\w+);)/,
-                    '$1\n    public static final int ColorStateListItem_android_lStar=$2;'), 'UTF-8')
-        }
+// androidx.core reads R.styleable.ColorStateListItem_android_lStar on API 31 and up, whose attr is
+// dropped above: it gets the index of the library's own lStar attr, which carries the same value.
+generated.eachFileRecurse { f ->
+    if (f.name == 'R.java' && f.text.contains('ColorStateListItem_lStar=') && !f.text.contains('ColorStateListItem_android_lStar=')) {
+        f.text = f.text.replaceFirst(/(public static final int ColorStateListItem_lStar=(\d+);)/,
+                '$1\n    public static final int ColorStateListItem_android_lStar=$2;')
     }
 }
 project.addCompileSourceRoot(generated.path)

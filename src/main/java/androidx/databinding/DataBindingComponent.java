@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component interface that the data-binding compiler generates for an app: it would list
- * getters for binding adapters declared as instance methods. The app has none, so it is empty.
+ * The app's data-binding component, which the data-binding compiler normally writes: the app's
+ * binding adapters are all static, so it asks for no adapter instances.
  */
 public interface DataBindingComponent {
 }

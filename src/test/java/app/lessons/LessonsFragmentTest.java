@@ -44,7 +44,7 @@ public class LessonsFragmentTest {
         result.findViewById(LayoutIds.feedbackButton).performClick();
         settle();
 
-        assertEquals("share [COURSE, I am learning to code with Codee. Try it too: "
+        assertEquals("share [COURSE, I am learning to code with Codee. Try it too!\n"
                 + "https://play.google.com/store/apps/details?id=com.coding.adventure.android]", app.navigation.get(0));
         assertTrue(app.navigation.get(1).startsWith("sendFeedback [Codee feedback, "));
         assertTrue(app.events.contains("share_tap"));

@@ -198,7 +198,7 @@ public class CourseBubbleBindingImpl extends CourseBubbleBinding {
         // Both views use the same mask, so any change rebinds the animation and the title
         // together.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindAnimation(this.animationView, itemGraphic);
+            BindingAdapters.setAnimation(this.animationView, itemGraphic);
             TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
