@@ -3,15 +3,17 @@ package app.injection;
 import android.content.SharedPreferences;
 
 import app.course.CourseProgressStore;
-import app.items.LessonItem;
-import app.items.PracticeItem;
+import app.model.LessonItem;
+import app.model.PracticeItem;
 import progress.ProgressRepository;
 import app.relay.DualEventRelay;
 import app.relay.EventRelay;
 import app.share.ShareHandler;
 import app.share.ShareHandlerImpl;
-import app.state.StateVerifier;
-import app.state.StateVerifierImpl;
+import app.billing.CountdownRepository;
+import app.countdown.CountdownConfig;
+import countdown.CountdownStateProvider;
+import countdown.CountdownStateVerifier;
 import course.NotFinishedLessonStore;
 import course.PrefsNotFinishedLessonStore;
 
@@ -39,8 +41,8 @@ public final class AppProvidersModule {
         return new PrefsNotFinishedLessonStore(sharedPreferences);
     }
 
-    public final StateVerifier provideCountdownStateVerifier() {
-        return new StateVerifierImpl();
+    public final CountdownStateVerifier provideCountdownStateVerifier(CountdownRepository countdownRepository, CountdownConfig countdownConfig) {
+        return new CountdownStateProvider(countdownRepository, countdownConfig);
     }
 
     public final EventRelay<PracticeItem> providePracticeClickBus() {

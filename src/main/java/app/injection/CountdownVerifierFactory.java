@@ -1,30 +1,40 @@
 package app.injection;
 
-import app.state.StateVerifier;
+import app.billing.CountdownRepository;
+import app.countdown.CountdownConfig;
+import countdown.CountdownStateVerifier;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
- * Supplies a StateVerifier. The module builds a new StateVerifierImpl per get(), so no instance is
- * shared unless the binding is scoped.
+ * Supplies a CountdownStateVerifier. The module builds a new CountdownStateProvider per get(), so no
+ * instance is shared unless the binding is scoped.
  */
-public final class CountdownVerifierFactory implements Factory<StateVerifier> {
+public final class CountdownVerifierFactory implements Factory<CountdownStateVerifier> {
   private final AppProvidersModule module;
+  private final Provider<CountdownRepository> countdownRepository;
+  private final Provider<CountdownConfig> countdownConfig;
 
-  public CountdownVerifierFactory(AppProvidersModule module) {
+  public CountdownVerifierFactory(AppProvidersModule module, Provider<CountdownRepository> countdownRepository,
+      Provider<CountdownConfig> countdownConfig) {
     this.module = module;
+    this.countdownRepository = countdownRepository;
+    this.countdownConfig = countdownConfig;
   }
 
   @Override
-  public StateVerifier get() {
-    return provideCountdownStateVerifier(module);
+  public CountdownStateVerifier get() {
+    return provideCountdownStateVerifier(module, countdownRepository.get(), countdownConfig.get());
   }
 
-  public static CountdownVerifierFactory create(AppProvidersModule module) {
-    return new CountdownVerifierFactory(module);
+  public static CountdownVerifierFactory create(AppProvidersModule module, Provider<CountdownRepository> countdownRepository,
+      Provider<CountdownConfig> countdownConfig) {
+    return new CountdownVerifierFactory(module, countdownRepository, countdownConfig);
   }
 
-  public static StateVerifier provideCountdownStateVerifier(AppProvidersModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCountdownStateVerifier());
+  public static CountdownStateVerifier provideCountdownStateVerifier(AppProvidersModule instance,
+      CountdownRepository countdownRepository, CountdownConfig countdownConfig) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCountdownStateVerifier(countdownRepository, countdownConfig));
   }
 }

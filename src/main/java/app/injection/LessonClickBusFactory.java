@@ -1,13 +1,15 @@
 package app.injection;
 
-import app.items.LessonItem;
+import app.model.LessonItem;
 import app.relay.EventRelay;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() yields a new DualEventRelay, so the publisher and subscriber see the same relay only
  * if the binding is scoped.
  */
-public final class LessonClickBusFactory implements oc.c_2<EventRelay<LessonItem>> {
+public final class LessonClickBusFactory implements Factory<EventRelay<LessonItem>> {
   private final AppProvidersModule module;
 
   public LessonClickBusFactory(AppProvidersModule module) {
@@ -24,6 +26,6 @@ public final class LessonClickBusFactory implements oc.c_2<EventRelay<LessonItem
   }
 
   public static EventRelay<LessonItem> provideLessonClickBus(AppProvidersModule instance) {
-    return oc.f_2.e(instance.provideLessonClickBus());
+    return Preconditions.checkNotNullFromProvides(instance.provideLessonClickBus());
   }
 }

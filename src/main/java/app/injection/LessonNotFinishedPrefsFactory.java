@@ -4,17 +4,20 @@ import android.content.SharedPreferences;
 
 import course.NotFinishedLessonStore;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the unfinished-lesson store. A new PrefsNotFinishedLessonStore is created on every
  * get(), each over whatever preferences the supplier returns at that moment.
  */
-public final class LessonNotFinishedPrefsFactory implements oc.c_2<NotFinishedLessonStore> {
+public final class LessonNotFinishedPrefsFactory implements Factory<NotFinishedLessonStore> {
   private final AppProvidersModule module;
 
-  private final jd.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public LessonNotFinishedPrefsFactory(AppProvidersModule module,
-      jd.a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -25,12 +28,12 @@ public final class LessonNotFinishedPrefsFactory implements oc.c_2<NotFinishedLe
   }
 
   public static LessonNotFinishedPrefsFactory create(AppProvidersModule module,
-      jd.a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new LessonNotFinishedPrefsFactory(module, sharedPreferencesProvider);
   }
 
   public static NotFinishedLessonStore provideLessonNotFinishedPrefs(
       AppProvidersModule instance, SharedPreferences sharedPreferences) {
-    return oc.f_2.e(instance.provideLessonNotFinishedPrefs(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideLessonNotFinishedPrefs(sharedPreferences));
   }
 }

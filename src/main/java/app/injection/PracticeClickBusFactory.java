@@ -1,13 +1,15 @@
 package app.injection;
 
-import app.items.PracticeItem;
+import app.model.PracticeItem;
 import app.relay.EventRelay;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() yields a new DualEventRelay, so the practice list and its listener share one relay
  * only if the binding is scoped.
  */
-public final class PracticeClickBusFactory implements oc.c_2<EventRelay<PracticeItem>> {
+public final class PracticeClickBusFactory implements Factory<EventRelay<PracticeItem>> {
   private final AppProvidersModule module;
 
   public PracticeClickBusFactory(AppProvidersModule module) {
@@ -24,6 +26,6 @@ public final class PracticeClickBusFactory implements oc.c_2<EventRelay<Practice
   }
 
   public static EventRelay<PracticeItem> providePracticeClickBus(AppProvidersModule instance) {
-    return oc.f_2.e(instance.providePracticeClickBus());
+    return Preconditions.checkNotNullFromProvides(instance.providePracticeClickBus());
   }
 }

@@ -4,19 +4,23 @@ import android.content.SharedPreferences;
 
 import progress.ProgressRepository;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies progress storage built on SharedPreferences and gson. Both suppliers are queried on
  * each get(), and the module creates a new CourseProgressStore each time.
  */
-public final class ProgressRepositoryFactory implements oc.c_2<ProgressRepository> {
+public final class ProgressRepositoryFactory implements Factory<ProgressRepository> {
   private final AppProvidersModule module;
 
-  private final jd.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final jd.a_2<ob.f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ProgressRepositoryFactory(AppProvidersModule module,
-      jd.a_2<SharedPreferences> sharedPreferencesProvider, jd.a_2<ob.f_2> gsonProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.gsonProvider = gsonProvider;
@@ -28,12 +32,12 @@ public final class ProgressRepositoryFactory implements oc.c_2<ProgressRepositor
   }
 
   public static ProgressRepositoryFactory create(AppProvidersModule module,
-      jd.a_2<SharedPreferences> sharedPreferencesProvider, jd.a_2<ob.f_2> gsonProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<Gson> gsonProvider) {
     return new ProgressRepositoryFactory(module, sharedPreferencesProvider, gsonProvider);
   }
 
   public static ProgressRepository provideProgressRepository(AppProvidersModule instance,
-      SharedPreferences sharedPreferences, ob.f_2 gson) {
-    return oc.f_2.e(instance.provideProgressRepository(sharedPreferences, gson));
+      SharedPreferences sharedPreferences, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideProgressRepository(sharedPreferences, gson));
   }
 }

@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import android.app.Application;
+
 import androidx.annotation.NonNull;
 
 import app.navigation.AppNavigator;
@@ -20,9 +22,9 @@ public final class CoreModule {
     }
 
     @NonNull
-    public InternetAvailabilityRepository provideInternetAvailabilityRepository() {
+    public InternetAvailabilityRepository provideInternetAvailabilityRepository(@NonNull Application application) {
         // Returns a new implementation on every call.
-        return new InternetAvailabilityRepositoryImpl();
+        return new InternetAvailabilityRepositoryImpl(application);
     }
 
     @NonNull
