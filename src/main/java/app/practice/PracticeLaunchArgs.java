@@ -7,11 +7,10 @@ import app.events.IntentProvider;
 
 import com.coding.adventure.android.practice.view.PracticeActivity;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
-
 import support.IntentExtrasKt;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries the course and practice ids to PracticeActivity as intent extras.
  * IntentReader.fromIntent reads them back.
@@ -22,18 +21,18 @@ public final class PracticeLaunchArgs implements IntentProvider {
     /**
      * Shared reader. The marker constructor accepts null and only delegates to the private one.
      */
-    public static final IntentReader intentParser = new IntentReader(null);
+    public static final IntentReader Companion = new IntentReader(null);
 
     public PracticeLaunchArgs(String courseId, String practiceId) {
-        NullChecks.checkParameter(courseId, "courseId");
-        NullChecks.checkParameter(practiceId, "practiceId");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(practiceId, "practiceId");
         this.courseId = courseId;
         this.practiceId = practiceId;
     }
 
     @Override
     public Intent createIntent(Context activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent(activity, PracticeActivity.class);
         // These extra keys must match the ones read in IntentReader.fromIntent, so change both
         // together.
@@ -58,12 +57,12 @@ public final class PracticeLaunchArgs implements IntentProvider {
         private IntentReader() {
         }
 
-        public IntentReader(ConstructorMarker marker) {
+        public IntentReader(DefaultConstructorMarker marker) {
             this();
         }
 
         public final PracticeLaunchArgs fromIntent(Intent intent) {
-            NullChecks.checkParameter(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // Both extras are required and are passed in the same course-then-practice order as
             // the constructor.
             return new PracticeLaunchArgs(IntentExtrasKt.getRequiredStringExtra(intent, "course_id_key"), IntentExtrasKt.getRequiredStringExtra(intent, "practice_id_key"));

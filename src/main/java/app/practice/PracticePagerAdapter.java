@@ -12,15 +12,14 @@ import com.coding.adventure.android.practice.view.PracticePage;
 
 import injectable.InjectableFragment;
 
-import runtime.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PracticePagerAdapter extends FragmentStateAdapter {
     public PracticePagerAdapter(FragmentManager fragmentManager,
                                 Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        NullChecks.checkParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
-        NullChecks.checkParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
 
     }
 

@@ -7,22 +7,18 @@ import app.course.PracticeIds;
 
 import app.events.SingleLiveEvent;
 
-import app.lesson.events.LessonEvent;
+import app.lesson.event.LessonEvent;
 
 import app.lesson.source.IndexedLessonStep;
 
-import app.lesson.state.StepState;
+import state.LessonStepState;
 
 import app.navigation.AppNavigator;
 
 import app.relay.EventRelay;
 
-import background.WorkSchedulers;
-
 import com.coding.adventure.android.model.LessonStep;
 import com.coding.adventure.android.model.Practice;
-
-import common.VoidValue;
 
 import events.EventSink;
 
@@ -34,12 +30,11 @@ import practice.fetch.PracticeLoader;
 
 import progress.ProgressRepository;
 
-import reactive.DisposableSet;
-
-import runtime.NullChecks;
-
-import uithread.UiSchedulers;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads a practice and publishes one step at a time. On the event after the last step, it saves
  * progress and hands off to the navigator.
@@ -53,21 +48,21 @@ public final class PracticeViewModel extends ViewModel {
     private final EventSink logger;
     private Practice practice;
     private int currentStep;
-    private final MutableLiveData<StepState> _stepState;
-    private final SingleLiveEvent<VoidValue> _eventQueue;
-    private final DisposableSet disposables;
+    private final MutableLiveData<LessonStepState> _stepState;
+    private final SingleLiveEvent<Unit> _eventQueue;
+    private final CompositeDisposable disposables;
 
-    public final MutableLiveData<StepState> getStepState() {
+    public final MutableLiveData<LessonStepState> getStepState() {
         return this._stepState;
     }
 
-    public final SingleLiveEvent<VoidValue> getEventQueue() {
+    public final SingleLiveEvent<Unit> getEventQueue() {
         return this._eventQueue;
     }
 
     // Moves to the next step, or records progress and completes the practice after the last one.
     private static final void onPracticeEvent(PracticeViewModel this$0, LessonEvent event) {
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Example: with 3 steps at currentStep 1, 3 > 2 shows step 2. At currentStep 2, 3 > 3 is
         // false, so the practice completes.
         if (this$0.getStepCount() > this$0.currentStep + 1) {
@@ -108,20 +103,20 @@ public final class PracticeViewModel extends ViewModel {
     private final void loadPractice() {
         // Loading runs on a worker scheduler and results arrive on the main thread. The
         // subscription is held in disposables so onCleared stops it.
-        this.disposables.add(this.practiceDetailsUseCase.load(this.practiceIds.getPracticeId()).subscribeOn(WorkSchedulers.worker()).observeOn(UiSchedulers.mainThread()).subscribe(practice -> onPracticeLoaded(this, practice), error -> onPracticeLoadFailed(this, error)));
+        this.disposables.add(this.practiceDetailsUseCase.loadPractice(this.practiceIds.getPracticeId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(practice -> onPracticeLoaded(this, practice), error -> onPracticeLoadFailed(this, error)));
     }
 
     private static final void onPracticeLoaded(PracticeViewModel this$0, Practice practice) {
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.practice = practice;
         this$0.showStep(0);
     }
 
     private static final void onPracticeLoadFailed(PracticeViewModel this$0, Throwable error) {
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String message = error.getMessage();
         // A failed load is only logged through onScreenName. No step state is published.
-        this$0.logger.onScreenName(NullChecks.concat("Cannot fetch practice details. Exception msg: ", message));
+        this$0.logger.onScreenName(Intrinsics.stringPlus("Cannot fetch practice details. Exception msg: ", message));
     }
 
     private final void showStep(int stepNumber) {
@@ -131,7 +126,7 @@ public final class PracticeViewModel extends ViewModel {
             LessonStep step = (LessonStep)practice.getSteps().get(stepNumber);
             // The step state is published before the step is dispatched to the lesson step
             // repository.
-            this.getStepState().n(new StepState(step, this.currentStep, this.getStepCount()));
+            this.getStepState().setValue(new LessonStepState(step, this.currentStep, this.getStepCount()));
             this.lessonStepRepository.dispatch(new IndexedLessonStep(this.currentStep, step));
         }
     }
@@ -152,13 +147,13 @@ public final class PracticeViewModel extends ViewModel {
                              AppNavigator appCoordinator,
                              EventSink logger) {
         super();
-        NullChecks.checkParameter(eventBus, "eventBus");
-        NullChecks.checkParameter(practiceIds, "practiceIds");
-        NullChecks.checkParameter(getPracticeDetailsUseCase, "getPracticeDetailsUseCase");
-        NullChecks.checkParameter(currentLessonStepRepository, "currentLessonStepRepository");
-        NullChecks.checkParameter(progressRepository, "progressRepository");
-        NullChecks.checkParameter(appCoordinator, "appCoordinator");
-        NullChecks.checkParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(practiceIds, "practiceIds");
+        Intrinsics.checkNotNullParameter(getPracticeDetailsUseCase, "getPracticeDetailsUseCase");
+        Intrinsics.checkNotNullParameter(currentLessonStepRepository, "currentLessonStepRepository");
+        Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
+        Intrinsics.checkNotNullParameter(appCoordinator, "appCoordinator");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.practiceIds = practiceIds;
         this.practiceDetailsUseCase = getPracticeDetailsUseCase;
         this.lessonStepRepository = currentLessonStepRepository;
@@ -167,12 +162,12 @@ public final class PracticeViewModel extends ViewModel {
         this.logger = logger;
         this._stepState = new MutableLiveData<>();
         this._eventQueue = new SingleLiveEvent<>();
-        this.disposables = new DisposableSet();
+        this.disposables = new CompositeDisposable();
         // The load starts inside the constructor, before the event subscription below. Both
         // deliver their results on the main thread.
         this.loadPractice();
         // Events are observed on the main thread, so currentStep and practice are updated there
         // and not from a worker.
-        this.disposables.add(eventBus.getEvents().observeOn(UiSchedulers.mainThread()).subscribe(event -> onPracticeEvent(this, event)));
+        this.disposables.add(eventBus.getEvents().observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onPracticeEvent(this, event)));
     }
 }

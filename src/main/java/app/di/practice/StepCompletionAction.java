@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Emits the theory event on the step completion bus and clears the lesson progress subscriptions.
  */
-final class StepCompletionAction extends Lambda implements Function2<EventRelay<LessonEvent>, CompositeDisposable, Unit> {
+final class StepCompletionAction extends Lambda<Unit> implements Function2<EventRelay<LessonEvent>, CompositeDisposable, Unit> {
 
   /**
    * The class holds no state, so one shared instance serves every caller.

@@ -1,6 +1,6 @@
 package app.di.practice;
 
-import app.settings.SettingsModel;
+import app.theory.SettingsModel;
 import dagger.android.AndroidInjector;
 
 /**

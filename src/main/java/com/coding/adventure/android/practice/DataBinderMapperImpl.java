@@ -4,8 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +12,12 @@ import res.Layouts;
 
 import databinding.ActivityPracticeBindingImpl;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 /**
  * Maps this module's layout ids to generated bindings. Only activity_practice is known here.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIdMap = new SparseIntArray(1);
 
     static {
@@ -27,9 +27,9 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Mappers of the other modules are listed alongside this one.
-        List<d_2> result = new ArrayList<d_2>(3);
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.coding.adventure.android.common.DataBinderMapperImpl());
         result.add(new com.coding.adventure.android.lesson.DataBinderMapperImpl());
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
             // A view without a tag cannot be matched to a layout variant, so it fails at once.
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -76,4 +76,18 @@ public class DataBinderMapperImpl extends d_2 {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        // The layout behind the one root tag that getDataBinder accepts.
+        return "layout/activity_practice_0".equals(tag) ? Layouts.activityPractice : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The binding variables of this module: _all and viewModel.
+        if (localId == app.BR._all) {
+            return "_all";
+        }
+        return localId == app.BR.viewModel ? "viewModel" : null;
+    }
 }

@@ -1,15 +1,15 @@
 package com.coding.adventure.android.practice.view;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.g0_2;
 
-import wd.q_2;
-import wd.r_2;
-
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the given activity's view-model store. The store is read fresh on each call.
  */
-public final class PracticeActivity$ViewModelStoreProvider extends r_2<g0_2> implements vd.a_2<g0_2> {
+public final class PracticeActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public PracticeActivity$ViewModelStoreProvider(ComponentActivity activity) {
@@ -18,9 +18,9 @@ public final class PracticeActivity$ViewModelStoreProvider extends r_2<g0_2> imp
     }
 
     @Override
-    public final g0_2 a() {
-        g0_2 store = this.activity.l();
-        q_2.d(store, "viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

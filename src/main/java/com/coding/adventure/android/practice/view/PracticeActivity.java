@@ -2,9 +2,6 @@ package com.coding.adventure.android.practice.view;
 
 import android.os.Bundle;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,23 +16,27 @@ import viewmodel.ViewModelFactory;
 import app.practice.PracticePagerAdapter;
 import app.practice.PracticeViewModel;
 
-import kd.b0_2;
-import kd.k_2;
-
 import res.Ids;
 import res.Layouts;
 import res.Strings;
 
-import wd.j_2;
-import wd.q_2;
-import wd.r_2;
-import wd.v_2;
-
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.tabs.TabLayoutMediator;
+import dagger.android.support.DaggerAppCompatActivity;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 /**
  * Practice screen holding a two-tab pager of theory and exercise pages. It closes on any
  * view-model event.
  */
-public final class PracticeActivity extends nc.b_2 {
+public final class PracticeActivity extends DaggerAppCompatActivity {
 
     /**
      * Set from outside the class. Each getter below passes the field name to q_2.p when the field
@@ -55,25 +56,25 @@ public final class PracticeActivity extends nc.b_2 {
         PRACTICE_EVENT = new ScreenViewEvent("practice");
     }
 
-    private final k_2 viewModel;
+    private final Lazy viewModel;
     public PracticeActivity() {
         // The factory is wrapped in a provider so the field is read only when the provider is
         // called. At construction it is not yet set.
-        final class ViewModelFactoryProvider extends r_2<f0_2.b_2> implements vd.a_2<f0_2.b_2> {
+        final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final f0_2.b_2 a() {
+            public final ViewModelProvider.Factory invoke() {
                 return getViewModelFactory();
             }
         }
 
-        final vd.a_2<f0_2.b_2> viewModelFactoryProvider = new ViewModelFactoryProvider();
+        final Function0<ViewModelProvider.Factory> viewModelFactoryProvider = new ViewModelFactoryProvider();
         // The store is taken from this activity.
-        this.viewModel =  new  e0_2(
-                v_2.b(PracticeViewModel.class), new PracticeActivity$ViewModelStoreProvider(this),
+        this.viewModel =  new  ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(PracticeViewModel.class), new PracticeActivity$ViewModelStoreProvider(this),
                 viewModelFactoryProvider
         );
     }
@@ -103,11 +104,11 @@ public final class PracticeActivity extends nc.b_2 {
     private final void observeFinishEvent() {
         PracticeActivity resource = this;
         // Any event from the queue finishes the activity. The event value itself is ignored.
-        this.getViewModel().getEventQueue().h(this, event -> finishActivity(resource, event));
+        this.getViewModel().getEventQueue().observe(this, event -> finishActivity(resource, event));
     }
 
-    private static final void finishActivity(PracticeActivity this$0, b0_2 it) {
-        q_2.e(this$0, "this$0");
+    private static final void finishActivity(PracticeActivity this$0, Unit it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -118,23 +119,23 @@ public final class PracticeActivity extends nc.b_2 {
         PracticeActivity resource = this;
         // Tab titles come from getPageTitle, so an adapter with more than two pages makes tab
         // setup throw.
-        com.google.android.material.tabs.d_2 mediator = new com.google.android.material.tabs.d_2(
+        TabLayoutMediator mediator = new TabLayoutMediator(
                 (TabLayout) findViewById(Ids.tabLayout), (ViewPager2) findViewById(viewPagerId),
                 (tab, position) -> configureTab(resource, tab, position)
         );
-        mediator.a();
+        mediator.attach();
     }
 
-    private static final void configureTab(PracticeActivity this$0, TabLayout.f_2 tab, int position) {
-        q_2.e(this$0, "this$0");
-        q_2.e(tab, "tab");
-        tab.r(this$0.getPageTitle(position));
+    private static final void configureTab(PracticeActivity this$0, TabLayout.Tab tab, int position) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        tab.setText(this$0.getPageTitle(position));
     }
 
     public final EventSink getLogger() {
         EventSink logger = this.logger;
         if (logger == null) {
-            q_2.p("logger");
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
         }
 
         return logger;
@@ -143,7 +144,7 @@ public final class PracticeActivity extends nc.b_2 {
     public final PracticePagerAdapter getPracticeElementsAdapter() {
         PracticePagerAdapter adapter = this.practiceElementsAdapter;
         if (adapter == null) {
-            q_2.p("practiceElementsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("practiceElementsAdapter");
         }
 
         return adapter;
@@ -152,7 +153,7 @@ public final class PracticeActivity extends nc.b_2 {
     public final ViewModelFactory<PracticeViewModel> getViewModelFactory() {
         ViewModelFactory<PracticeViewModel> factory = this.viewModelFactory;
         if (factory == null) {
-            q_2.p("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
 
         return factory;
@@ -162,9 +163,9 @@ public final class PracticeActivity extends nc.b_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setupViewPager finds views by id, so it must run after this layout step.
-        ActivityPracticeBinding binding = (ActivityPracticeBinding) f_2.f(this, Layouts.activityPractice);
+        ActivityPracticeBinding binding = (ActivityPracticeBinding) DataBindingUtil.setContentView(this, Layouts.activityPractice);
         binding.setViewModel(this.getViewModel());
-        binding.C(this);
+        binding.setLifecycleOwner(this);
         this.setupViewPager();
         this.observeFinishEvent();
     }
@@ -181,7 +182,7 @@ public final class PracticeActivity extends nc.b_2 {
         }
 
         // Constructor taking the default-constructor marker; only delegates.
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

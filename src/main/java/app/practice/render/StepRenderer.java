@@ -1,0 +1,7 @@
+package app.practice.render;
+
+/**
+ * Bound by PracticeViewModule; nothing in the app consumes it.
+ */
+public interface StepRenderer {
+}
