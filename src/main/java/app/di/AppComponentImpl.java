@@ -22,6 +22,63 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.course.LessonIds;
+import com.coding.adventure.android.course.view.CourseActivity;
+import com.coding.adventure.android.course.view.LessonsNotFinishedInfoActivity;
+import com.coding.adventure.android.practice.view.PracticeActivity;
+import app.course.PracticeIds;
+import app.di.practice.FeatureComponent;
+import app.di.practice.PracticeActivityComponent;
+import app.di.practice.PracticeModule;
+import app.di.practice.PracticeModuleArgsFactory;
+import app.di.practice.PracticeModuleEventBusFactory;
+import app.di.practice.PracticeModuleFragmentManagerFactory;
+import app.di.practice.PracticeModuleGsonFactory;
+import app.di.practice.PracticeModuleLessonStepRepositoryFactory;
+import app.di.practice.PracticeModuleLifecycleFactory;
+import app.di.practice.PracticeModulePracticeDetailsUseCaseFactory;
+import app.di.practice.PracticeModulePracticeIdsFactory;
+import app.di.practice.PracticeModulePracticeRepositoryFactory;
+import app.di.practice.PracticeModulePresenterFactory;
+import app.di.practice.PracticeModuleProgressKeysFactory;
+import app.di.practice.PracticeModuleStepCompletionHandlerFactory;
+import app.di.practice.StepCompletionComponent;
+import app.injection.CourseActivityArgsFactory;
+import app.injection.CourseActivitySubcomponent;
+import app.injection.CourseFragmentManagerFactory;
+import app.injection.CourseLifecycleFactory;
+import app.injection.CourseModule;
+import app.injection.CourseRepositoryFactory;
+import app.injection.CourseRepositoryFactoryFactory;
+import app.injection.CourseRouterFactory;
+import app.injection.CourseStateUseCaseFactory;
+import app.injection.CourseSubcomponent;
+import app.injection.CourseViewModelFactory;
+import app.injection.LessonClickBusFactory;
+import app.injection.LessonClickHandlerFactory;
+import app.injection.LessonClickModule;
+import app.injection.LessonNotFinishedPrefsFactory;
+import app.injection.LessonsNotFinishedInfoFactory;
+import app.injection.LessonsNotFinishedInfoSubcomponent;
+import app.injection.LessonsNotFinishedModule;
+import app.injection.PracticeClickBusFactory;
+import app.injection.PracticeIdsFactory;
+import app.injection.PracticeItemModule;
+import app.injection.PracticeItemPresenterFactory;
+import app.injection.PracticeSubcomponent;
+import app.lessons.CourseActivityInjector;
+import app.lessons.CoursePagerAdapter;
+import app.lessons.CourseViewModel;
+import app.lessons.FragmentInjector;
+import app.lessons.LessonsFragment;
+import app.lessons.LessonsFragmentBinder;
+import app.lessons.LessonsNotFinishedInfoActivityInjector;
+import app.lessons.PracticesFragment;
+import app.model.LessonItem;
+import app.model.PracticeItem;
+import app.practice.PracticeActivityInjector;
+import app.practice.PracticeLaunchArgs;
+import app.practice.PracticePagerAdapter;
+import course.NotFinishedLessonStore;
 import app.di.app.AppModuleAnalyticsFactory;
 import app.di.app.AppModuleRatingPromptFactory;
 import app.di.app.AppModuleRatingStoreFactory;
@@ -132,6 +189,9 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<LessonNavigator> lessonNavigatorProvider;
     private Provider<AppNavigator> appNavigatorProvider;
     private Provider<ProgressRepository> progressRepositoryProvider;
+    private Provider<EventRelay<LessonItem>> lessonClickBusProvider;
+    private Provider<EventRelay<PracticeItem>> practiceClickBusProvider;
+    private Provider<NotFinishedLessonStore> notFinishedLessonStoreProvider;
     private Provider<LessonProgressCounts> lessonProgressCountsProvider;
     private Provider<RatingEvaluator> ratingEvaluatorProvider;
     private Provider<EngagementPushTimestampStore> timestampStoreProvider;
@@ -165,6 +225,9 @@ public final class AppComponentImpl implements AppComponent {
         infoProvider = InfoModule_ProvideInfoFactory.create(infoModule);
         lessonNavigatorProvider = AppModuleAnalyticsFactory.create(lessonAppModule);
         progressRepositoryProvider = DoubleCheck.provider(app.injection.ProgressRepositoryFactory.create(appProvidersModule, sharedPreferencesProvider, gsonProvider));
+        lessonClickBusProvider = DoubleCheck.provider(LessonClickBusFactory.create(appProvidersModule));
+        practiceClickBusProvider = DoubleCheck.provider(PracticeClickBusFactory.create(appProvidersModule));
+        notFinishedLessonStoreProvider = LessonNotFinishedPrefsFactory.create(appProvidersModule, sharedPreferencesProvider);
         lessonProgressCountsProvider = AppModuleRatingStoreFactory.create(lessonAppModule);
         ratingEvaluatorProvider = DoubleCheck.provider(() -> new CountingRatingEvaluator(
                 AppModuleRatingPromptFactory.create(lessonAppModule, applicationProvider, ResourcesFactory.create(appModule, applicationProvider)).get(),
@@ -181,7 +244,10 @@ public final class AppComponentImpl implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new LinkedHashMap<>();
         factories.put(SplashActivity.class, SplashActivitySubcomponentFactory::new);
+        factories.put(CourseActivity.class, CourseActivitySubcomponentFactory::new);
+        factories.put(LessonsNotFinishedInfoActivity.class, LessonsNotFinishedInfoSubcomponentFactory::new);
         factories.put(LessonActivity.class, LessonActivityComponentFactory::new);
+        factories.put(PracticeActivity.class, PracticeActivityComponentFactory::new);
         factories.put(LessonSuccessActivity.class, LessonSuccessActivityComponentFactory::new);
         factories.put(InfoActivity.class, InfoActivityInjectorFactory::new);
         factories.put(ShareResultReceiver.class, ShareResultReceiverComponentFactory::new);
@@ -227,6 +293,96 @@ public final class AppComponentImpl implements AppComponent {
                 SplashInjector.injectLogger(instance, eventSinkProvider.get());
                 SplashInjector.injectRoute(instance, app.di.modules.RouterFactory.create(coreModule, appNavigatorProvider).get());
                 SplashInjector.injectSettings(instance, appNavigatorProvider.get());
+            };
+        }
+    }
+
+    /**
+     * The course screen and its two pages share the activity's view model factory.
+     */
+    private final class CourseActivitySubcomponentFactory implements CourseActivitySubcomponent.CourseActivitySubcomponentBuilder {
+        @Override
+        public CourseActivitySubcomponent create(CourseActivity activity) {
+            CourseModule module = new CourseModule();
+            Provider<CourseActivity> activityProvider = InstanceFactory.create(activity);
+            ViewModelFactory<CourseViewModel> viewModelFactory = new ViewModelFactory<>(CourseViewModelFactory.create(module,
+                    CourseStateUseCaseFactory.create(module,
+                            CourseRepositoryFactory.create(module, SecureStoreFactory.create(dataModule),
+                                    CourseRepositoryFactoryFactory.create(module, assetManagerProvider, gsonProvider)),
+                            progressRepositoryProvider, countdownRepositoryProvider, subscriptionManagerProvider, languageCodeProvider),
+                    progressRepositoryProvider, subscriptionManagerProvider, countdownStateVerifierProvider,
+                    lessonClickBusProvider, practiceClickBusProvider, notFinishedLessonStoreProvider,
+                    CourseActivityArgsFactory.create(module, activityProvider)));
+            return instance -> {
+                CourseActivityInjector.injectViewModelFactory(instance, viewModelFactory);
+                CourseActivityInjector.injectPagerAdapter(instance, new CoursePagerAdapter(
+                        CourseFragmentManagerFactory.create(module, activityProvider).get(),
+                        CourseLifecycleFactory.create(module, activityProvider).get()));
+                CourseActivityInjector.injectTracker(instance, eventSinkProvider.get());
+                CourseActivityInjector.injectAppCoordinator(instance, appNavigatorProvider.get());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new LinkedHashMap<>();
+                fragments.put(LessonsFragment.class, () -> (CourseSubcomponent.CourseSubcomponentBuilder) fragment -> lessons -> {
+                    LessonsFragmentBinder.setViewModelFactory(lessons, viewModelFactory);
+                    LessonsFragmentBinder.setAdapter(lessons, LessonClickHandlerFactory.create(new LessonClickModule(),
+                            eventSinkProvider, lessonClickBusProvider).get());
+                    LessonsFragmentBinder.setAppCoordinator(lessons, appNavigatorProvider.get());
+                });
+                fragments.put(PracticesFragment.class, () -> (PracticeSubcomponent.PracticeSubcomponentBuilder) fragment -> practices -> {
+                    FragmentInjector.injectViewModelFactory(practices, viewModelFactory);
+                    FragmentInjector.injectAdapter(practices, CourseRouterFactory.create(new PracticeItemModule(),
+                            eventSinkProvider, practiceClickBusProvider).get());
+                    FragmentInjector.injectAppCoordinator(practices, appNavigatorProvider.get());
+                });
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatching(fragments));
+            };
+        }
+    }
+
+    private final class LessonsNotFinishedInfoSubcomponentFactory implements LessonsNotFinishedInfoSubcomponent.LessonsNotFinishedInfoSubcomponentBuilder {
+        @Override
+        public LessonsNotFinishedInfoSubcomponent create(LessonsNotFinishedInfoActivity activity) {
+            LessonsNotFinishedModule module = new LessonsNotFinishedModule();
+            return instance -> {
+                LessonsNotFinishedInfoActivityInjector.injectViewModelFactory(instance, new ViewModelFactory<>(
+                        PracticeItemPresenterFactory.create(module, practiceClickBusProvider::get, notFinishedLessonStoreProvider::get)));
+                LessonsNotFinishedInfoActivityInjector.injectRepository(instance, PracticeIdsFactory.create(module,
+                        LessonsNotFinishedInfoFactory.create(module, () -> activity)).get());
+                LessonsNotFinishedInfoActivityInjector.injectTracker(instance, eventSinkProvider.get());
+                LessonsNotFinishedInfoActivityInjector.injectAppCoordinator(instance, appNavigatorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatching(Collections.emptyMap()));
+            };
+        }
+    }
+
+    /**
+     * One lesson-event relay and one step holder for the practice screen and its two pages.
+     */
+    private final class PracticeActivityComponentFactory implements PracticeActivityComponent.Builder {
+        @Override
+        public PracticeActivityComponent create(PracticeActivity activity) {
+            PracticeModule module = new PracticeModule();
+            Provider<PracticeActivity> activityProvider = InstanceFactory.create(activity);
+            Provider<PracticeLaunchArgs> args = PracticeModuleArgsFactory.create(module, activityProvider);
+            Provider<PracticeIds> practiceIds = DoubleCheck.provider(PracticeModulePracticeIdsFactory.create(module, args));
+            Provider<LessonIds> lessonIds = PracticeModuleProgressKeysFactory.create(module, practiceIds);
+            Provider<EventRelay<LessonEvent>> eventBus = DoubleCheck.provider(PracticeModuleEventBusFactory.create(module));
+            Provider<LessonCallbacks> steps = DoubleCheck.provider(PracticeModuleLessonStepRepositoryFactory.create(module));
+            return instance -> {
+                PracticeActivityInjector.injectViewModelFactory(instance, new ViewModelFactory<>(PracticeModulePresenterFactory.create(
+                        module, eventBus, practiceIds,
+                        PracticeModulePracticeDetailsUseCaseFactory.create(module,
+                                PracticeModulePracticeRepositoryFactory.create(module, assetManagerProvider, PracticeModuleGsonFactory.create(module)),
+                                languageCodeProvider),
+                        appNavigatorProvider, steps, progressRepositoryProvider, eventSinkProvider)));
+                PracticeActivityInjector.injectLogger(instance, eventSinkProvider.get());
+                PracticeActivityInjector.injectPagerAdapter(instance, new PracticePagerAdapter(
+                        PracticeModuleFragmentManagerFactory.create(module, activityProvider).get(),
+                        PracticeModuleLifecycleFactory.create(module, activityProvider).get()));
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new LinkedHashMap<>();
+                fragments.put(ExerciseFragment.class, () -> (FeatureComponent.Builder) fragment -> exerciseInjector(eventBus, steps, lessonIds));
+                fragments.put(SettingsModel.class, () -> (StepCompletionComponent.Builder) fragment -> theoryInjector(eventBus, steps, lessonIds,
+                        PracticeModuleStepCompletionHandlerFactory.create(module)));
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatching(fragments));
             };
         }
     }
