@@ -7,9 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import executor.TaskExecutor;
-import listener.ConstraintListener;
-import work.Logger;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Base for objects that watch one value of type T and tell registered listeners about it. Tracking
@@ -56,7 +56,7 @@ public abstract class ConstraintTracker<T> {
             // not change this dispatch.
             final List<ConstraintListener<T>> currentListeners =
                     new ArrayList<>(listeners);
-            taskExecutor.getBackgroundExecutor().execute(new Runnable() {
+            taskExecutor.getSerialTaskExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     for (ConstraintListener<T> listener : currentListeners) {

@@ -5,10 +5,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * A named feature with a version, sent across processes as a Parcelable.
  */
-public class Feature extends d8.a_2 {
+public class Feature extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
     private final String name;
@@ -50,27 +54,27 @@ public class Feature extends d8.a_2 {
     @Override
     public final int hashCode() {
         // Built from the same values as equals, so equal features hash alike.
-        return c8.d_2.b(getName(), getVersion());
+        return Objects.hashCode(getName(), getVersion());
     }
 
     @Override
     @RecentlyNonNull
     public final String toString() {
-        c8.d_2.a_2 helper = c8.d_2.c(this);
-        helper.a("name", getName());
-        helper.a("version", Long.valueOf(getVersion()));
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("name", getName());
+        helper.add("version", Long.valueOf(getVersion()));
         return helper.toString();
     }
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
-        int start = d8.c_2.a(parcel);
-        d8.c_2.r(parcel, 1, getName(), false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, getName(), false);
         // The raw legacyVersion goes out at id 2, but the effective version at id 3. Feature("x",
         // 3, -1) writes 3 at both.
-        d8.c_2.l(parcel, 2, this.legacyVersion);
-        d8.c_2.o(parcel, 3, getVersion());
-        d8.c_2.b(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 2, this.legacyVersion);
+        SafeParcelWriter.writeLong(parcel, 3, getVersion());
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public Feature(@RecentlyNonNull String name, long version) {

@@ -6,6 +6,8 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public class GmsErrorDialogFragment extends DialogFragment {
     private Dialog dialog;
 
@@ -15,7 +17,7 @@ public class GmsErrorDialogFragment extends DialogFragment {
      */
     public static GmsErrorDialogFragment newInstance(Dialog dialog_, DialogInterface.OnCancelListener onCancelListener_) {
         GmsErrorDialogFragment errorDialogFragment = new GmsErrorDialogFragment();
-        Dialog dialog = com.google.android.gms.common.internal.h_2.j(dialog_, "Cannot display null dialog");
+        Dialog dialog = Preconditions.checkNotNull(dialog_, "Cannot display null dialog");
         dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);
         errorDialogFragment.dialog = dialog;

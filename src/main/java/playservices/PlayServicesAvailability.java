@@ -9,13 +9,16 @@ import android.text.TextUtils;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import c8.w_2;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.internal.zzs;
+import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Process-wide singleton; most calls pass straight to PlayServicesUtil.
  */
 public class PlayServicesAvailability {
-    public static final int clientVersion = PlayServicesUtil.CLIENT_VERSION;
+    public static final int clientVersion = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     private static final PlayServicesAvailability instance = new PlayServicesAvailability();
 
     PlayServicesAvailability() {
@@ -27,15 +30,15 @@ public class PlayServicesAvailability {
     }
 
     public int checkAvailability(@RecentlyNonNull Context context) {
-        return PlayServicesUtil.checkAvailability(context);
+        return GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context);
     }
 
     @RecentlyNullable
     public Intent getErrorResolutionIntent(Context context, int errorCode, String str) {
         // Only codes 1, 2 and 3 have a resolution intent; every other code yields null.
         if (errorCode == 1 || errorCode == 2) {
-            if (context != null && g8.i_2.h(context)) {
-                return w_2.c();
+            if (context != null && DeviceProperties.isWearableWithoutPlayStore(context)) {
+                return zzs.zzc();
             }
             // Builds "gcore_<clientVersion>-<str>-<package>-<versionCode>". Missing parts leave
             // empty slots, so a null context with an empty str gives "gcore_<clientVersion>---".
@@ -53,15 +56,15 @@ public class PlayServicesAvailability {
             sb.append("-");
             if (context != null) {
                 try {
-                    sb.append(i8.c_2.a(context).f(context.getPackageName(), 0).versionCode);
+                    sb.append(Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0).versionCode);
                 } catch (PackageManager.NameNotFoundException exception) {
                 }
             }
-            return w_2.b("com.google.android.gms", sb.toString());
+            return zzs.zzb("com.google.android.gms", sb.toString());
         } else if (errorCode != 3) {
             return null;
         } else {
-            return w_2.a("com.google.android.gms");
+            return zzs.zza("com.google.android.gms");
         }
     }
 
@@ -84,7 +87,7 @@ public class PlayServicesAvailability {
     }
 
     public String getErrorString(int errorCode) {
-        return PlayServicesUtil.getErrorString(errorCode);
+        return GooglePlayServicesUtilLight.getErrorString(errorCode);
     }
 
     public int getAvailability(@RecentlyNonNull Context context) {
@@ -94,15 +97,15 @@ public class PlayServicesAvailability {
 
     public int resolveAvailability(@RecentlyNonNull Context context,
             int requestedMinimumVersion) {
-        int status = PlayServicesUtil.checkAvailabilityForVersion(context, requestedMinimumVersion);
+        int status = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, requestedMinimumVersion);
         // An overridden status is reported as 18 instead of the checked value.
-        if (PlayServicesUtil.isStatusOverridden(context, status)) {
+        if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, status)) {
             return 18;
         }
         return status;
     }
 
     public boolean isUserRecoverableError(int errorCode) {
-        return PlayServicesUtil.isUserRecoverableError(errorCode);
+        return GooglePlayServicesUtilLight.isUserRecoverableError(errorCode);
     }
 }

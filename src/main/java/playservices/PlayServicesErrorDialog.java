@@ -3,5 +3,5 @@ package playservices;
 /**
  * Declares no members; everything comes from PlayServicesBase.
  */
-public class PlayServicesErrorDialog extends PlayServicesBase {
+public class PlayServicesErrorDialog extends PlayServicesAvailability {
 }

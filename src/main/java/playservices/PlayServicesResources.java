@@ -3,12 +3,14 @@ package playservices;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class PlayServicesResources extends PlayServicesUtil {
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+
+public final class PlayServicesResources {
 
     /**
      * Gives access to PlayServicesUtil.getResources under this class name.
      */
     public static Resources getResources(Context context) {
-        return PlayServicesUtil.getResources(context);
+        return GooglePlayServicesUtilLight.getRemoteResource(context);
     }
 }

@@ -1,10 +1,11 @@
 package scheduling;
 
-import t6.m_2;
-
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 /**
  * Takes an event with its context; the outcome goes to the callback.
  */
 public interface EventScheduler {
-    void schedule(m_2 event, t6.h_2 eventContext, r6.h_2 act);
+    void schedule(TransportContext event, EventInternal eventContext, TransportScheduleCallback act);
 }

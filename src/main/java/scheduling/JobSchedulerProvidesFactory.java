@@ -1,28 +1,31 @@
 package scheduling;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+public final class JobSchedulerProvidesFactory implements Factory<SchedulerConfig> {
 
-public final class JobSchedulerProvidesFactory implements oc.c_2<e_2> {
+    private final Provider<Clock> clockProvider;
 
-    private final jd.a_2<b7.a_2> clockProvider;
-
-    public JobSchedulerProvidesFactory(jd.a_2<b7.a_2> clockProvider) {
+    public JobSchedulerProvidesFactory(Provider<Clock> clockProvider) {
         this.clockProvider = clockProvider;
     }
 
-    public static e_2 provideJobScheduler(b7.a_2 clock) {
+    public static SchedulerConfig provideJobScheduler(Clock clock) {
         // The message concerns null results, since this provider is not declared nullable.
-        return oc.f_2.c(
+        return Preconditions.checkNotNull(
                 JobSchedulingModule.provideJobScheduler(clock),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static JobSchedulerProvidesFactory create(jd.a_2<b7.a_2> clock) {
+    public static JobSchedulerProvidesFactory create(Provider<Clock> clock) {
         return new JobSchedulerProvidesFactory(clock);
     }
 
     @Override
-    public e_2 get() {
+    public SchedulerConfig get() {
         // Reads the clock provider afresh on each get().
         return provideJobScheduler(this.clockProvider.get());
     }

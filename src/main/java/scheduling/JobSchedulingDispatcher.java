@@ -3,32 +3,35 @@ package scheduling;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import t6.m_2;
-import t6.r_2;
-
-import y6.n_2;
-
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 public class JobSchedulingDispatcher implements EventScheduler {
     /**
      * Named after r_2's class, so records appear under that logger.
      */
-    static final Logger logger = Logger.getLogger(r_2.class.getName());
+    static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
 
     private final Executor executor;
     /**
      * Package-private so the dispatch task and persist supplier can reach these.
      */
-    final u6.b_2 backendRegistry;
-    final n_2 eventStore;
-    final z6.c_2 workScheduler;
-    final a7.b_2 synchronizer;
+    final BackendRegistry backendRegistry;
+    final WorkScheduler eventStore;
+    final EventStore workScheduler;
+    final SynchronizationGuard synchronizer;
 
     public JobSchedulingDispatcher(
             Executor executor,
-            u6.b_2 backendRegistry,
-            n_2 eventStore,
-            z6.c_2 workScheduler,
-            a7.b_2 synchronizer
+            BackendRegistry backendRegistry,
+            WorkScheduler eventStore,
+            EventStore workScheduler,
+            SynchronizationGuard synchronizer
     ) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
@@ -38,7 +41,7 @@ public class JobSchedulingDispatcher implements EventScheduler {
     }
 
     @Override
-    public void schedule(m_2 event, t6.h_2 eventContext, r6.h_2 callback) {
+    public void schedule(TransportContext event, EventInternal eventContext, TransportScheduleCallback callback) {
         // Does no work on the caller's thread; the callback runs wherever the executor runs tasks.
         executor.execute(TransportDispatchTask.create(
                 this,

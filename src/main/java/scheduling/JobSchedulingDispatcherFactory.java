@@ -2,29 +2,33 @@ package scheduling;
 
 import java.util.concurrent.Executor;
 
-import y6.n_2;
-
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds a new dispatcher on every get(), never cached here.
  */
-public final class JobSchedulingDispatcherFactory implements oc.c_2<JobSchedulingDispatcher> {
+public final class JobSchedulingDispatcherFactory implements Factory<JobSchedulingDispatcher> {
 
     /**
      * Provider order matches the dispatcher constructor. The element types all differ, so a
      * swapped pair fails to compile.
      */
-    private final jd.a_2<Executor> executorProvider;
-    private final jd.a_2<u6.b_2> backendRegistryProvider;
-    private final jd.a_2<n_2> eventStoreProvider;
-    private final jd.a_2<z6.c_2> workSchedulerProvider;
-    private final jd.a_2<a7.b_2> synchronizerProvider;
+    private final Provider<Executor> executorProvider;
+    private final Provider<BackendRegistry> backendRegistryProvider;
+    private final Provider<WorkScheduler> eventStoreProvider;
+    private final Provider<EventStore> workSchedulerProvider;
+    private final Provider<SynchronizationGuard> synchronizerProvider;
 
     public JobSchedulingDispatcherFactory(
-            jd.a_2<Executor> executorProvider,
-            jd.a_2<u6.b_2> backendRegistryProvider,
-            jd.a_2<n_2> eventStoreProvider,
-            jd.a_2<z6.c_2> workSchedulerProvider,
-            jd.a_2<a7.b_2> synchronizerProvider) {
+            Provider<Executor> executorProvider,
+            Provider<BackendRegistry> backendRegistryProvider,
+            Provider<WorkScheduler> eventStoreProvider,
+            Provider<EventStore> workSchedulerProvider,
+            Provider<SynchronizationGuard> synchronizerProvider) {
         this.executorProvider = executorProvider;
         this.backendRegistryProvider = backendRegistryProvider;
         this.eventStoreProvider = eventStoreProvider;
@@ -36,11 +40,11 @@ public final class JobSchedulingDispatcherFactory implements oc.c_2<JobSchedulin
      * Static counterpart of the constructor, taking the same arguments in the same order.
      */
     public static JobSchedulingDispatcherFactory create(
-            jd.a_2<Executor> executor,
-            jd.a_2<u6.b_2> backendRegistry,
-            jd.a_2<n_2> eventStore,
-            jd.a_2<z6.c_2> workScheduler,
-            jd.a_2<a7.b_2> synchronizer) {
+            Provider<Executor> executor,
+            Provider<BackendRegistry> backendRegistry,
+            Provider<WorkScheduler> eventStore,
+            Provider<EventStore> workScheduler,
+            Provider<SynchronizationGuard> synchronizer) {
         return new JobSchedulingDispatcherFactory(executor, backendRegistry, eventStore, workScheduler, synchronizer);
     }
 

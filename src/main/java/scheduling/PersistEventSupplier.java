@@ -1,41 +1,42 @@
 package scheduling;
 
-import t6.m_2;
-
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 /**
  * Run by the synchronizer for TransportDispatchTask; holds what the persist step needs.
  */
-final class PersistEventSupplier implements a7.b_2.a_2 {
+final class PersistEventSupplier implements SynchronizationGuard.CriticalSection {
 
     private final JobSchedulingDispatcher dispatcher;
 
-    private final m_2 event;
+    private final TransportContext event;
 
-    private final t6.h_2 eventContext;
+    private final EventInternal eventContext;
 
     private PersistEventSupplier(
             JobSchedulingDispatcher dispatcher,
-            m_2 event,
-            t6.h_2 eventContext
+            TransportContext event,
+            EventInternal eventContext
     ) {
         this.dispatcher = dispatcher;
         this.event = event;
         this.eventContext = eventContext;
     }
 
-    public static a7.b_2.a_2 create(
+    public static SynchronizationGuard.CriticalSection create(
             JobSchedulingDispatcher dispatcher,
-            m_2 event,
-            t6.h_2 eventContext
+            TransportContext event,
+            EventInternal eventContext
     ) {
         return new PersistEventSupplier(dispatcher, event, eventContext);
     }
 
     @Override
-    public Object j() {
+    public Object execute() {
         // Schedules the work before the event store records the event.
-        dispatcher.workScheduler.m1(event, eventContext);
-        dispatcher.eventStore.a(event, 1);
+        dispatcher.workScheduler.persist(event, eventContext);
+        dispatcher.eventStore.schedule(event, 1);
         // Returns null because nothing reads the result.
         return null;
     }

@@ -1,19 +1,21 @@
 package scheduling;
 
-import t6.m_2;
-
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 final class TransportDispatchTask implements Runnable {
 
     private final JobSchedulingDispatcher dispatcher;
-    private final m_2 event;
-    private final r6.h_2 callback;
-    private final t6.h_2 eventContext;
+    private final TransportContext event;
+    private final TransportScheduleCallback callback;
+    private final EventInternal eventContext;
 
     private TransportDispatchTask(
             JobSchedulingDispatcher dispatcher,
-            m_2 event,
-            r6.h_2 callback,
-            t6.h_2 context
+            TransportContext event,
+            TransportScheduleCallback callback,
+            EventInternal context
     ) {
         this.dispatcher = dispatcher;
         this.event = event;
@@ -23,9 +25,9 @@ final class TransportDispatchTask implements Runnable {
 
     public static Runnable create(
             JobSchedulingDispatcher dispatcher,
-            m_2 event,
-            r6.h_2 callback,
-            t6.h_2 context
+            TransportContext event,
+            TransportScheduleCallback callback,
+            EventInternal context
     ) {
         return new TransportDispatchTask(dispatcher, event, callback, context);
     }
@@ -34,22 +36,22 @@ final class TransportDispatchTask implements Runnable {
     public void run() {
         // The callback gets exactly one outcome per path: null on success, or the exception.
         try {
-            u6.g_2 backend = dispatcher.backendRegistry.a(event.b());
+            TransportBackend backend = dispatcher.backendRegistry.get(event.getBackendName());
 
             // An unknown backend name is reported as an IllegalArgumentException rather than
             // thrown.
             if (backend == null) {
                 String message = String.format(
                         "Transport backend '%s' is not registered",
-                        this.event.b()
+                        this.event.getBackendName()
                 );
                 JobSchedulingDispatcher.logger.warning(message);
-                callback.a(new IllegalArgumentException(message));
+                callback.onSchedule(new IllegalArgumentException(message));
             } else {
                 // The backend may replace the context; the decorated one is what gets persisted.
-                t6.h_2 context = backend.a(eventContext);
+                EventInternal context = backend.decorate(eventContext);
 
-                dispatcher.synchronizer.c(
+                dispatcher.synchronizer.runCriticalSection(
                         PersistEventSupplier.create(
                                 this.dispatcher,
                                 this.event,
@@ -57,12 +59,12 @@ final class TransportDispatchTask implements Runnable {
                         )
                 );
                 // Null signals success once the synchronizer has run the persist step.
-                callback.a(null);
+                callback.onSchedule(null);
             }
         } catch (Exception e) {
             JobSchedulingDispatcher.logger.warning(
                     "Error scheduling event " + e.getMessage());
-            callback.a(e);
+            callback.onSchedule(e);
         }
     }
 }

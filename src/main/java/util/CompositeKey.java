@@ -1,21 +1,20 @@
 package util;
 
-import app.animation.shapes.Shape;
-
 import java.util.List;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
 /**
  * Only area, length and color feed the hash; items and weight are stored but never take part in
  * it.
  */
 public class CompositeKey {
-    private final List<Shape> items;
+    private final List<ShapeGroup> items;
     private final double weight;
     private final String color, length;
     private final char area;
 
     // Третий параметр не сохраняется
-    public CompositeKey(List<Shape> items, char area, double skew, double weight, String color, String length) {
+    public CompositeKey(List<ShapeGroup> items, char area, double skew, double weight, String color, String length) {
         this.items = items;
         this.area = area;
         this.weight = weight;
@@ -35,7 +34,7 @@ public class CompositeKey {
         return result;
     }
 
-    public List<Shape> getItems() { return items; }
+    public List<ShapeGroup> getItems() { return items; }
     public double getWeight() { return weight; }
 
     @Override

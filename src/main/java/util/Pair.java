@@ -1,7 +1,5 @@
 package util;
 
-import app.misc.Tuple;
-
 public class Pair<T> {
     T first, second;
 
@@ -20,8 +18,8 @@ public class Pair<T> {
 
     @Override
     public boolean equals(Object o) {
-        if(!(o instanceof Tuple)) return false;
-        Tuple t = (Tuple)o;
+        if(!(o instanceof androidx.core.util.Pair)) return false;
+        androidx.core.util.Pair t = (androidx.core.util.Pair)o;
         return equalsNullable(t.first, first) && equalsNullable(t.second, second);
     }
 

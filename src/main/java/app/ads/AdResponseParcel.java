@@ -6,16 +6,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.internal.ads.d0_2;
-import com.google.android.gms.internal.ads.e0_2;
-import com.google.android.gms.internal.ads.u7_2;
-import com.google.android.gms.internal.ads.v7_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import com.google.android.gms.internal.ads.IAppEventListener;
+import com.google.android.gms.internal.ads.IShouldDelayBannerRenderingListener;
 
 @Deprecated
-public final class AdResponseParcel extends safeparcel.ParcelableBase {
+public final class AdResponseParcel extends AbstractSafeParcelable {
 
     private final boolean enabled;
-    private final e0_2 adapter;
+    private final IAppEventListener adapter;
     @RecentlyNonNull
     public static final Parcelable.Creator<AdResponseParcel> CREATOR = new AdResponseParcelCreator();
     private final IBinder binder;
@@ -23,25 +24,25 @@ public final class AdResponseParcel extends safeparcel.ParcelableBase {
     AdResponseParcel(final boolean enabled, final IBinder adapterBinder, final IBinder binder) {
         this.enabled = enabled;
         // The adapter is wrapped once at construction; a null binder leaves it null.
-        this.adapter = adapterBinder != null ? d0_2.z5(adapterBinder) : null;
+        this.adapter = adapterBinder != null ? IAppEventListener.Stub.asInterface(adapterBinder) : null;
         this.binder = binder;
     }
 
-    public final e0_2 getAdapter() {
+    public final IAppEventListener getAdapter() {
         return this.adapter;
     }
 
     /**
      * Unlike the adapter, this binder is wrapped anew on every call.
      */
-    public final v7_2 getBinder() {
-        final v7_2 result;
+    public final IShouldDelayBannerRenderingListener getBinder() {
+        final IShouldDelayBannerRenderingListener result;
         IBinder binder;
         binder = this.binder;
         if (binder == null) {
             result = null;
         } else {
-            result = u7_2.z5(binder);
+            result = IShouldDelayBannerRenderingListener.Stub.asInterface(binder);
         }
         return result;
     }
@@ -49,14 +50,14 @@ public final class AdResponseParcel extends safeparcel.ParcelableBase {
     @Override
     public final void writeToParcel(@RecentlyNonNull final Parcel parcel, final int flags) {
         // Field ids 1 to 3 must match the cases in AdResponseParcelCreator.
-        final int headerPosition = safeparcel.ParcelWriter.beginObjectHeader(parcel);
-        safeparcel.ParcelWriter.writeBoolean(parcel, 1, isEnabled());
-        final e0_2 adapter = this.adapter;
+        final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, isEnabled());
+        final IAppEventListener adapter = this.adapter;
         // A missing adapter is written as a null binder, so the creator's null default restores it
         // as null.
-        safeparcel.ParcelWriter.writeIBinder(parcel, 2, adapter == null ? null : adapter.asBinder(), false);
-        safeparcel.ParcelWriter.writeIBinder(parcel, 3, this.binder, false);
-        safeparcel.ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.writeIBinder(parcel, 2, adapter == null ? null : adapter.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     public final boolean isEnabled() {

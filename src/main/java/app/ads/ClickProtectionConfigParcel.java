@@ -6,10 +6,12 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.internal.ads.u7_2;
-import com.google.android.gms.internal.ads.v7_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ClickProtectionConfigParcel extends safeparcel.ParcelableBase {
+import com.google.android.gms.internal.ads.IShouldDelayBannerRenderingListener;
+
+public final class ClickProtectionConfigParcel extends AbstractSafeParcelable {
 
     private final boolean enabled;
     @RecentlyNonNull
@@ -28,14 +30,14 @@ public final class ClickProtectionConfigParcel extends safeparcel.ParcelableBase
     /**
      * Returns null when no binder was set. Otherwise it wraps the raw binder anew on each call.
      */
-    public final v7_2 getBinder() {
-        final v7_2 result;
+    public final IShouldDelayBannerRenderingListener getBinder() {
+        final IShouldDelayBannerRenderingListener result;
         IBinder binder;
         binder = this.binder;
         if (binder == null) {
             result = null;
         } else {
-            result = u7_2.z5(binder);
+            result = IShouldDelayBannerRenderingListener.Stub.asInterface(binder);
         }
         return result;
     }
@@ -44,9 +46,9 @@ public final class ClickProtectionConfigParcel extends safeparcel.ParcelableBase
     public final void writeToParcel(@RecentlyNonNull final Parcel parcel, final int flags) {
         // Field ids 1 and 2 must stay in step with the cases in
         // ClickProtectionConfigParcelCreator.
-        final int headerPosition = safeparcel.ParcelWriter.beginObjectHeader(parcel);
-        safeparcel.ParcelWriter.writeBoolean(parcel, 1, isEnabled());
-        safeparcel.ParcelWriter.writeIBinder(parcel, 2, binder, false);
-        safeparcel.ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, isEnabled());
+        SafeParcelWriter.writeIBinder(parcel, 2, binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

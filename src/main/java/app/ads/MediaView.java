@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.RecentlyNonNull;
 
-import admedia.AdMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 @Deprecated
 public class MediaView extends FrameLayout {
@@ -21,6 +21,6 @@ public class MediaView extends FrameLayout {
     public void setImageScaleType(@RecentlyNonNull final ImageView.ScaleType type) {
     }
 
-    public void setMediaContent(@RecentlyNonNull final AdMediaContent mediaContent) {
+    public void setMediaContent(@RecentlyNonNull final MediaContent mediaContent) {
     }
 }

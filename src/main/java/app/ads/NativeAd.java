@@ -2,6 +2,9 @@ package app.ads;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd.Image;
+
 import java.util.List;
 
 @Deprecated
@@ -20,10 +23,10 @@ public abstract class NativeAd {
     public abstract String getAdvertiser();
 
     @RecentlyNonNull
-    public abstract AdImage getIcon();
+    public abstract Image getIcon();
 
     @RecentlyNonNull
-    public abstract List<AdImage> getImages();
+    public abstract List<Image> getImages();
 
     @RecentlyNonNull
     public abstract String getPrice();
@@ -36,7 +39,7 @@ public abstract class NativeAd {
 
     @Deprecated
     @RecentlyNonNull
-    public abstract com.google.android.gms.ads.d_2 getVideoController();
+    public abstract VideoController getVideoController();
 
     @RecentlyNonNull
     public abstract Object getExtras();

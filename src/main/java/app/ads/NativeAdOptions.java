@@ -3,7 +3,7 @@ package app.ads;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import admedia.VideoConfig;
+import com.google.android.gms.ads.VideoOptions;
 
 @Deprecated
 public final class NativeAdOptions {
@@ -13,7 +13,7 @@ public final class NativeAdOptions {
     private final int mediaAspectRatio;
     private final boolean requestMultipleImages;
     private final int adChoicesPlacement;
-    private final VideoConfig videoOptions;
+    private final VideoOptions videoOptions;
     private final boolean requestCustomMuteThisAd;
 
     /**
@@ -43,7 +43,7 @@ public final class NativeAdOptions {
     }
 
     @RecentlyNullable
-    public VideoConfig getVideoOptions() {
+    public VideoOptions getVideoOptions() {
         return videoOptions;
     }
 
@@ -73,7 +73,7 @@ public final class NativeAdOptions {
          * Stays null unless setVideoOptions is called, which is why getVideoOptions is marked
          * nullable.
          */
-        private VideoConfig videoOptions;
+        private VideoOptions videoOptions;
         private boolean requestCustomMuteThisAd = false;
 
         public NativeAdOptionsBuilder() {
@@ -123,7 +123,7 @@ public final class NativeAdOptions {
         }
 
         @RecentlyNonNull
-        public NativeAdOptionsBuilder setVideoOptions(@RecentlyNonNull final VideoConfig videoOptions) {
+        public NativeAdOptionsBuilder setVideoOptions(@RecentlyNonNull final VideoOptions videoOptions) {
             this.videoOptions = videoOptions;
             return this;
         }

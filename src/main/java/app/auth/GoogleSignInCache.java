@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -30,7 +30,7 @@ public class GoogleSignInCache {
     }
 
     public static GoogleSignInCache getInstance(Context context) {
-        h_2.i(context);
+        Preconditions.checkNotNull(context);
         Lock lock = instanceLock;
         lock.lock();
 
@@ -60,7 +60,7 @@ public class GoogleSignInCache {
             String accountKey = readString(buildKey("googleSignInAccount", emailKeyName));
             if (accountKey != null) {
                 try {
-                    return GoogleSignInAccount.D1(accountKey);
+                    return GoogleSignInAccount.zaa(accountKey);
                 } catch (JSONException ignored) {
                     return null;
                 }

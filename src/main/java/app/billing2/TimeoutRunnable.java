@@ -3,6 +3,8 @@ package app.billing2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.util.BillingHelper;
+
 import java.util.concurrent.Future;
 
 public final class TimeoutRunnable implements Runnable {
@@ -32,7 +34,7 @@ public final class TimeoutRunnable implements Runnable {
         if (!task.isDone() && !task.isCancelled()) {
             // true lets the cancel interrupt the task's thread if it is running.
             task.cancel(true);
-            q8.a_2.j(
+            BillingHelper.logWarn(
                 "BillingClient",
                 "Async task is taking too long, cancel it!"
             );

@@ -1,16 +1,17 @@
 package app.holder;
 
-import animation.ValueListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 public class ValueHolder<T> {
-  private final ValueBuilder<T> builder = new ValueBuilder<>();
+  private final LottieFrameInfo<T> builder = new LottieFrameInfo<>();
   protected T value=null;
 
   public ValueHolder(T value) {
     this.value = value;
   }
 
-  public final void observe(ValueListener<?, ?> rectListener) {
+  public final void observe(BaseKeyframeAnimation<?, ?> rectListener) {
 
   }
 
@@ -23,7 +24,7 @@ public class ValueHolder<T> {
         builder.set(x, y, state0, state1, incrementalX, incrementalY, scale));
   }
 
-  public T resolve(ValueBuilder<T> builder) {
+  public T resolve(LottieFrameInfo<T> builder) {
     return value;
   }
 }

@@ -5,11 +5,11 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
-import c0.b_2;
-import c0.c_2;
-import q.g_2;
-
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 /**
  * Caches one wrapper per support item or submenu, so callers get the same wrapper object back for
  * the same source object.
@@ -17,27 +17,27 @@ import q.g_2;
 abstract class BaseMenuWrapper {
 
 	final Context context;
-	private g_2<b_2, MenuItem> menuItems;
-	private g_2<c_2, SubMenu> subMenus;
+	private SimpleArrayMap<SupportMenuItem, MenuItem> menuItems;
+	private SimpleArrayMap<SupportSubMenu, SubMenu> subMenus;
 
 	BaseMenuWrapper(@NonNull final Context context) {
 		this.context = context;
 	}
 
 	final MenuItem wrapMenuItem(final MenuItem menuItem) {
-		if (menuItem instanceof b_2) {
-			final b_2 supportMenuItem = (b_2) menuItem;
+		if (menuItem instanceof SupportMenuItem) {
+			final SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
 			// The cache is created lazily on the first b_2 item; clearCache and the removals
 			// therefore check it for null.
 			if (menuItems == null) {
-				menuItems = new g_2<>();
+				menuItems = new SimpleArrayMap<>();
 			}
 
 			MenuItem wrappedMenuItem = menuItems.get(menuItem);
 			if (wrappedMenuItem == null) {
 				// A wrapper is built only when the lookup gives null, then stored under the same
 				// item for later calls.
-				wrappedMenuItem = new MenuItemWrapper(context, supportMenuItem);
+				wrappedMenuItem = new MenuItemWrapperICS(context, supportMenuItem);
 				menuItems.put(supportMenuItem, wrappedMenuItem);
 			}
 
@@ -49,10 +49,10 @@ abstract class BaseMenuWrapper {
 	}
 
 	final SubMenu wrapSubMenu(final SubMenu subMenu) {
-		if (subMenu instanceof c_2) {
-			final c_2 supportSubMenu = (c_2) subMenu;
+		if (subMenu instanceof SupportSubMenu) {
+			final SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
 			if (subMenus == null) {
-				subMenus = new g_2<>();
+				subMenus = new SimpleArrayMap<>();
 			}
 
 			SubMenu wrappedSupportSubMenu = subMenus.get(supportSubMenu);
@@ -83,9 +83,9 @@ abstract class BaseMenuWrapper {
 		}
 
 		for (int i = 0; i < menuItems.size(); i++) {
-			final b_2 item = menuItems.l(i);
+			final SupportMenuItem item = menuItems.keyAt(i);
 			if (item.getGroupId() == groupId) {
-				menuItems.n(i);
+				menuItems.removeAt(i);
 				// Step back so index i is checked again on the next pass; removeItem instead stops
 				// at the first match.
 				i--;
@@ -99,8 +99,8 @@ abstract class BaseMenuWrapper {
 		}
 
 		for (int i = 0; i < menuItems.size(); i++) {
-			if (menuItems.l(i).getItemId() == id) {
-				menuItems.n(i);
+			if (menuItems.keyAt(i).getItemId() == id) {
+				menuItems.removeAt(i);
 				break;
 			}
 		}

@@ -13,6 +13,7 @@ import androidx.annotation.RecentlyNonNull;
 import androidx.core.util.Pair;
 
 import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 public class PackageHelper {
   @RecentlyNonNull
@@ -81,7 +82,7 @@ public class PackageHelper {
     // Outside a binder call, getCallingUid equals this process's uid, so local calls also take
     // this branch.
     if (Binder.getCallingUid() == android.os.Process.myUid()) {
-      return InstantAppChecker.isInstantApp(this.context);
+      return InstantApps.isInstantApp(this.context);
     } else if (PlatformVersion.isAtLeastO()) {
       String packageName = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
 

@@ -1,35 +1,35 @@
 package auth.signin;
 
-import accounts.AccountDetails;
+import com.google.android.gms.common.internal.zat;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AccountRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
-        AccountDetails account = null;
+        zat account = null;
         // Field 1 is the version and field 2 the account. Unknown ids are skipped, and the loop
         // ends at the object end.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    account = ParcelReader.readParcelable(parcel, header, AccountDetails.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If a field is missing, version stays 0 and account stays null.
         return new AccountRequest(version, account);
     }

@@ -7,16 +7,16 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.List;
 
-import results.StatusResult;
+import results.Result;
 
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Scope list and token from a consent request. Field ids 1 and 2 must match
  * ConsentResponseCreator.
  */
-public final class ConsentResponse extends ParcelableBase implements StatusResult {
+public final class ConsentResponse extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<ConsentResponse> CREATOR = new ConsentResponseCreator();
     private final List<String> scopes;
     private final String tokenId;
@@ -28,16 +28,16 @@ public final class ConsentResponse extends ParcelableBase implements StatusResul
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeStringList(parcel, 1, this.scopes, false);
-        ParcelWriter.writeString(parcel, 2, this.tokenId, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringList(parcel, 1, this.scopes, false);
+        SafeParcelWriter.writeString(parcel, 2, this.tokenId, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
     public final Status getStatus() {
         // A non-null tokenId maps to Status.j and null maps to Status.l, whatever scopes are
         // present.
-        return this.tokenId != null ? Status.j : Status.l;
+        return this.tokenId != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 }

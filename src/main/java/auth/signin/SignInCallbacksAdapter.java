@@ -3,7 +3,8 @@ package auth.signin;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import playservices.ConnectionState;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.signin.internal.zak;
 
 /**
  * Every callback is an empty final method, so subclasses cannot override them and incoming results
@@ -11,7 +12,7 @@ import playservices.ConnectionState;
  */
 public class SignInCallbacksAdapter extends SignInCallbacksStub {
     @Override
-    public final void onSignInComplete(ConnectionState resultSource, SignInResponse response) {
+    public final void onSignInComplete(ConnectionResult resultSource, SignInResponse response) {
     }
 
     @Override
@@ -23,7 +24,7 @@ public class SignInCallbacksAdapter extends SignInCallbacksStub {
     }
 
     @Override
-    public final void onAccountInfoLoaded(AccountInfoResponse accountStatus) {
+    public final void onAccountInfoLoaded(zak accountStatus) {
     }
 
     @Override

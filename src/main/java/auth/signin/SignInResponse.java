@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import results.StatusResult;
+import results.Result;
 
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class SignInResponse extends ParcelableBase implements StatusResult {
+public final class SignInResponse extends AbstractSafeParcelable implements Result {
     /**
      * Field ids 1 to 3 written below must match the ids read in SignInResponseCreator.
      */
@@ -36,16 +36,16 @@ public final class SignInResponse extends ParcelableBase implements StatusResult
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.version);
-        ParcelWriter.writeInt(parcel, 2, this.statusCode);
-        ParcelWriter.writeParcelable(parcel, 3, this.resolution, flags, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.resolution, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
     public final Status getStatus() {
         // statusCode 0 maps to Status.j. Any other code maps to Status.l.
-        return this.statusCode == 0 ? Status.j : Status.l;
+        return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 }

@@ -4,10 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.ParcelCodec;
-import binder.RemoteProxy;
+import com.google.android.gms.internal.base.zac;
 
-public final class SignInServiceProxy extends RemoteProxy implements SignInService {
+import ipc.RemoteInterfaceProxy;
+
+public final class SignInServiceProxy extends RemoteInterfaceProxy implements SignInService {
     SignInServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.signin.internal.ISignInService");
     }
@@ -16,9 +17,9 @@ public final class SignInServiceProxy extends RemoteProxy implements SignInServi
     public final void signIn(AccountRequest request, SignInCallbacks callbacks) throws RemoteException {
         // The request is written before the callback binder. The remote side reads them in that
         // order under code 12.
-        Parcel parcel = obtainData();
-        ParcelCodec.writeTyped(parcel, request);
-        ParcelCodec.writeInterface(parcel, callbacks);
-        callRemote(12, parcel);
+        Parcel parcel = createRequestParcel();
+        zac.zac(parcel, request);
+        zac.zad(parcel, callbacks);
+        transactAndRead(12, parcel).recycle();
     }
 }

@@ -2,14 +2,15 @@ package app.animation.parser;
 
 import android.graphics.PointF;
 
-import app.animation.ParseContext;
-import app.animation.json.JsonReader;
 import app.animation.shapes.PolystarShape;
-import app.animation.value.AnimatableFloatValue;
-import app.animation.value.AnimatableValue;
 
-import java.io.EOFException;
+import java.io.IOException;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 class ShapeContentParser {
 
   /**
@@ -23,7 +24,7 @@ class ShapeContentParser {
    * Reads the name/value pairs of an object the caller has already opened, and leaves closing it
    * to the caller.
    */
-  static PolystarShape parse(JsonReader reader, ParseContext context) throws EOFException {
+  static PolystarShape parse(JsonReader reader, LottieComposition context) throws IOException {
     String name = null;
     PolystarShape.PolystarType type = null;
     AnimatableFloatValue points = null;
@@ -45,25 +46,25 @@ class ShapeContentParser {
           type = PolystarShape.PolystarType.fromValue(typeInt);
           break;
         case 2:
-          points = FloatValueParser.parseFloat(reader, context, false);
+          points = AnimatableValueParser.parseFloat(reader, context, false);
           break;
         case 3:
           position = PointValueParser.parse(reader, context);
           break;
         case 4:
-          rotation = FloatValueParser.parseFloat(reader, context, false);
+          rotation = AnimatableValueParser.parseFloat(reader, context, false);
           break;
         case 5:
-          outerRadius = FloatValueParser.parseFloat(reader, context);
+          outerRadius = AnimatableValueParser.parseFloat(reader, context);
           break;
         case 6:
-          outerRoundedness = FloatValueParser.parseFloat(reader, context, false);
+          outerRoundedness = AnimatableValueParser.parseFloat(reader, context, false);
           break;
         case 7:
-          innerRadius = FloatValueParser.parseFloat(reader, context);
+          innerRadius = AnimatableValueParser.parseFloat(reader, context);
           break;
         case 8:
-          innerRoundedness = FloatValueParser.parseFloat(reader, context, false);
+          innerRoundedness = AnimatableValueParser.parseFloat(reader, context, false);
           break;
         case 9:
           hidden = reader.nextBoolean();

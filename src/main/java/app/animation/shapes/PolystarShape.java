@@ -2,31 +2,34 @@ package app.animation.shapes;
 
 import android.graphics.PointF;
 
-import app.animation.content.Content;
-import app.animation.content.PolystarContent;
-import app.animation.layer.BaseLayer;
-
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.content.ContentModel;
 
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.PolystarContent;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
 /**
  * Immutable description of a star or polygon shape. Its animatable values are resolved by the
  * PolystarContent that createContent builds.
  */
-public class PolystarShape implements ShapeContent {
+public class PolystarShape implements ContentModel {
 	private final String name;
 	private final PolystarType type;
-	private final app.animation.value.AnimatableFloatValue points;
-	private final app.animation.value.AnimatableValue<PointF, PointF> position;
-	private final app.animation.value.AnimatableFloatValue rotation;
-	private final app.animation.value.AnimatableFloatValue innerRadius;
-	private final app.animation.value.AnimatableFloatValue outerRadius;
-	private final app.animation.value.AnimatableFloatValue innerRoundness;
-	private final app.animation.value.AnimatableFloatValue outerRoundness;
+	private final AnimatableFloatValue points;
+	private final AnimatableValue<PointF, PointF> position;
+	private final AnimatableFloatValue rotation;
+	private final AnimatableFloatValue innerRadius;
+	private final AnimatableFloatValue outerRadius;
+	private final AnimatableFloatValue innerRoundness;
+	private final AnimatableFloatValue outerRoundness;
 	private final boolean hidden;
 
-	public PolystarShape(String name, PolystarType type, app.animation.value.AnimatableFloatValue points, app.animation.value.AnimatableValue<PointF, PointF> position,
-		app.animation.value.AnimatableFloatValue rotation, app.animation.value.AnimatableFloatValue innerRadius, app.animation.value.AnimatableFloatValue outerRadius,
-		app.animation.value.AnimatableFloatValue innerRoundness, app.animation.value.AnimatableFloatValue outerRoundness, boolean hidden) {
+	public PolystarShape(String name, PolystarType type, AnimatableFloatValue points, AnimatableValue<PointF, PointF> position,
+		AnimatableFloatValue rotation, AnimatableFloatValue innerRadius, AnimatableFloatValue outerRadius,
+		AnimatableFloatValue innerRoundness, AnimatableFloatValue outerRoundness, boolean hidden) {
 		this.name = name;
 		this.type = type;
 		this.points = points;
@@ -47,38 +50,38 @@ public class PolystarShape implements ShapeContent {
 		return type;
 	}
 
-	public app.animation.value.AnimatableFloatValue getPoints() {
+	public AnimatableFloatValue getPoints() {
 		return points;
 	}
 
-	public app.animation.value.AnimatableValue<PointF, PointF> getPosition() {
+	public AnimatableValue<PointF, PointF> getPosition() {
 		return position;
 	}
 
-	public app.animation.value.AnimatableFloatValue getRotation() {
+	public AnimatableFloatValue getRotation() {
 		return rotation;
 	}
 
-	public app.animation.value.AnimatableFloatValue getInnerRadius() {
+	public AnimatableFloatValue getInnerRadius() {
 		return innerRadius;
 	}
 
-	public app.animation.value.AnimatableFloatValue getOuterRadius() {
+	public AnimatableFloatValue getOuterRadius() {
 		return outerRadius;
 	}
 
-	public app.animation.value.AnimatableFloatValue getInnerRoundness() {
+	public AnimatableFloatValue getInnerRoundness() {
 		return innerRoundness;
 	}
 
-	public app.animation.value.AnimatableFloatValue getOuterRoundness() {
+	public AnimatableFloatValue getOuterRoundness() {
 		return outerRoundness;
 	}
 
 	@Override
-	public Content createContent(LottieDrawable drawable, BaseLayer layer) {
+	public Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
 		// A new PolystarContent is created on every call, bound to the given drawable and layer.
-		return new PolystarContent(drawable, layer, this);
+		return new PolystarContent(drawable, layer, new com.airbnb.lottie.model.content.PolystarShape(name, type == null ? null : com.airbnb.lottie.model.content.PolystarShape.Type.forValue(type.value), points, position, rotation, innerRadius, outerRadius, innerRoundness, outerRoundness, hidden, false));
 	}
 
 	public boolean isHidden() {

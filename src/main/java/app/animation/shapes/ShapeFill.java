@@ -2,29 +2,37 @@ package app.animation.shapes;
 
 import android.graphics.Path;
 
-import app.animation.content.Content;
-import app.animation.content.FillContent;
-import app.animation.layer.BaseLayer;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.content.GradientFill;
+import com.airbnb.lottie.model.content.GradientType;
 
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.GradientFillContent;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
 /**
  * Immutable description of a fill shape. The animatable values are handed to the FillContent built
  * for each layer.
  */
-public class ShapeFill implements ShapeContent {
+public class ShapeFill implements ContentModel {
 	private final Path.FillType fillType;
-	private final FillMode mode;
+	private final GradientType mode;
 	private final String name;
 	private final boolean hidden;
-	private final app.animation.value.AnimatableColorValue color;
-	private final app.animation.value.AnimatableIntegerValue strokeWidth;
-	private final app.animation.value.AnimatablePointValue opacity;
-	private final app.animation.value.AnimatablePointValue offset;
+	private final AnimatableGradientColorValue color;
+	private final AnimatableIntegerValue strokeWidth;
+	private final AnimatablePointValue opacity;
+	private final AnimatablePointValue offset;
 
-	public ShapeFill(String name, FillMode mode, Path.FillType fillType, app.animation.value.AnimatableColorValue color,
-		app.animation.value.AnimatableIntegerValue strokeWidth, app.animation.value.AnimatablePointValue offset,
-		app.animation.value.AnimatablePointValue opacity, app.animation.value.AnimatableFloatValue progress,
-		app.animation.value.AnimatableFloatValue corner, boolean hidden) {
+	public ShapeFill(String name, GradientType mode, Path.FillType fillType, AnimatableGradientColorValue color,
+		AnimatableIntegerValue strokeWidth, AnimatablePointValue offset,
+		AnimatablePointValue opacity, AnimatableFloatValue progress,
+		AnimatableFloatValue corner, boolean hidden) {
 		this.mode = mode;
 		this.fillType = fillType;
 		this.color = color;
@@ -36,13 +44,13 @@ public class ShapeFill implements ShapeContent {
 	}
 
 	@Override
-	public Content createContent(LottieDrawable drawable, BaseLayer layer) {
+	public Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
 		// Each call builds a new FillContent tied to the given drawable and layer, so one shape
 		// can back several layers without sharing content.
-		return new FillContent(drawable, layer, this);
+		return new GradientFillContent(drawable, composition, layer, new GradientFill(name, mode, fillType, color, strokeWidth, offset, opacity, null, null, hidden));
 	}
 
-	public app.animation.value.AnimatablePointValue getOpacity() {
+	public AnimatablePointValue getOpacity() {
 		return opacity;
 	}
 
@@ -50,11 +58,11 @@ public class ShapeFill implements ShapeContent {
 		return fillType;
 	}
 
-	public app.animation.value.AnimatableColorValue getColor() {
+	public AnimatableGradientColorValue getColor() {
 		return color;
 	}
 
-	public FillMode getMode() {
+	public GradientType getMode() {
 		return mode;
 	}
 
@@ -62,11 +70,11 @@ public class ShapeFill implements ShapeContent {
 		return name;
 	}
 
-	public app.animation.value.AnimatableIntegerValue getStrokeWidth() {
+	public AnimatableIntegerValue getStrokeWidth() {
 		return strokeWidth;
 	}
 
-	public app.animation.value.AnimatablePointValue getOffset() {
+	public AnimatablePointValue getOffset() {
 		return offset;
 	}
 

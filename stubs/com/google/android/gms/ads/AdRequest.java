@@ -10,6 +10,11 @@ public class AdRequest {
     protected AdRequest(Builder builder) {
     }
 
+    /** The request the SDK's internal loader takes; here the request itself. */
+    public AdRequest getInternalRequest() {
+        return this;
+    }
+
     public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);

@@ -1,97 +1,54 @@
 /*
- * Stand-in for com.google.android.gms.ads.rewarded.RewardedAd (Google Mobile Ads SDK, play-services-ads),
- * which no registry here serves. Only the members the app calls. load() delivers an ad on the main
- * thread for any non-empty ad unit id (an empty id fails as an invalid request); show() plays it
- * once: showed, reward earned (1 "reward"), dismissed; a second show() fails to show.
+ * Stand-in for com.google.android.gms.ads.rewarded.RewardedAd (Google Mobile Ads SDK,
+ * play-services-ads), which no registry here serves: the first commit's copy of the class (it was
+ * ads/RewardedAd), with show(Activity, OnUserEarnedRewardListener), which the app calls. load()
+ * goes through the SDK's internal FullScreenAdLoader (its stand-in says how the ad behaves).
  */
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
+import androidx.annotation.RecentlyNonNull;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.FullScreenAdLoader;
 
 public abstract class RewardedAd {
-    private static final String DOMAIN = "com.google.android.gms.ads";
 
-    public static void load(Context context, String adUnitId, AdRequest adRequest,
-                            RewardedAdLoadCallback loadCallback) {
-        if (context == null || adRequest == null || loadCallback == null) {
-            throw new IllegalArgumentException("Context, request and callback cannot be null.");
-        }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST,
-                        "Invalid request: the ad unit id is empty.", DOMAIN));
-            } else {
-                loadCallback.onAdLoaded(new Loaded());
-            }
-        });
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
+
+    public abstract void setImmersiveMode(boolean immersiveModeEnabled);
+
+    /**
+     * Starts loading an ad for the given ad unit.
+     *
+     * @param context     the context used for loading
+     * @param adUnitId    the ad unit ID
+     * @param adRequest   the ad request
+     * @param callback    the {@link RewardedAdLoadCallback} that receives the load result
+     */
+    public static void load(@RecentlyNonNull final Context context,
+                            @RecentlyNonNull final String adUnitId,
+                            @RecentlyNonNull final AdRequest adRequest,
+                            @RecentlyNonNull final RewardedAdLoadCallback callback){
+        // Checks every argument before a loader is created; a null one throws NullPointerException
+        // carrying the given message.
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(callback, "LoadCallback cannot be null.");
+        // A new loader is made per call. The loaded ad or error reaches the callback, never the
+        // caller, since this method returns nothing.
+        new FullScreenAdLoader<>(context, adUnitId).load(adRequest.getInternalRequest(), callback);
     }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public abstract void show(@RecentlyNonNull Activity activity);
 
-    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+    public abstract void show(@RecentlyNonNull Activity activity,
+                              @RecentlyNonNull OnUserEarnedRewardListener listener);
 
-    private static final class Loaded extends RewardedAd {
-        private FullScreenContentCallback contentCallback;
-        private boolean shown;
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.contentCallback = callback;
-        }
-
-        @Override
-        public void show(Activity activity, OnUserEarnedRewardListener listener) {
-            if (activity == null || listener == null) {
-                throw new IllegalArgumentException("Activity and listener cannot be null.");
-            }
-            final FullScreenContentCallback callback = contentCallback;
-            if (shown) {
-                if (callback != null) {
-                    callback.onAdFailedToShowFullScreenContent(
-                            new AdError(1, "The ad has already been shown.", DOMAIN));
-                }
-                return;
-            }
-            shown = true;
-            Handler main = new Handler(Looper.getMainLooper());
-            main.post(() -> {
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                }
-                listener.onUserEarnedReward(new Reward(1, "reward"));
-                if (callback != null) {
-                    callback.onAdDismissedFullScreenContent();
-                }
-            });
-        }
-    }
-
-    private static final class Reward implements RewardItem {
-        private final int amount;
-        private final String type;
-
-        Reward(int amount, String type) {
-            this.amount = amount;
-            this.type = type;
-        }
-
-        @Override
-        public int getAmount() {
-            return amount;
-        }
-
-        @Override
-        public String getType() {
-            return type;
-        }
-    }
 }

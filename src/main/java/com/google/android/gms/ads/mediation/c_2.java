@@ -6,11 +6,13 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.AdSize;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
 public class c_2
-        extends a_2 {
+        extends MediationAdConfiguration {
     /**
      * Only location is left without a non-null marker among the reference parameters.
      */
@@ -24,7 +26,7 @@ public class c_2
             int gender,
             int taggedForChildDirectedTreatment,
             @RecentlyNonNull String maxAdContentRating,
-            e7.f_2 mediationAdLoadCallback,
+            AdSize mediationAdLoadCallback,
             @RecentlyNonNull String adString) {
         // Forwarded unchanged to a_2, in this order, with adString last.
         super(

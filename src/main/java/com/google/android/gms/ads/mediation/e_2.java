@@ -4,12 +4,12 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.x5_2;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public class e_2 extends a_2 {
+public class e_2 extends MediationAdConfiguration {
     /**
      * Same values as c_2, but no parameter is marked non-null here.
      */
@@ -24,7 +24,7 @@ public class e_2 extends a_2 {
             int taggedForChildDirectedTreatment,
             String maxAdContentRating,
             String adString,
-            x5_2 mediationAdLoadCallback) {
+            NativeAdOptionsParcel mediationAdLoadCallback) {
         // Forwarded to a_2 in the same order that c_2 uses.
         super(
                 context,

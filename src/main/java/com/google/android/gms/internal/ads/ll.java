@@ -4,22 +4,26 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.internal.base.zac;
+
+import ipc.InterfaceStub;
+
 /**
  * Binder stub for the rewarded-ad callback interface. Codes 1 to 6 dispatch to the abstract
  * methods.
  */
-public abstract class ll extends fq2 implements ml {
+public abstract class ll extends InterfaceStub implements IRewardedAdCallback {
     public ll() {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback");
     }
 
     @Override
-    protected final boolean y5(int code, Parcel data, Parcel reply, int flags) {
-        gl rewardItem;
+    protected final boolean handleCustomTransact(int code, Parcel data, Parcel reply, int flags) {
+        IRewardItem rewardItem;
         if (code == 1) {
-            c();
+            onRewardedAdOpened();
         } else if (code == 2) {
-            d();
+            onRewardedAdClosed();
         } else if (code == 3) {
             // A null binder gives a null reward item. A same-process object is used directly, and
             // any other binder is wrapped in el.
@@ -28,21 +32,21 @@ public abstract class ll extends fq2 implements ml {
                 rewardItem = null;
             } else {
                 IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardItem");
-                if (queryLocalInterface instanceof gl) {
-                    rewardItem = (gl) queryLocalInterface;
+                if (queryLocalInterface instanceof IRewardItem) {
+                    rewardItem = (IRewardItem) queryLocalInterface;
                 } else {
-                    rewardItem = new el(readStrongBinder);
+                    rewardItem = new IRewardItem.Proxy(readStrongBinder);
                 }
             }
-            p2(rewardItem);
+            onUserEarnedReward(rewardItem);
         } else if (code == 4) {
-            E0(data.readInt());
+            onRewardedAdFailedToShow(data.readInt());
         } else if (code == 5) {
-            q0((d73) gq2.c(data, d73.CREATOR));
+            onRewardedAdFailedToShowWithError(zac.zab(data, AdErrorParcel.CREATOR));
         } else if (code != 6) {
             return false;
         } else {
-            h();
+            onAdImpression();
         }
         // Every handled code writes a no-exception header before returning true.
         reply.writeNoException();

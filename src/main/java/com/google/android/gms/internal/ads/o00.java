@@ -5,41 +5,41 @@ import android.content.Context;
 /**
  * Forwards lifecycle calls to the adapter. A bo1 failure is only logged, never rethrown.
  */
-public final class o00 implements p90 {
-    private final no1 e;
+public final class o00 implements AdLifecycleListener {
+    private final MediationAdapterWrapper e;
 
-    public o00(no1 mediationAdapter) {
+    public o00(MediationAdapterWrapper mediationAdapter) {
         this.e = mediationAdapter;
     }
 
     @Override
-    public final void n(Context context) {
+    public final void onDestroy(Context context) {
         try {
-            this.e.i();
-        } catch (bo1 e) {
-            kp.g("Cannot invoke onDestroy for the mediation adapter.", e);
+            this.e.destroy();
+        } catch (MediationAdapterException e) {
+            AdLogger.error("Cannot invoke onDestroy for the mediation adapter.", e);
         }
     }
 
     @Override
-    public final void B(Context context) {
+    public final void onPause(Context context) {
         try {
-            this.e.l();
-        } catch (bo1 e) {
-            kp.g("Cannot invoke onPause for the mediation adapter.", e);
+            this.e.pause();
+        } catch (MediationAdapterException e) {
+            AdLogger.error("Cannot invoke onPause for the mediation adapter.", e);
         }
     }
 
     @Override
-    public final void u(Context context) {
+    public final void onResume(Context context) {
         try {
-            this.e.m();
+            this.e.resume();
             // A null context skips s, but m has already run.
             if (context != null) {
-                this.e.s(context);
+                this.e.onContextChanged(context);
             }
-        } catch (bo1 e) {
-            kp.g("Cannot invoke onResume for the mediation adapter.", e);
+        } catch (MediationAdapterException e) {
+            AdLogger.error("Cannot invoke onResume for the mediation adapter.", e);
         }
     }
 }
