@@ -1,0 +1,36 @@
+package app.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BundleTaskTest {
+
+    @Test
+    public void theReplysDataBundleCompletesTheTask() {
+        BundleTask task = new BundleTask(1, 1, new Bundle());
+        Bundle reply = new Bundle();
+        Bundle data = new Bundle();
+        data.putString("token", "abc");
+        reply.putBundle("data", data);
+
+        task.deliver(reply);
+
+        assertEquals("abc", task.getTask().getResult().getString("token"));
+    }
+
+    @Test
+    public void aReplyWithoutDataCompletesWithAnEmptyBundle() {
+        BundleTask task = new BundleTask(2, 1, new Bundle());
+
+        task.deliver(new Bundle());
+
+        assertSame(Bundle.EMPTY, task.getTask().getResult());
+    }
+}
