@@ -1,19 +1,20 @@
 package providers;
 
-import di.ProvisionChecks;
-import di.ValueFactory;
+import com.google.android.datatransport.runtime.time.Clock;
 
-public final class EventCountStoreFactory implements ValueFactory<Store> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+public final class EventCountStoreFactory implements Factory<Clock> {
   @Override
-  public Store get() {
+  public Clock get() {
     // Routes through the static method so both paths get the null check.
     return provideEventCountStore();
   }
 
-  public static Store provideEventCountStore() {
-    Store proxyProvideEventCountStore = StoreModule.provideEventCountStore();
+  public static Clock provideEventCountStore() {
+    Clock proxyProvideEventCountStore = StoreModule.provideEventCountStore();
     // Fails at provision time instead of handing a null store to whatever depends on it.
-    ProvisionChecks.checkNotNull(
+    Preconditions.checkNotNull(
         proxyProvideEventCountStore,
         "Cannot return null from a non-@Nullable @Provides method");
     return proxyProvideEventCountStore;

@@ -1,19 +1,20 @@
 package providers;
 
-import di.ProvisionChecks;
-import di.ValueFactory;
+import com.google.android.datatransport.runtime.time.Clock;
 
-public final class OtherStoreFactory implements ValueFactory<Store> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+public final class OtherStoreFactory implements Factory<Clock> {
   @Override
-  public Store get() {
+  public Clock get() {
     // Delegates to the static method so every caller goes through the null check.
     return provideOtherStore();
   }
 
-  public static Store provideOtherStore() {
-    Store proxyProvideOtherStore = StoreModule.provideOtherStore();
+  public static Clock provideOtherStore() {
+    Clock proxyProvideOtherStore = StoreModule.provideOtherStore();
     // Fails at provision time rather than returning a null store to callers.
-    ProvisionChecks.checkNotNull(
+    Preconditions.checkNotNull(
         proxyProvideOtherStore, "Cannot return null from a non-@Nullable @Provides method");
     return proxyProvideOtherStore;
   }
