@@ -148,6 +148,14 @@ if (extraPackages) {
     command += ['--extra-packages', extraPackages.join(':')]
 }
 run(command)
+// androidx.core reads R.styleable.ColorStateListItem_android_lStar on API 31 and up, whose attr is
+// dropped above: it gets the index of the library's own lStar attr, which carries the same value.
+generated.eachFileRecurse { f ->
+    if (f.name == 'R.java' && f.text.contains('ColorStateListItem_lStar=') && !f.text.contains('ColorStateListItem_android_lStar=')) {
+        f.text = f.text.replaceFirst(/(public static final int ColorStateListItem_lStar=(\d+);)/,
+                '$1\n    public static final int ColorStateListItem_android_lStar=$2;')
+    }
+}
 project.addCompileSourceRoot(generated.path)
 
 // 4. Robolectric's test config

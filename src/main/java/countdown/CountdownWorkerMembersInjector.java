@@ -2,15 +2,14 @@ package countdown;
 
 import com.coding.adventure.android.billing.paywall.countdown.CountdownStateVerifyWorker;
 
-import mc.b_2;
-
+import dagger.android.AndroidInjector;
 /**
  * Интерфейс для CountdownStateVerifyWorker
  */
-public interface CountdownWorkerMembersInjector extends b_2<CountdownStateVerifyWorker> {
+public interface CountdownWorkerMembersInjector extends AndroidInjector<CountdownStateVerifyWorker> {
     /**
      * Both this injector and its factory are bound to CountdownStateVerifyWorker only.
      */
-    interface Factory extends b_2.a_2<CountdownStateVerifyWorker> {
+    interface Factory extends AndroidInjector.Factory<CountdownStateVerifyWorker> {
     }
 }

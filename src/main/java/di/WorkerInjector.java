@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 
-import com.coding.adventure.android.application.CodeeApplication;
+import dagger.android.HasAndroidInjector;
 
 /**
  * Injects a worker through the application's injector, as dagger-android does for activities.
@@ -14,6 +14,6 @@ public final class WorkerInjector {
     }
 
     public static void inject(ListenableWorker worker, Context context) {
-        ((CodeeApplication) context.getApplicationContext()).injector.inject(worker);
+        ((HasAndroidInjector) context.getApplicationContext()).androidInjector().inject(worker);
     }
 }

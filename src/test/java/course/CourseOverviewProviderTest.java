@@ -55,6 +55,11 @@ public class CourseOverviewProviderTest {
             }
 
             @Override
+            public Observable<String> getPrice() {
+                return Observable.never();
+            }
+
+            @Override
             public void launchPurchaseFlow(Activity activity) {
             }
         };

@@ -65,6 +65,7 @@ public final class BillingRepository implements SubscriptionManager, PurchasesUp
     }
 
     /** The subscription's price as Play formats it (e.g. "€4.99"), once its product details arrive. */
+    @Override
     public Observable<String> getPrice() {
         return skuDetails.map(SkuDetails::getPrice);
     }

@@ -11,5 +11,8 @@ import subscription.SubscriptionState;
 public interface SubscriptionManager {
     Observable<SubscriptionState> getSubscriptionState();
 
+    /** The subscription's price as the store formats it, once it is known. */
+    Observable<String> getPrice();
+
     void launchPurchaseFlow(Activity activity);
 }

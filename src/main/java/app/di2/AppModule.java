@@ -6,11 +6,12 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.lyft.kronos.AndroidClockFactory;
+import com.lyft.kronos.DefaultParam;
 import com.lyft.kronos.KronosClock;
 
 import app.ads2.AdsInitializer;
 import app.ads2.AdsInitializerImpl;
-import app.ads2.AdsQueueImpl;
+import app.ads2.AdsQueue;
 import app.ads2.RewardedAdQueue;
 import app.billing.BillingRepository;
 import app.billing.CourseCountdownRepository;
@@ -28,7 +29,7 @@ import events.EventSink;
 import resources.NotificationIconIds;
 import resources.NotificationStringIds;
 import store.DefaultPaywallStore;
-import store.PaywallStore;
+import paywall.PaywallStore;
 import support.NotificationConfig;
 
 /**
@@ -50,7 +51,7 @@ public final class AppModule {
             AdsInitializer adsInitializer,
             RemoteConfig remoteConfig
     ) {
-        return new AdsQueueImpl(
+        return new AdsQueue(
                 application.getApplicationContext(),
                 eventLogger,
                 adsInitializer,
@@ -69,7 +70,7 @@ public final class AppModule {
         final int titleId = NotificationStringIds.title;
         final int messageId = NotificationStringIds.message;
 
-        // The message id is passed before the title id; both are ints, so swapping them would
+        // The title id is passed before the message id; both are ints, so swapping them would
         // still compile and only show up at runtime.
         return new NotificationConfig(
                 "Nimbus_channel",
@@ -77,8 +78,8 @@ public final class AppModule {
                 999,
                 notificationIntent,
                 smallIconId,
-                messageId,
                 titleId,
+                messageId,
                 1
         );
     }
@@ -115,24 +116,19 @@ public final class AppModule {
 
     /**
      * Both non-default timing arguments read the same config value, so they always change
-     * together. The mask 78 is 0b1001110: each set bit makes the $default overload replace the
-     * argument at that zero-based index with its default. Bits 1, 2, 3 and 6 are set, so the nulls
-     * and zeros there are ignored. To pass a real value at one of those positions, clear its bit
-     * as well.
+     * together. The other arguments are the library's defaults (DefaultParam), no sync listener.
      */
     @Provides
     public KronosClock kronosClock(Application application, CountdownConfig countdownConfig) {
-        // Only the sync interval and cache expiry are set; the mask keeps the library defaults for the rest.
-        return AndroidClockFactory.createKronosClock$default(
+        // Only the sync interval and cache expiry are set; DefaultParam gives the library defaults for the rest.
+        return AndroidClockFactory.createKronosClock(
                 application.getApplicationContext(),
                 null,
-                null,
-                0L,
+                DefaultParam.INSTANCE.getNTP_HOSTS(),
+                DefaultParam.INSTANCE.getTIMEOUT_MS(),
                 countdownConfig.getDefaultSpeedUpMinutes(),
                 countdownConfig.getDefaultSpeedUpMinutes(),
-                0L,
-                78,
-                null);
+                DefaultParam.INSTANCE.getMAX_NTP_RESPONSE_TIME_MS());
     }
 
     @Provides

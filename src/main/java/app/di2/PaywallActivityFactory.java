@@ -3,17 +3,20 @@ package app.di2;
 import app.paywall.model.PaywallLaunch;
 import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the paywall launch data read from the activity. The activity is fetched from its
  * supplier on every get() and is never held here.
  */
-public final class PaywallActivityFactory implements oc.c_2<PaywallLaunch> {
+public final class PaywallActivityFactory implements Factory<PaywallLaunch> {
   private final PaywallModule module;
 
-  private final jd.a_2<PaywallActivity> activityProvider;
+  private final Provider<PaywallActivity> activityProvider;
 
   public PaywallActivityFactory(PaywallModule module,
-      jd.a_2<PaywallActivity> activityProvider) {
+      Provider<PaywallActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -24,7 +27,7 @@ public final class PaywallActivityFactory implements oc.c_2<PaywallLaunch> {
   }
 
   public static PaywallActivityFactory create(PaywallModule module,
-      jd.a_2<PaywallActivity> activityProvider) {
+      Provider<PaywallActivity> activityProvider) {
     return new PaywallActivityFactory(module, activityProvider);
   }
 
@@ -33,6 +36,6 @@ public final class PaywallActivityFactory implements oc.c_2<PaywallLaunch> {
    */
   public static PaywallLaunch providePaywallState(PaywallModule instance,
       PaywallActivity activity) {
-    return oc.f_2.e(instance.paywallArgs(activity));
+    return Preconditions.checkNotNullFromProvides(instance.paywallArgs(activity));
   }
 }

@@ -3,17 +3,20 @@ package app.di2;
 import app.paywall.model.PaywallLaunch;
 import paywall.PaywallIds;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Derives the paywall ids from the launch data, so a PaywallLaunch binding must resolve before
  * this one can.
  */
-public final class PaywallStateFactory implements oc.c_2<PaywallIds> {
+public final class PaywallStateFactory implements Factory<PaywallIds> {
   private final PaywallModule module;
 
-  private final jd.a_2<PaywallLaunch> paywallStateProvider;
+  private final Provider<PaywallLaunch> paywallStateProvider;
 
   public PaywallStateFactory(PaywallModule module,
-      jd.a_2<PaywallLaunch> paywallStateProvider) {
+      Provider<PaywallLaunch> paywallStateProvider) {
     this.module = module;
     this.paywallStateProvider = paywallStateProvider;
   }
@@ -24,7 +27,7 @@ public final class PaywallStateFactory implements oc.c_2<PaywallIds> {
   }
 
   public static PaywallStateFactory create(PaywallModule module,
-      jd.a_2<PaywallLaunch> paywallStateProvider) {
+      Provider<PaywallLaunch> paywallStateProvider) {
     return new PaywallStateFactory(module, paywallStateProvider);
   }
 
@@ -33,6 +36,6 @@ public final class PaywallStateFactory implements oc.c_2<PaywallIds> {
    */
   public static PaywallIds provideBillingState(PaywallModule instance,
       PaywallLaunch paywallState) {
-    return oc.f_2.e(instance.paywallIds(paywallState));
+    return Preconditions.checkNotNullFromProvides(instance.paywallIds(paywallState));
   }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import store.PaywallStore;
+import paywall.PaywallStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
 
 import bindingadapters.BindingAdapters;
 import ui.listener.IndexClickListener;
@@ -21,8 +20,8 @@ import paywallres.ViewIds;
 import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
 import com.coding.adventure.android.billing.paywall.view.PaywallViewModel;
 
-import tuple.ValuePair;
-
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
 /**
  * Dirty bits: 0x1 to 0x40 follow observed fields 0 to 6 in onFieldChange order. 0x80 marks a new
  * view model and 0x100 marks the first bind. Every mask below includes 0x180, so a view model swap
@@ -96,6 +95,20 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
     }
 
     @Override
+    public void invalidateAll() {
+        initDirtyFlags();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (ModelVariableIds.viewModel == variableId) {
+            setViewModel((PaywallViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -111,19 +124,19 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         // the other routes changes to the wrong dirty bit.
         switch (fieldId) {
             case 0 :
-                return onPremiumChanged((u_2<Boolean>) object, property);
+                return onPremiumChanged((MutableLiveData<Boolean>) object, property);
             case 1 :
-                return onTrialChanged((u_2<Boolean>) object, property);
+                return onTrialChanged((MutableLiveData<Boolean>) object, property);
             case 2 :
-                return onPriceChanged((u_2<CountdownText>) object, property);
+                return onPriceChanged((MutableLiveData<CountdownText>) object, property);
             case 3 :
-                return onProgressChanged((u_2<ValuePair<Long, Long>>) object, property);
+                return onProgressChanged((MutableLiveData<Pair<Long, Long>>) object, property);
             case 4 :
-                return onRestoreChanged((u_2<Boolean>) object, property);
+                return onRestoreChanged((MutableLiveData<Boolean>) object, property);
             case 5 :
                 return onPageIndexChanged((androidx.lifecycle.LiveData<Integer>) object, property);
             case 6 :
-                return onDismissChanged((u_2<Boolean>) object, property);
+                return onDismissChanged((MutableLiveData<Boolean>) object, property);
         }
         return false;
     }
@@ -140,7 +153,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onDismissChanged(u_2<Boolean> viewModelSubscriptionInactive, int property) {
+    private boolean onDismissChanged(MutableLiveData<Boolean> viewModelSubscriptionInactive, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -151,7 +164,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onTrialChanged(u_2<Boolean> viewModelLoaded, int property) {
+    private boolean onTrialChanged(MutableLiveData<Boolean> viewModelLoaded, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -162,7 +175,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onPriceChanged(u_2<CountdownText> viewModelPaywallState, int property) {
+    private boolean onPriceChanged(MutableLiveData<CountdownText> viewModelPaywallState, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -173,7 +186,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onPremiumChanged(u_2<Boolean> viewModelShowContent, int property) {
+    private boolean onPremiumChanged(MutableLiveData<Boolean> viewModelShowContent, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -184,7 +197,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onProgressChanged(u_2<ValuePair<Long, Long>> viewModelRemainingTime, int property) {
+    private boolean onProgressChanged(MutableLiveData<Pair<Long, Long>> viewModelRemainingTime, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -195,7 +208,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onRestoreChanged(u_2<Boolean> viewModelCountdownRunning, int property) {
+    private boolean onRestoreChanged(MutableLiveData<Boolean> viewModelCountdownRunning, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -264,25 +277,25 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getLoaded()
-        u_2<Boolean> viewModelLoaded = null;
+        MutableLiveData<Boolean> viewModelLoaded = null;
         boolean viewModelLoadedValue = false;
         // viewModel.getShowContent()
-        u_2<Boolean> viewModelShowContent = null;
+        MutableLiveData<Boolean> viewModelShowContent = null;
         boolean viewModelShowContentValue = false;
         // viewModel.getCountdownRunning()
-        u_2<Boolean> viewModelCountdownRunning = null;
+        MutableLiveData<Boolean> viewModelCountdownRunning = null;
         boolean viewModelCountdownRunningValue = false;
         // viewModel.getPaywallState()
-        u_2<CountdownText> viewModelPaywallState = null;
+        MutableLiveData<CountdownText> viewModelPaywallState = null;
         CountdownText viewModelPaywallStateValue = null;
         // viewModel.getRemainingTime()
-        u_2<ValuePair<Long, Long>> viewModelRemainingTime = null;
-        ValuePair<Long, Long> viewModelRemainingTimeGetValue = null;
+        MutableLiveData<Pair<Long, Long>> viewModelRemainingTime = null;
+        Pair<Long, Long> viewModelRemainingTimeGetValue = null;
         // viewModel.getHeaderResId()
         LiveData<Integer> viewModelHeaderResId = null;
         int viewModelHeaderResIdValue = 0;
         // viewModel.getSubscriptionInactive()
-        u_2<Boolean> viewModelSubscriptionInactive = null;
+        MutableLiveData<Boolean> viewModelSubscriptionInactive = null;
         boolean viewModelSubscriptionInactiveValue = false;
 
         // 0x1ff is all nine bits. When none are set, no value is read and no view is touched.
@@ -367,11 +380,11 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         // The price text and primary button share one visibility flag, so they always show or hide
         // together.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            BindingAdapters.bindVisibility(this.priceText, viewModelSubscriptionInactiveValue);
-            BindingAdapters.bindVisibility(this.primaryButton, viewModelSubscriptionInactiveValue);
+            BindingAdapters.setVisible(this.priceText, viewModelSubscriptionInactiveValue);
+            BindingAdapters.setVisible(this.primaryButton, viewModelSubscriptionInactiveValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingAdapters.bindTextResource(this.subtitleText, viewModelHeaderResIdValue);
+            BindingAdapters.setTextResource(this.subtitleText, viewModelHeaderResIdValue);
         }
         // Listeners are attached only on the first-bind pass. Later data changes never reattach
         // them.
@@ -383,10 +396,10 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
             // The secondary text is driven by two sources: its visibility comes from
             // countdownRunning and its text from remainingTime. Either can change without the
             // other.
-            BindingAdapters.bindTextVisibility(this.secondaryText, viewModelCountdownRunningValue);
+            BindingAdapters.setVisible(this.secondaryText, viewModelCountdownRunningValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            PaywallActivity.updateTimeLeftText(this.secondaryText, viewModelRemainingTimeGetValue);
+            PaywallActivity.setTimeLeftText(this.secondaryText, viewModelRemainingTimeGetValue);
         }
         // Four separate sources drive the close button: loaded enables it, showContent sets its
         // visibility, and paywallState sets its countdown text.
@@ -394,7 +407,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
             this.closeButton.setEnabled(viewModelLoadedValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.bindVisibility(this.closeButton, viewModelShowContentValue);
+            BindingAdapters.setVisible(this.closeButton, viewModelShowContentValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             CountdownTextKt.bindCountdownText(this.closeButton, viewModelPaywallStateValue);

@@ -2,7 +2,7 @@ package app.paywall.model;
 
 import android.widget.TextView;
 
-import app.binding.BindingAdapters;
+import bindingadapters.BindingAdapters;
 
 import kotlin.jvm.internal.Intrinsics;
 

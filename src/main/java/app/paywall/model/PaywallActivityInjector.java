@@ -3,7 +3,7 @@ package app.paywall.model;
 import app.ads2.AdsEventListener;
 import app.billing.SubscriptionManager;
 import app.navigation.AppNavigator;
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
 import com.coding.adventure.android.billing.paywall.view.PaywallViewModel;
 import events.EventSink;

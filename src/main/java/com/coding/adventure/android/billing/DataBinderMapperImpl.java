@@ -75,4 +75,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/activity_paywall_0".equals(tag) ? LayoutIds.activity_paywall : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == paywallres.ModelVariableIds.viewModel ? "viewModel" : null;
+    }
 }

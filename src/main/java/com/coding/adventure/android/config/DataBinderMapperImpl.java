@@ -48,4 +48,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     throw new RuntimeException("view must have a tag");
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layouts of its own.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -8,15 +8,13 @@ import androidx.work.WorkerParameters;
 
 import app.billing.CountdownRepository;
 
-import i3.WorkerInjector;
+import di.WorkerInjector;
 
-import support.CountdownAlarmScheduler;
+import support.NotificationHelper;
 import support.NotificationConfig;
 
-import pc.Single;
-
-import wd.Intrinsics;
-
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Background job that schedules the countdown alarm for the course given in its input data, but
  * only when no alarm is set yet.
@@ -44,10 +42,10 @@ public final class CountdownStateVerifyWorker extends RxWorker {
                     .map(countdown -> {
                         Context applicationContext = getApplicationContext();
                         // Schedule the alarm only if none is set and time is still left
-                        if (!CountdownAlarmScheduler.isAlarmScheduled(applicationContext)) {
-                            if (((Number) countdown.c()).intValue() > 0) {
+                        if (!NotificationHelper.isNotificationScheduled(applicationContext)) {
+                            if (((Number) countdown.getFirst()).intValue() > 0) {
                                 Context applicationContext2 = getApplicationContext();
-                                CountdownAlarmScheduler.scheduleAlarm(applicationContext2, getNotificationConfig());
+                                NotificationHelper.scheduleNotification(applicationContext2, getNotificationConfig());
                             }
                         }
                         return ListenableWorker.Result.success();

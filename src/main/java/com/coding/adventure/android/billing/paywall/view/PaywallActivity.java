@@ -15,18 +15,12 @@ import app.billing.SubscriptionManager;
 
 import app.events.RxExtensionsKt;
 
-import i3.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import java.util.Arrays;
 
-import kd.Lazy;
-import kd.Pair;
-import kd.Unit;
-
 import events.EventSink;
 import events.ScreenViewEvent;
-
-import nc.DaggerAppCompatActivity;
 
 import app.navigation.AppNavigator;
 
@@ -41,14 +35,18 @@ import analytics.events.PaywallCancelEvent;
 
 import app.paywall.binding.PaywallLayoutBinding;
 
-import vd.Function0;
-import vd.Function1;
-
-import wd.DefaultConstructorMarker;
-import wd.Intrinsics;
-import wd.Lambda;
-import wd.Reflection;
-
+import dagger.android.support.DaggerAppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 /**
  * Paywall screen. The user can buy premium, close the screen, or request an ad on reduce events,
  * and a finished countdown opens the paywall again. Injected fields are read through getters that
@@ -65,6 +63,7 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
   public AdsEventListener adsPresenter;
   public AppNavigator appCoordinator;
   private final Lazy viewModel;
+  private Disposable priceSubscription;
 
   /**
    * The view model is created on first access from this activity's store and the injected factory.
@@ -83,7 +82,7 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
       }
     }
     ViewModelFactorySupplier viewModelFactorySupplier = new ViewModelFactorySupplier();
-    this.viewModel = (new ViewModelLazy(Reflection.b(PaywallViewModel.class), new ViewModelStoreSupplier(this), viewModelFactorySupplier));
+    this.viewModel = (new ViewModelLazy(Reflection.getOrCreateKotlinClass(PaywallViewModel.class), new ViewModelStoreSupplier(this), viewModelFactorySupplier));
   }
 
   private final PaywallViewModel getViewModel() {
@@ -207,6 +206,15 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
     binding.setViewModel(this.getViewModel());
     binding.setLifecycleOwner(this);
     this.bindListeners();
+    // The price comes from the subscription's product details, once billing has them.
+    this.priceSubscription = this.getManager().getPrice().observeOn(AndroidSchedulers.mainThread())
+        .subscribe(binding.priceText::setText);
+  }
+
+  @Override
+  protected void onDestroy() {
+    this.priceSubscription.dispose();
+    super.onDestroy();
   }
 
   @Override
@@ -223,8 +231,8 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
      */
     public final void setTimeLeftText(TextView view, Pair<Long, Long> timeLeft) {
       if (timeLeft != null) {
-        String minTimeString = String.valueOf(((Number)timeLeft.c()).longValue());
-        String secTimeString = String.valueOf(((Number)timeLeft.d()).longValue());
+        String minTimeString = String.valueOf(((Number)timeLeft.getFirst()).longValue());
+        String secTimeString = String.valueOf(((Number)timeLeft.getSecond()).longValue());
         if (secTimeString.length() == 1) {
           secTimeString = Intrinsics.stringPlus("0", secTimeString);
         }

@@ -6,9 +6,8 @@ import app.billing.CountdownItem;
 import app.ads2.AdsState;
 import app.ads2.AvailableState;
 
-import wd.DefaultConstructorMarker;
-import wd.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Paywall state. The step is derived once in the constructor. equals, hashCode and toString leave
  * the step out because it follows from the other fields.
@@ -42,7 +41,7 @@ final class PaywallCountdownState {
     return this.canScheduleCountdown;
   }
 
-  public final CountdownItem getCountdownState() {
+  public final CountdownItem getCountdown() {
     return this.countdownState;
   }
 
@@ -50,7 +49,7 @@ final class PaywallCountdownState {
     return this.currentLessonNumber;
   }
 
-  public final PaywallStep getStep() {
+  public final PaywallStep getStage() {
     return this.step;
   }
 

@@ -45,17 +45,21 @@ import res.NotificationStringIds;
 
 import subscription.SubscriptionState;
 
-import k1.o_2;
-
-import kd.b0_2;
-import kd.s_2;
-
 import com.coding.adventure.android.billing.paywall.countdown.CountdownStateVerifyWorker;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import androidx.work.Constraints;
+import androidx.work.WorkManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
 /**
  * Combines countdown states, ad state and course progress into one PaywallCountdownState and shows
  * it through LiveData. Every subscription goes into disposables, and onCleared releases them.
@@ -65,12 +69,12 @@ public final class PaywallViewModel extends ViewModel {
     private static final PaywallButtonTapEvent startUnlockingEvent;
 
     private final PaywallIds paywallIds;
-    private final o_2 workManager;
+    private final WorkManager workManager;
     private final CountdownRepository countdownPremiumAccessRepository;
     private final CountdownConfig countdownConfig;
     private final EventSink logger;
 
-    private final MutableLiveData<s_2<Long, Long>> remainingTime;
+    private final MutableLiveData<Pair<Long, Long>> remainingTime;
     private final MutableLiveData<Boolean> countdownRunning;
     private final MutableLiveData<Boolean> showContent;
     private final MutableLiveData<Boolean> loaded;
@@ -86,11 +90,11 @@ public final class PaywallViewModel extends ViewModel {
         return headerResId;
     }
 
-    private final SingleLiveEvent<b0_2> navigationEvents;
+    private final SingleLiveEvent<Unit> navigationEvents;
     private final SingleLiveEvent<PaywallIds> reduceEvents;
     private final SingleLiveEvent<PaywallIds> countdownFinishedEvents;
     private PaywallCountdownState paywallCountdownState;
-    private final sc.a_2 disposables;
+    private final CompositeDisposable disposables;
 
     static {
         new Companion();
@@ -100,7 +104,7 @@ public final class PaywallViewModel extends ViewModel {
 
     public PaywallViewModel(SubscriptionManager billingManager,
                             PaywallIds paywallIds,
-                            o_2 workManager,
+                            WorkManager workManager,
                             CountdownRepository countdownPremiumAccessRepository,
                             ProgressRepository progressRepository,
                             CountdownConfig countdownConfig,
@@ -132,40 +136,43 @@ public final class PaywallViewModel extends ViewModel {
         this.paywallCountdownState = new PaywallCountdownState(false,
                 new CountdownNotActive(paywallIds.getCourseId(), paywallIds.getCourseItemId()),
                 LoadingState.INSTANCE, 0, 8, null);
-        this.disposables = new sc.a_2();
-        // Runs once per ViewModel. A failed reload is only logged. The pair's first value is the
+        this.disposables = new CompositeDisposable();
+        // Repeats every minute, so the time left counts down, until this item's countdown has
+        // finished. A failed reload is only logged. The pair's first value is the
         // number of items reloaded.
-        this.disposables.b(countdownPremiumAccessRepository
-                .reloadCountdowns(paywallIds.getCourseId()).l(hd.a_2.c()).h(rc.a_2.a()).j(
+        this.disposables.add(countdownPremiumAccessRepository
+                .observeCountdown(paywallIds.getCourseId()).repeatWhen(done -> done.delay(1, TimeUnit.MINUTES))
+                .takeUntil((Pair<Integer, List<CountdownItem>> pair) -> isFinished(pair.getSecond()))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         pair -> Log.d("PaywallViewModel",
-                                "Reloaded countdown state of " + ((Number) pair.c()).intValue() + " items."),
-                        error -> this.logger.logError(
+                                "Reloaded countdown state of " + ((Number) pair.getFirst()).intValue() + " items."),
+                        error -> this.logger.onScreenName(
                                 "Countdowns are not able to reload. Exception msg: " + error.getMessage())));
-        this.disposables.b(pc.e_2.h(countdownPremiumAccessRepository.getCountdownStates(), adsQueue.getAdsState(),
-                        progressRepository.getCourseProgress(),
+        this.disposables.add(Observable.combineLatest(countdownPremiumAccessRepository.observeCountdowns(), adsQueue.observeState(),
+                        progressRepository.observeProgress(),
                         (states, adsState, courseProgress) -> createCountdownState(states, adsState, courseProgress))
-                .H(hd.a_2.c()).B(rc.a_2.a()).E(
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         paywallCountdown -> {
                             // Stored before applyPaywallState so that onUnlockClicked acts on the
                             // same stage the screen shows.
                             this.paywallCountdownState = paywallCountdown;
                             applyPaywallState(paywallCountdown);
                         },
-                        error -> this.logger.logError(
+                        error -> this.logger.onScreenName(
                                 "PaywallCountdown object is not able to create. Exception msg: " + error.getMessage())));
-        this.disposables.b(billingManager.getSubscriptionStates().H(hd.a_2.c()).B(rc.a_2.a()).E(
+        this.disposables.add(billingManager.getSubscriptionState().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 subscriptionState -> onSubscriptionStateChanged(subscriptionState),
-                error -> this.logger.logError(
+                error -> this.logger.onScreenName(
                         "There is a problem with SubscriptionState. Exception msg: " + error.getMessage())));
     }
 
     // Picks the countdown of this paywall's course item, or an inactive one if there is none
-    private PaywallCountdownState createCountdownState(s_2<?, ?> countdownStates, AdsState adsState,
+    private PaywallCountdownState createCountdownState(Pair<?, ?> countdownStates, AdsState adsState,
                                                        CourseProgress courseProgress) {
         // The first value flags whether a new countdown may be scheduled. The second is the list
         // of CountdownItem. Any other shape fails the casts.
-        boolean canScheduleCountdown = (Boolean) countdownStates.a();
-        List<?> states = (List<?>) countdownStates.b();
+        boolean canScheduleCountdown = (Boolean) countdownStates.getFirst();
+        List<?> states = (List<?>) countdownStates.getSecond();
         CountdownItem matchingCountdown = null;
         // The first item matching both course id and course item id wins, and later duplicates are
         // ignored. Objects.equals tolerates null ids.
@@ -187,6 +194,16 @@ public final class PaywallViewModel extends ViewModel {
                 courseProgress.getCurrentLessonNumber());
     }
 
+    private boolean isFinished(List<CountdownItem> countdowns) {
+        for (CountdownItem countdown : countdowns) {
+            if (countdown instanceof CountdownFinished
+                    && Objects.equals(countdown.getCourseItemId(), this.paywallIds.getCourseItemId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private CountdownText toPaywallState(PaywallCountdownState state) {
         switch (state.getStage()) {
             case LOADING:
@@ -197,7 +214,7 @@ public final class PaywallViewModel extends ViewModel {
             case UNLOCK:
                 return CountdownEmpty.INSTANCE;
             default:
-                throw new kd.q_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -207,7 +224,7 @@ public final class PaywallViewModel extends ViewModel {
      * the key "course_ID".
      */
     private PeriodicWorkRequest buildCountdownWorkRequest(String courseId) {
-        k1.a_2 constraints = new k1.a_2.a_3().b(NetworkType.CONNECTED).a();
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         Data.Builder inputData = new Data.Builder();
         inputData.putString("course_ID", courseId);
         return new PeriodicWorkRequest.Builder(CountdownStateVerifyWorker.class,
@@ -231,7 +248,7 @@ public final class PaywallViewModel extends ViewModel {
 
         long minutes = timeLeftInSeconds >= 60L ? timeLeftInSeconds / 60 : 0L;
 
-        this.remainingTime.n(new s_2<>(hours, minutes));
+        this.remainingTime.setValue(new Pair<>(hours, minutes));
     }
 
     /**
@@ -241,17 +258,17 @@ public final class PaywallViewModel extends ViewModel {
      */
     private void onSubscriptionStateChanged(SubscriptionState subscriptionState) {
         if (subscriptionState == SubscriptionState.ACTIVE) {
-            this.disposables.b(this.countdownPremiumAccessRepository.clearCountdowns(this.paywallIds.getCourseId())
-                    .i(hd.a_2.c()).e(rc.a_2.a()).g(
+            this.disposables.add(this.countdownPremiumAccessRepository.cancelCountdown(this.paywallIds.getCourseId())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                             () -> Log.d("PaywallViewModel",
                                     "Cleared countdown state for " + this.paywallIds.getCourseId() + " course."),
-                            error -> this.logger.logError(
+                            error -> this.logger.onScreenName(
                                     "Cannot clear countdowns. Exception msg: " + error.getMessage())));
             // The name must equal the one used in enqueueCountdownWork.
-            this.workManager.b("CountdownUpdateWork");
+            this.workManager.cancelUniqueWork("CountdownUpdateWork");
             this.emitReloadRequest();
         } else {
-            this.subscriptionInactive.n(subscriptionState == SubscriptionState.INACTIVE);
+            this.subscriptionInactive.setValue(subscriptionState == SubscriptionState.INACTIVE);
         }
 
     }
@@ -260,11 +277,11 @@ public final class PaywallViewModel extends ViewModel {
         Log.d("TestAdsPaywall", "state: " + state.getStage());
         // Content shows while a countdown runs, or when none exists and a new one may be
         // scheduled. && binds before ||.
-        this.showContent.n(state.canScheduleCountdown() && state.getCountdown() instanceof CountdownNotActive
+        this.showContent.setValue(state.getCanScheduleCountdown() && state.getCountdown() instanceof CountdownNotActive
                 || state.getCountdown() instanceof CountdownInProgress);
-        this.loaded.n(state.getStage() != PaywallCountdownState.Stage.LOADING);
-        this.paywallState.n(this.toPaywallState(state));
-        this.countdownRunning.n(state.getCountdown() instanceof CountdownInProgress);
+        this.loaded.setValue(state.getStage() != PaywallCountdownState.PaywallStep.LOADING);
+        this.paywallState.setValue(this.toPaywallState(state));
+        this.countdownRunning.setValue(state.getCountdown() instanceof CountdownInProgress);
         CountdownItem countdown = state.getCountdown();
         if (countdown instanceof CountdownInProgress) {
             this.postRemainingTime(((CountdownInProgress) state.getCountdown()).getTimeLeftInSeconds());
@@ -278,7 +295,7 @@ public final class PaywallViewModel extends ViewModel {
 
     }
 
-    public final SingleLiveEvent<b0_2> getNavigationEvents() {
+    public final SingleLiveEvent<Unit> getNavigationEvents() {
         return this.navigationEvents;
     }
 
@@ -302,7 +319,7 @@ public final class PaywallViewModel extends ViewModel {
         return this.reduceEvents;
     }
 
-    public final MutableLiveData<s_2<Long, Long>> getRemainingTime() {
+    public final MutableLiveData<Pair<Long, Long>> getRemainingTime() {
         return this.remainingTime;
     }
 
@@ -314,12 +331,12 @@ public final class PaywallViewModel extends ViewModel {
      * The result is kept in disposables so it is disposed with the ViewModel.
      */
     private void startCountdown(String courseId, String courseItemId) {
-        this.disposables.b(this.countdownPremiumAccessRepository.startCountdown(courseId, courseItemId)
-                .i(hd.a_2.c()).f());
+        this.disposables.add(this.countdownPremiumAccessRepository.startCountdown(courseId, courseItemId)
+                .subscribeOn(Schedulers.io()).subscribe());
     }
 
     private void emitReloadRequest() {
-        this.countdownFinishedEvents.n(this.paywallIds);
+        this.countdownFinishedEvents.setValue(this.paywallIds);
     }
 
     public final void emitNavigation() {
@@ -336,11 +353,13 @@ public final class PaywallViewModel extends ViewModel {
             case LOADING:
                 throw new IllegalStateException("Unlock button must not be clicked while loading is in progress.");
             case REDUCE:
-                this.logger.logEvent(showAdEvent);
-                this.reduceEvents.n(this.paywallIds);
+                this.logger.onEvent(showAdEvent);
+                this.reduceEvents.setValue(this.paywallIds);
                 break;
             case UNLOCK:
-                this.logger.logEvent(startUnlockingEvent);
+                // At most getMaxLevel() countdowns run at once: a further one is refused.
+                if (!this.paywallCountdownState.getCanScheduleCountdown()) break;
+                this.logger.onEvent(startUnlockingEvent);
                 this.startCountdown(this.paywallIds.getCourseId(), this.paywallIds.getCourseItemId());
                 this.enqueueCountdownWork(this.paywallIds.getCourseId());
                 break;
@@ -353,7 +372,7 @@ public final class PaywallViewModel extends ViewModel {
     private void enqueueCountdownWork(String courseId) {
         // REPLACE keeps one periodic job under this name. Unlocking another course swaps the
         // course id it checks.
-        this.workManager.e("CountdownUpdateWork", ExistingPeriodicWorkPolicy.REPLACE,
+        this.workManager.enqueueUniquePeriodicWork("CountdownUpdateWork", ExistingPeriodicWorkPolicy.REPLACE,
                 this.buildCountdownWorkRequest(courseId));
     }
 
@@ -361,7 +380,7 @@ public final class PaywallViewModel extends ViewModel {
     protected void onCleared() {
         // Disposes every subscription so no callback posts to LiveData after the ViewModel is
         // cleared.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     public static final class Companion {

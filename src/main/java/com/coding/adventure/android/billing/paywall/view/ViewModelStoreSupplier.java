@@ -3,10 +3,8 @@ package com.coding.adventure.android.billing.paywall.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import vd.Function0;
-
-import wd.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's view model store lazily, so the store is read only when the view model
  * is first requested.
