@@ -3,6 +3,7 @@ package bindingadapters;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -30,6 +31,13 @@ public final class BindingAdapters {
         view.setAnimation(assetName);
         view.setRepeatCount(com.airbnb.lottie.LottieDrawable.INFINITE);
         view.playAnimation();
+    }
+
+    /** Sets the text of the string resource; 0 (no resource yet) leaves the text as it is. */
+    public static void setTextResource(TextView view, int resId) {
+        if (resId != 0) {
+            view.setText(resId);
+        }
     }
 
     public static void bindText(Button button, String text) {
