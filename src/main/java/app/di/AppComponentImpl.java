@@ -22,6 +22,46 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.course.LessonIds;
+import com.coding.adventure.android.billing.paywall.countdown.CountdownStateVerifyWorker;
+import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
+import com.lyft.kronos.KronosClock;
+import app.ads2.AdsInitializer;
+import app.ads2.RewardedAdQueue;
+import app.billing.CountdownRepository;
+import app.billing.ExternalTimeRepository;
+import app.billing.SubscriptionManager;
+import app.countdown.CountdownConfig;
+import app.di.modules.CoreModule;
+import app.di.modules.InternetAvailabilityRepositoryFactory;
+import app.di.modules.LaunchNavigatorFactory;
+import app.di.modules.RouterFactory;
+import app.di2.AdsInitializerFactory;
+import app.di2.AdsPresenterFactory;
+import app.di2.AdsQueueFactory;
+import app.di2.BillingManagerFactory;
+import app.di2.ConfigModule;
+import app.di2.CountdownConfigFactory;
+import app.di2.CountdownPremiumAccessFactory;
+import app.di2.CountdownPremiumAccessRepositoryFactory;
+import app.di2.ExternalTimeRepositoryFactory;
+import app.di2.KronosClockFactory;
+import app.di2.NotificationChannelFactory;
+import app.di2.PaywallActivityFactory;
+import app.di2.PaywallActivityInjector;
+import app.di2.PaywallModule;
+import app.di2.PaywallStateFactory;
+import app.di2.PaywallStoreFactory;
+import app.di2.PaywallViewFactory;
+import app.paywall.model.PaywallLaunch;
+import config.RemoteConfig;
+import connectivity.InternetAvailabilityRepository;
+import countdown.CountdownStateVerifier;
+import countdown.CountdownWorkerInjector;
+import countdown.CountdownWorkerMembersInjector;
+import info.LessonsNotFinishedInfoNavigatorImpl;
+import paywall.PaywallIds;
+import practice.PracticeNavigatorImpl;
+import remoteconfig.RemoteConfigRepository;
 import com.coding.adventure.android.course.view.CourseActivity;
 import com.coding.adventure.android.course.view.LessonsNotFinishedInfoActivity;
 import com.coding.adventure.android.practice.view.PracticeActivity;
@@ -171,6 +211,9 @@ public final class AppComponentImpl implements AppComponent {
     private final AppProvidersModule appProvidersModule = new AppProvidersModule();
     private final EngagementModule engagementModule = new EngagementModule();
     private final InfoModule infoModule = new InfoModule();
+    private final CoreModule coreModule = new CoreModule();
+    private final app.di2.AppModule billingModule = new app.di2.AppModule();
+    private final ConfigModule configModule = new ConfigModule();
 
     private Provider<Application> applicationProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
@@ -187,6 +230,18 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<FeedbackNavigator> feedbackNavigatorProvider;
     private Provider<Info> infoProvider;
     private Provider<LessonNavigator> lessonNavigatorProvider;
+    private Provider<InternetAvailabilityRepository> internetAvailabilityRepositoryProvider;
+    private Provider<RemoteConfig> remoteConfigProvider;
+    private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
+    private Provider<CountdownConfig> countdownConfigProvider;
+    private Provider<KronosClock> kronosClockProvider;
+    private Provider<ExternalTimeRepository> externalTimeRepositoryProvider;
+    private Provider<SubscriptionManager> subscriptionManagerProvider;
+    private Provider<AdsInitializer> adsInitializerProvider;
+    private Provider<RewardedAdQueue> rewardedAdQueueProvider;
+    private Provider<CountdownRepository> countdownRepositoryProvider;
+    private Provider<CountdownStateVerifier> countdownStateVerifierProvider;
+    private Provider<NotificationConfig> countdownNotificationConfigProvider;
     private Provider<AppNavigator> appNavigatorProvider;
     private Provider<ProgressRepository> progressRepositoryProvider;
     private Provider<EventRelay<LessonItem>> lessonClickBusProvider;
@@ -224,11 +279,29 @@ public final class AppComponentImpl implements AppComponent {
         feedbackNavigatorProvider = FeedbackNavigatorFactory.create(appModule, shareHandlerProvider);
         infoProvider = InfoModule_ProvideInfoFactory.create(infoModule);
         lessonNavigatorProvider = AppModuleAnalyticsFactory.create(lessonAppModule);
+        appNavigatorProvider = DoubleCheck.provider(AppNavigatorFactory.create(appModule, activityRunnerProvider, lessonNavigatorProvider,
+                PracticeNavigatorImpl::new, infoProvider::get, ShareNavigatorFactory.create(appModule, shareHandlerProvider),
+                feedbackNavigatorProvider, PaywallStoreFactory.create(billingModule), LaunchNavigatorFactory.create(coreModule),
+                LessonsNotFinishedInfoNavigatorImpl::new));
+        internetAvailabilityRepositoryProvider = InternetAvailabilityRepositoryFactory.create(coreModule, applicationProvider);
+        remoteConfigProvider = DoubleCheck.provider(() -> new RemoteConfig(application));
+        remoteConfigRepositoryProvider = remoteConfigProvider::get;
+        countdownConfigProvider = CountdownConfigFactory.create(configModule, remoteConfigProvider);
+        kronosClockProvider = DoubleCheck.provider(KronosClockFactory.create(billingModule, applicationProvider, countdownConfigProvider));
+        externalTimeRepositoryProvider = DoubleCheck.provider(ExternalTimeRepositoryFactory.create(billingModule, kronosClockProvider));
+        subscriptionManagerProvider = DoubleCheck.provider(BillingManagerFactory.create(billingModule, applicationProvider, eventSinkProvider));
+        adsInitializerProvider = DoubleCheck.provider(AdsInitializerFactory.create(billingModule, eventSinkProvider));
+        rewardedAdQueueProvider = DoubleCheck.provider(AdsQueueFactory.create(billingModule, applicationProvider, eventSinkProvider,
+                adsInitializerProvider, remoteConfigProvider));
+        countdownNotificationConfigProvider = NotificationChannelFactory.create(billingModule, splashIntentProvider);
         progressRepositoryProvider = DoubleCheck.provider(app.injection.ProgressRepositoryFactory.create(appProvidersModule, sharedPreferencesProvider, gsonProvider));
         lessonClickBusProvider = DoubleCheck.provider(LessonClickBusFactory.create(appProvidersModule));
         practiceClickBusProvider = DoubleCheck.provider(PracticeClickBusFactory.create(appProvidersModule));
         notFinishedLessonStoreProvider = LessonNotFinishedPrefsFactory.create(appProvidersModule, sharedPreferencesProvider);
         lessonProgressCountsProvider = AppModuleRatingStoreFactory.create(lessonAppModule);
+        countdownRepositoryProvider = DoubleCheck.provider(CountdownPremiumAccessRepositoryFactory.create(billingModule,
+                externalTimeRepositoryProvider, sharedPreferencesProvider, gsonProvider, countdownConfigProvider));
+        countdownStateVerifierProvider = CountdownPremiumAccessFactory.create(billingModule, countdownRepositoryProvider, countdownConfigProvider);
         ratingEvaluatorProvider = DoubleCheck.provider(() -> new CountingRatingEvaluator(
                 AppModuleRatingPromptFactory.create(lessonAppModule, applicationProvider, ResourcesFactory.create(appModule, applicationProvider)).get(),
                 new SharedPrefsEventCountStore(sharedPreferencesProvider.get()), eventSinkProvider.get()));
@@ -249,9 +322,11 @@ public final class AppComponentImpl implements AppComponent {
         factories.put(LessonActivity.class, LessonActivityComponentFactory::new);
         factories.put(PracticeActivity.class, PracticeActivityComponentFactory::new);
         factories.put(LessonSuccessActivity.class, LessonSuccessActivityComponentFactory::new);
+        factories.put(PaywallActivity.class, PaywallActivityInjectorFactory::new);
         factories.put(InfoActivity.class, InfoActivityInjectorFactory::new);
         factories.put(ShareResultReceiver.class, ShareResultReceiverComponentFactory::new);
         factories.put(EngagementPushTriggerWorker.class, EngagementPushTriggerWorkerMembersInjectorFactory::new);
+        factories.put(CountdownStateVerifyWorker.class, CountdownWorkerMembersInjectorFactory::new);
         return factories;
     }
 
@@ -291,7 +366,7 @@ public final class AppComponentImpl implements AppComponent {
                         internetAvailabilityRepositoryProvider, externalTimeRepositoryProvider, remoteConfigRepositoryProvider,
                         subscriptionManagerProvider, rewardedAdQueueProvider)));
                 SplashInjector.injectLogger(instance, eventSinkProvider.get());
-                SplashInjector.injectRoute(instance, app.di.modules.RouterFactory.create(coreModule, appNavigatorProvider).get());
+                SplashInjector.injectRoute(instance, RouterFactory.create(coreModule, appNavigatorProvider).get());
                 SplashInjector.injectSettings(instance, appNavigatorProvider.get());
             };
         }
@@ -452,6 +527,36 @@ public final class AppComponentImpl implements AppComponent {
                 instance.ratingEvaluator = ratingEvaluatorProvider.get();
                 instance.navigator = appNavigatorProvider.get();
                 instance.logger = eventSinkProvider.get();
+            };
+        }
+    }
+
+    private final class PaywallActivityInjectorFactory implements PaywallActivityInjector.Factory {
+        @Override
+        public PaywallActivityInjector create(PaywallActivity activity) {
+            PaywallModule module = new PaywallModule();
+            Provider<PaywallActivity> activityProvider = InstanceFactory.create(activity);
+            Provider<PaywallIds> paywallIds = PaywallStateFactory.create(module, PaywallActivityFactory.create(module, activityProvider));
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatching(Collections.emptyMap()));
+                app.paywall.model.PaywallActivityInjector.setViewStateProvider(instance, new ViewModelFactory<>(PaywallViewFactory.create(module,
+                        subscriptionManagerProvider, paywallIds, workManagerProvider, countdownRepositoryProvider, progressRepositoryProvider,
+                        countdownConfigProvider, eventSinkProvider, rewardedAdQueueProvider)));
+                app.paywall.model.PaywallActivityInjector.setPaywallRouter(instance, AdsPresenterFactory.create(module, activityProvider,
+                        countdownRepositoryProvider, progressRepositoryProvider, rewardedAdQueueProvider, eventSinkProvider).get());
+                app.paywall.model.PaywallActivityInjector.setBillingClient(instance, appNavigatorProvider.get());
+                app.paywall.model.PaywallActivityInjector.setLogger(instance, eventSinkProvider.get());
+                app.paywall.model.PaywallActivityInjector.setPaywallTracker(instance, subscriptionManagerProvider.get());
+            };
+        }
+    }
+
+    private final class CountdownWorkerMembersInjectorFactory implements CountdownWorkerMembersInjector.Factory {
+        @Override
+        public CountdownWorkerMembersInjector create(CountdownStateVerifyWorker worker) {
+            return instance -> {
+                CountdownWorkerInjector.injectRepository(instance, countdownRepositoryProvider.get());
+                CountdownWorkerInjector.injectDependency(instance, countdownNotificationConfigProvider.get());
             };
         }
     }

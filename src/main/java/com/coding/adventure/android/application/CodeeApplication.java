@@ -1,5 +1,7 @@
 package com.coding.adventure.android.application;
 
+import androidx.work.Configuration;
+
 import dagger.android.DispatchingAndroidInjector;
 
 import app.di.AppComponent;
@@ -8,7 +10,7 @@ import app.di.AppComponentImpl;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
-public final class CodeeApplication extends DaggerApplication {
+public final class CodeeApplication extends DaggerApplication implements Configuration.Provider {
     public DispatchingAndroidInjector<Object> injector;
     public EngagementPushManager engagementPushManager;
 
@@ -21,6 +23,14 @@ public final class CodeeApplication extends DaggerApplication {
        AppComponent appComponent = AppComponentImpl.builder().application(this).build();
        appComponent.inject(this);
        return appComponent;
+    }
+
+    /**
+     * WorkManager starts on first use with the default configuration.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override
