@@ -1,14 +1,11 @@
 // Android build steps that Maven lacks, run by gmavenplus in the initialize phase:
 // 1. unpack every AAR dependency and put its classes.jar on the class paths in place of the AAR;
-// 2. link the Kotlin files that the compiler plugin's exclusion list leaves in, and the Java files,
-//    into target/kotlin-sources for the Kotlin compiler;
-// 3. link the app's and the AARs' resources with Debian's aapt2 against framework-res.apk, giving
+// 2. link the app's and the AARs' resources with Debian's aapt2 against framework-res.apk, giving
 //    R.java for the app and every AAR package, and the resource APK that Robolectric loads;
-// 4. write com/android/tools/test_config.properties for Robolectric.
+// 3. write com/android/tools/test_config.properties for Robolectric.
 import java.nio.file.Files
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
-import org.codehaus.plexus.util.SelectorUtils
 
 def base = project.basedir
 def target = new File(project.build.directory)
@@ -84,31 +81,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { aar ->
     }
 }
 
-// 2. Kotlin sources left in by the exclusion list. The Kotlin plugin compiles every .kt file in the
-// compile source roots, so src/main/java leaves them until the process-resources phase (pom.xml).
-project.compileSourceRoots.remove(project.build.sourceDirectory)
-def compiler = project.build.pluginsAsMap['org.apache.maven.plugins:maven-compiler-plugin']
-def excludes = compiler?.configuration?.getChild('excludes')?.children?.collect { it.value } ?: []
-def kotlinSources = new File(target, 'kotlin-sources')
-kotlinSources.deleteDir()
-kotlinSources.mkdirs()
-['src/main/java', 'stubs'].each { root ->
-    def rootDir = new File(base, root)
-    if (!rootDir.isDirectory()) {
-        return
-    }
-    rootDir.eachFileRecurse { file ->
-        def path = rootDir.toPath().relativize(file.toPath()).toString()
-        // Java files are linked too, for the declarations that Kotlin code uses.
-        if (file.name.endsWith('.java') || file.name.endsWith('.kt') && !excludes.any { SelectorUtils.matchPath(it, path) }) {
-            def link = new File(kotlinSources, path)
-            link.parentFile.mkdirs()
-            Files.createSymbolicLink(link.toPath(), file.toPath())
-        }
-    }
-}
-
-// 3. Resources: the app's res without values/public.xml, whose <public> entries pin ids through
+// 2. Resources: the app's res without values/public.xml, whose <public> entries pin ids through
 // --stable-ids (so that pinned attrs stay in the one attr type).
 def appRes = new File(target, 'app-res')
 appRes.deleteDir()
@@ -158,7 +131,7 @@ generated.eachFileRecurse { f ->
 }
 project.addCompileSourceRoot(generated.path)
 
-// 4. Robolectric's test config
+// 3. Robolectric's test config
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')
 config.parentFile.mkdirs()
 def props = new Properties()
