@@ -1,76 +1,97 @@
 package app.lessons;
 
-import static com.coding.adventure.android.course.view.CourseScreenTestApp.item;
-import static com.coding.adventure.android.course.view.CourseScreenTestApp.practices;
-import static com.coding.adventure.android.course.view.CourseScreenTestApp.settle;
+import static com.coding.adventure.android.course.view.AppLaunch.COURSE_ID;
+import static com.coding.adventure.android.course.view.AppLaunch.item;
+import static com.coding.adventure.android.course.view.AppLaunch.practices;
+import static com.coding.adventure.android.course.view.AppLaunch.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
+import com.coding.adventure.android.course.view.AppLaunch;
 import com.coding.adventure.android.course.view.CourseActivity;
-import com.coding.adventure.android.course.view.CourseScreenTestApp;
+import com.coding.adventure.android.course.view.LessonsNotFinishedInfoActivity;
+import com.coding.adventure.android.lesson.view.LessonActivity;
+import com.coding.adventure.android.practice.view.PracticeActivity;
 
+import app.course.CompletedState;
+import app.course.Countdown;
+import app.course.CourseState;
+import app.course.IdleState;
+import app.course.LessonIds;
+import app.course.LoadingState;
+import app.course.PracticeIds;
+import app.course.UnlockedState;
+import app.navigation.AppNavigator;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Taps on the course screen, routed by CourseViewModel to the navigator.
+ * Taps on the course screen of the launched app, routed by CourseViewModel and the app's navigator.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CourseScreenTestApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseViewModelTest {
-    private static final String OPEN_PRACTICE = "openPractice [PracticeIds(courseId=_course_java_1, practiceId=java_practice_1), CompletedState]";
-    private final CourseScreenTestApp app = CourseScreenTestApp.get();
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    private static String screen(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
-    private String tapFirstPractice(int lessonsDone) {
-        View card = item(practices(app.openCourse(lessonsDone)), 0);
-        card.findViewById(ViewIds.id_practice_item_start).performClick();
-        settle();
-        return app.navigation.toString();
+    private static Intent tapPractice(CourseActivity course, int position) {
+        return tap(item(practices(course), position).findViewById(ViewIds.id_practice_item_start));
     }
 
     @Test
-    public void theOpenLessonOpensAndALockedOneDoesNothing() {
-        View level1 = item(app.openCourse(0).findViewById(LayoutIds.lessonsList), 0);
-        level1.findViewById(LayoutIds.lessonItem2).performClick();
-        level1.findViewById(LayoutIds.lessonItem1).performClick();
-        settle();
-        assertEquals("[openLesson [LessonIds(courseId=_course_java_1, lessonId=java_lesson_1), CompletedState]]",
-                app.navigation.toString());
+    public void theOpenLessonOpensALockedOneDoesNothingAndAPremiumItemOpensThePaywall() {
+        CourseActivity course = AppLaunch.launch(0);
+        View level1 = item(course.findViewById(LayoutIds.lessonsList), 0);
+
+        assertNull(tap(level1.findViewById(LayoutIds.lessonItem2)));
+        Intent lesson = tap(level1.findViewById(LayoutIds.lessonItem1));
+        assertEquals(LessonActivity.class.getName(), screen(lesson));
+        assertEquals(COURSE_ID, lesson.getStringExtra("course_id_key"));
+        assertEquals("java_lesson_1", lesson.getStringExtra("lesson_id_key"));
+
+        AppLaunch.notFinishedStore().setNotFinished(true);
+        Intent paywall = tapPractice(course, 1);
+        assertEquals(PaywallActivity.class.getName(), screen(paywall));
+        assertEquals(COURSE_ID, paywall.getStringExtra("course_id_key"));
+        assertEquals("java_practice_2", paywall.getStringExtra("course_item_id_key"));
+        assertEquals("PRACTICE", paywall.getStringExtra("paywall_item_type_key"));
     }
 
     @Test
-    public void aPracticeBeforeTheCourseIsFinishedShowsTheNotFinishedScreen() {
-        assertEquals("[showNotFinishedInfo [PracticeIds(courseId=_course_java_1, practiceId=java_practice_1), CompletedState]]",
-                tapFirstPractice(2));
+    public void theNavigatorRoutesByState() {
+        AppNavigator navigator = AppLaunch.launch(0).appCoordinator;
+        CourseState[] states = {IdleState.INSTANCE, CompletedState.INSTANCE, LoadingState.INSTANCE, new Countdown(60), UnlockedState.INSTANCE};
+        String[] lessonScreens = {LessonActivity.class.getName(), LessonActivity.class.getName(), PaywallActivity.class.getName(), PaywallActivity.class.getName(), null};
+        String[] practiceScreens = {PracticeActivity.class.getName(), PracticeActivity.class.getName(), PaywallActivity.class.getName(), PaywallActivity.class.getName(), null};
+        for (int i = 0; i < states.length; i++) {
+            navigator.openLesson(new LessonIds(COURSE_ID, "java_lesson_4"), states[i]);
+            assertEquals(states[i].toString(), lessonScreens[i], screen(shadowOf(AppLaunch.app()).getNextStartedActivity()));
+            navigator.openPractice(new PracticeIds(COURSE_ID, "java_practice_2"), states[i]);
+            assertEquals(states[i].toString(), practiceScreens[i], screen(shadowOf(AppLaunch.app()).getNextStartedActivity()));
+        }
     }
 
     @Test
-    public void aPracticeOpensOnceTheFlagIsSet() {
-        app.notFinishedStore.setNotFinished(true);
-        assertEquals("[" + OPEN_PRACTICE + "]", tapFirstPractice(2));
+    public void aPracticeBeforeTheCourseIsFinishedShowsTheNotFinishedScreenUnlessTheFlagIsSet() {
+        CourseActivity course = AppLaunch.launch(7);
+        assertEquals(LessonsNotFinishedInfoActivity.class.getName(), screen(tapPractice(course, 0)));
+        AppLaunch.notFinishedStore().setNotFinished(true);
+        assertEquals(PracticeActivity.class.getName(), screen(tapPractice(course, 0)));
     }
 
     @Test
-    public void aPracticeOpensOnceEveryLessonIsDone() {
-        assertEquals("[" + OPEN_PRACTICE + "]", tapFirstPractice(8));
+    public void aPracticeOfAFinishedCourseOpensAtOnce() {
+        assertEquals(PracticeActivity.class.getName(), screen(tapPractice(AppLaunch.launch(8), 0)));
     }
 }

@@ -1,6 +1,6 @@
 package com.coding.adventure.android.course.view;
 
-import static com.coding.adventure.android.course.view.CourseScreenTestApp.item;
+import static com.coding.adventure.android.course.view.AppLaunch.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.coding.adventure.android.R;
 import com.google.android.material.chip.ChipGroup;
@@ -18,28 +17,14 @@ import app.course.LoadingState;
 import app.course.UnlockedState;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CourseScreenTestApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseActivityTest {
-    @Before
-    public void setUp() {
-        // Work that the view models start on the io scheduler runs at once.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
 
     private static StatusView status(View row, int id) {
         return row.findViewById(id);
@@ -47,19 +32,18 @@ public class CourseActivityTest {
 
     @Test
     public void showsTheCourseWithItsLessonLevelsAndPractices() {
-        CourseScreenTestApp app = CourseScreenTestApp.get();
-        CourseActivity activity = app.openCourse(3);
+        CourseActivity activity = AppLaunch.launch(3);
 
         assertEquals("Java", ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
         assertTrue(((TextView) activity.findViewById(LayoutIds.DESCRIPTION_TEXT)).getText().toString().startsWith("Learn to write"));
-        assertEquals("[view_item]", app.events.toString());
 
-        // 8 lessons in two levels of four: three done, the premium fourth marked, the rest locked.
+        // 8 lessons in two levels of four: three done, the fourth (premium) marked, the rest locked.
         RecyclerView lessons = activity.findViewById(LayoutIds.lessonsList);
         assertEquals(2, lessons.getAdapter().getItemCount());
         View level1 = item(lessons, 0);
-        assertEquals("Hello, Java", ((LessonItemView) level1.findViewById(LayoutIds.lessonItem1)).getTitle());
-        assertEquals("5 min", ((LessonItemView) level1.findViewById(LayoutIds.lessonItem1)).getDuration());
+        LessonItemView first = level1.findViewById(LayoutIds.lessonItem1);
+        assertEquals("Hello, Java", first.getTitle());
+        assertEquals("5 min", first.getDuration());
         assertEquals(IdleState.INSTANCE, status(level1, LayoutIds.lessonStatus3).getState());
         assertEquals(LoadingState.INSTANCE, status(level1, LayoutIds.lessonStatus4).getState());
         assertEquals(View.VISIBLE, status(level1, LayoutIds.lessonStatus4).findViewById(LayoutIds.id_status_premium).getVisibility());
@@ -68,8 +52,7 @@ public class CourseActivityTest {
 
         // The practices tab lists the three practices with their stars and labels.
         assertEquals(View.VISIBLE, activity.findViewById(LayoutIds.BUBBLE_TAB_BAR).getVisibility());
-        RecyclerView practices = CourseScreenTestApp.practices(activity);
-        assertEquals(1, ((ViewPager2) activity.findViewById(LayoutIds.VIEW_PAGER)).getCurrentItem());
+        RecyclerView practices = AppLaunch.practices(activity);
         assertEquals(3, practices.getAdapter().getItemCount());
         View card = item(practices, 1);
         assertEquals("Score board", ((TextView) card.findViewById(ViewIds.id_practice_item_title)).getText().toString());

@@ -1,78 +1,46 @@
 package com.coding.adventure.android.course.view;
 
-import static com.coding.adventure.android.course.view.CourseScreenTestApp.item;
-import static com.coding.adventure.android.course.view.CourseScreenTestApp.settle;
+import static com.coding.adventure.android.course.view.AppLaunch.item;
+import static com.coding.adventure.android.course.view.AppLaunch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.practice.view.PracticeActivity;
 
-import app.lessons.LessonsNotFinishedLauncher;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CourseScreenTestApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LessonsNotFinishedInfoActivityTest {
-    private final CourseScreenTestApp app = CourseScreenTestApp.get();
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
-    private LessonsNotFinishedInfoActivity open() {
-        LessonsNotFinishedInfoActivity activity = Robolectric.buildActivity(LessonsNotFinishedInfoActivity.class,
-                new LessonsNotFinishedLauncher("_course_java_1", "java_practice_1").createIntent(app)).setup().get();
-        settle();
-        return activity;
-    }
-
-    private static CheckBox checkBox(LessonsNotFinishedInfoActivity activity) {
-        return activity.findViewById(R.id.lessonsNotFinishedCheck);
-    }
 
     @Test
-    public void theCheckBoxStoresTheFlagAcrossLaunches() {
-        CheckBox box = checkBox(open());
+    public void theCheckBoxIsRememberedContinueOpensThePracticeAndBackCloses() {
+        Intent shown = tap(item(AppLaunch.practices(AppLaunch.launch(0)), 0).findViewById(ViewIds.id_practice_item_start));
+        LessonsNotFinishedInfoActivity first = AppLaunch.open(shown);
+        CheckBox box = first.findViewById(R.id.lessonsNotFinishedCheck);
         assertFalse(box.isChecked());
         box.performClick();
-        assertTrue(app.notFinishedStore.isNotFinished());
-        assertTrue(checkBox(open()).isChecked());
-    }
+        first.finish();
 
-    @Test
-    public void continueOpensThePracticeAndBackCloses() {
-        // A practice tapped on the course screen before its lessons are done leads here.
-        item(CourseScreenTestApp.practices(app.openCourse(0)), 0)
-                .findViewById(ViewIds.id_practice_item_start).performClick();
-        settle();
-        app.navigation.clear();
-        LessonsNotFinishedInfoActivity activity = open();
-        activity.findViewById(R.id.lessonsNotFinishedContinue).performClick();
-        settle();
-        assertEquals("[openPractice [PracticeIds(courseId=_course_java_1, practiceId=java_practice_1), CompletedState]]",
-                app.navigation.toString());
+        LessonsNotFinishedInfoActivity activity = AppLaunch.open(shown);
+        assertTrue(((CheckBox) activity.findViewById(R.id.lessonsNotFinishedCheck)).isChecked());
+        Intent practice = tap(activity.findViewById(R.id.lessonsNotFinishedContinue));
+        assertEquals(PracticeActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals(AppLaunch.COURSE_ID, practice.getStringExtra("course_id_key"));
+        assertEquals("java_practice_1", practice.getStringExtra("practice_id_key"));
 
         activity.findViewById(LayoutIds.BACK_BUTTON).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals("lessons_not_finished_cancel_tap", app.events.get(app.events.size() - 1));
+        assertEquals("lessons_not_finished_cancel_tap", AppLaunch.events().get(AppLaunch.events().size() - 1).first);
     }
 }

@@ -1,109 +1,73 @@
 package com.coding.adventure.android.common.share.analytics;
 
+import static com.coding.adventure.android.course.view.AppLaunch.item;
+import static com.coding.adventure.android.course.view.AppLaunch.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentSender;
-import android.os.Looper;
+import android.os.Bundle;
+import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.coding.adventure.android.course.view.AppLaunch;
+import com.coding.adventure.android.course.view.CourseActivity;
+import com.coding.adventure.android.info.R$string;
 
-import app.share.ShareHandlerImpl;
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-import events.AnalyticsEvent;
-import events.EventSink;
+import app.res.ids.LayoutIds;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import share.ShareNavigatorImpl;
-import share.ShareResultEvent;
-import sharing.ShareType;
-import text.ShareTextFormatter;
+import org.robolectric.annotation.GraphicsMode;
 
+/**
+ * The result row of a finished course: share the app (the chooser's result reaches this receiver,
+ * which logs the chosen app) and send feedback.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShareResultReceiverTest.App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareResultReceiverTest {
+    private CourseActivity course;
 
-    /** Injects the receiver's logger by hand. */
-    public static class App extends Application implements HasAndroidInjector {
-        final List<AnalyticsEvent> events = new ArrayList<>();
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> ((ShareResultReceiver) instance).logger = new EventSink() {
-                @Override
-                public void onScreenName(String screenClassName) {
-                }
-
-                @Override
-                public void onEvent(AnalyticsEvent event) {
-                    events.add(event);
-                }
-            };
-        }
+    private View resultRow() {
+        course = AppLaunch.launch(8);
+        return item(course.findViewById(LayoutIds.lessonsList), 2);
     }
 
-    private final App app = (App) RuntimeEnvironment.getApplication();
-
-    /** Shares the app, lets the chooser report the chosen component, and returns the broadcast it sent. */
-    private Intent shareAndChoose(ComponentName chosen) throws IntentSender.SendIntentException {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new ShareNavigatorImpl(new ShareHandlerImpl()).share(activity, ShareType.COURSE, ShareTextFormatter.format(activity, "Learn to code with Codee"));
-
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+    /** Shares from the result row and lets the chooser report its result; returns the logged event. */
+    private Bundle shareAndChoose(Intent chooserResult) throws IntentSender.SendIntentException {
+        Intent chooser = tap(resultRow().findViewById(LayoutIds.shareButton));
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-        assertEquals("Learn to code with Codee\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName(),
+        assertEquals("I am learning to code with Codee. Try it too!\nhttps://play.google.com/store/apps/details?id=com.coding.adventure.android",
                 send.getStringExtra(Intent.EXTRA_TEXT));
-        // On API 35 createChooser puts the result sender under EXTRA_CHOOSER_RESULT_INTENT_SENDER.
-        IntentSender sender = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER, IntentSender.class);
-        Intent fillIn = new Intent();
-        if (chosen != null) {
-            fillIn.putExtra(Intent.EXTRA_CHOSEN_COMPONENT, chosen);
-        }
-        sender.sendIntent(app, 0, fillIn, null, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
-        Intent result = broadcasts.get(broadcasts.size() - 1);
-        assertEquals(ShareResultReceiver.class.getName(), result.getComponent().getClassName());
-        return result;
-    }
-
-    private ShareResultEvent lastEvent() {
-        return (ShareResultEvent) app.events.get(app.events.size() - 1);
+        chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER, IntentSender.class)
+                .sendIntent(AppLaunch.app(), 0, chooserResult, null, null);
+        AppLaunch.settle();
+        return AppLaunch.lastEvent("share_result");
     }
 
     @Test
-    public void chooserResultLogsTheChosenPackage() throws Exception {
-        Intent result = shareAndChoose(new ComponentName("com.example.mail", "com.example.mail.Compose"));
-        // Delivered by hand: without the manifest's <receiver> Robolectric has no receiver to give it to
-        // (with it, the receiver gets it by itself too and logs the same event).
-        new ShareResultReceiver().onReceive(app, result);
+    public void sharingLogsTheChosenAppAndFeedbackSendsAMail() throws Exception {
+        Bundle event = shareAndChoose(new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("com.example.mail", "com.example.mail.Compose")));
+        assertEquals("COURSE", event.getString("share_type"));
+        assertTrue(event.getBoolean("success"));
+        assertEquals("com.example.mail", event.getString("package"));
 
-        ShareResultEvent event = lastEvent();
-        assertEquals("share_result", event.getName());
-        assertEquals("COURSE", event.getParams().getString("share_type"));
-        assertTrue(event.getParams().getBoolean("success"));
-        assertEquals("com.example.mail", event.getParams().getString("package"));
+        Intent send = tap(item(course.findViewById(LayoutIds.lessonsList), 2).findViewById(LayoutIds.feedbackButton))
+                .getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(course.getString(R$string.feedback_subject), send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(course.getString(R$string.feedback_text), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
-    public void resultWithoutChosenAppLogsNoPackage() throws Exception {
-        Intent result = shareAndChoose(null);
-        new ShareResultReceiver().onReceive(app, result);
-
-        assertEquals(false, lastEvent().getSuccess());
-        assertNull(lastEvent().getPackageName());
+    public void aResultWithoutAChosenAppLogsNoPackage() throws Exception {
+        Bundle event = shareAndChoose(new Intent());
+        assertFalse(event.getBoolean("success"));
+        assertNull(event.getString("package"));
     }
 }

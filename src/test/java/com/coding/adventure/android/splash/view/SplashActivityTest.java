@@ -1,0 +1,34 @@
+package com.coding.adventure.android.splash.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.coding.adventure.android.R;
+import com.coding.adventure.android.application.CodeeApplication;
+import com.coding.adventure.android.course.view.AppLaunch;
+import com.coding.adventure.android.course.view.CourseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SplashActivityTest {
+
+    @Test
+    public void theLaunchedAppOpensTheSampleCourseByItself() {
+        assertTrue(AppLaunch.app() instanceof CodeeApplication);
+        assertTrue(AppLaunch.open(AppLaunch.launcherIntent()) instanceof SplashActivity);
+
+        Intent next = AppLaunch.waitForNextScreen();
+        assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AppLaunch.COURSE_ID, next.getStringExtra("course_id_key"));
+        CourseActivity course = AppLaunch.open(next);
+        assertEquals("Java", ((TextView) course.findViewById(R.id.titleText)).getText().toString());
+    }
+}
