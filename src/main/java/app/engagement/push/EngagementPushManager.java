@@ -31,10 +31,13 @@ public final class EngagementPushManager implements Application.ActivityLifecycl
 
     /**
      * Runs the reminder check every hour, and counts every screen the user opens as an interaction.
+     * The first check waits an hour too: right after the first start no interaction is stored yet,
+     * and a check then would take the user for one who has been away since 1970.
      */
     public void start() {
         application.registerActivityLifecycleCallbacks(this);
-        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(EngagementPushTriggerWorker.class, 1, TimeUnit.HOURS).build();
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(EngagementPushTriggerWorker.class, 1, TimeUnit.HOURS)
+                .setInitialDelay(1, TimeUnit.HOURS).build();
         workManager.enqueueUniquePeriodicWork("EngagementPushWork", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 

@@ -26,11 +26,13 @@ public final class CodeeApplication extends DaggerApplication implements Configu
     }
 
     /**
-     * WorkManager starts on first use with the default configuration.
+     * WorkManager starts on first use. It runs work in this app's own process; the process is named
+     * after the package, which hosts that leave ApplicationInfo.processName empty (Robolectric)
+     * must be told, or WorkManager takes the process for a secondary one and runs nothing in it.
      */
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.coding.adventure.android.billing.paywall.countdown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Looper;
@@ -13,57 +14,63 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.coding.adventure.android.R;
-import com.coding.adventure.android.billing.paywall.view.PaywallTestApp;
+import com.coding.adventure.android.splash.view.SplashActivity;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import app.billing.CourseCountdownRepository;
+import app.billing.ExternalTimeRepository;
+import app.countdown.CountdownConfigImpl;
+import app.di.DataModule;
+import config.RemoteConfig;
+import io.reactivex.Single;
+
+/** J8: WorkManager runs the countdown check of the app (injected through the app's injector). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PaywallTestApp.class)
 public class CountdownStateVerifyWorkerTest {
-    private static final String COURSE = "_course_java_1";
-
-    private final PaywallTestApp app = (PaywallTestApp) RuntimeEnvironment.getApplication();
-    private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
-
-    /** Enqueues the check for the course and waits until WorkManager has run it. */
-    private WorkInfo.State runCheck() throws Exception {
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(CountdownStateVerifyWorker.class)
-                .setInputData(new Data.Builder().putString("course_ID", COURSE).build())
-                .build();
-        WorkManager workManager = WorkManager.getInstance(app);
-        workManager.enqueue(request).getResult().get();
-        long deadline = System.currentTimeMillis() + 10_000;
-        WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
-        while (!info.getState().isFinished() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            info = workManager.getWorkInfoById(request.getId()).get();
-        }
-        return info.getState();
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void postsTheCountdownNotificationOnceACountdownHasFinished() throws Exception {
-        app.countdowns.startCountdown(COURSE, "java_lesson_5").blockingAwait();
+    public void postsTheCountdownNotificationWhenACountdownHasFinishedMeanwhile() throws Exception {
+        // A countdown that the user started 25 hours ago, stored as the app stores it.
+        long then = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25);
+        ExternalTimeRepository clock = new ExternalTimeRepository() {
+            @Override
+            public long getCurrentTimeMillis() {
+                return then;
+            }
 
-        app.now += TimeUnit.HOURS.toMillis(23);
-        assertEquals(WorkInfo.State.SUCCEEDED, runCheck());
-        assertEquals(0, notifications.getActiveNotifications().length);
+            @Override
+            public Single<Boolean> syncClock(boolean force) {
+                return Single.just(false);
+            }
+        };
+        DataModule data = new DataModule();
+        new CourseCountdownRepository(clock, data.provideSharedPreferences(app), data.provideJsonParser(),
+                new CountdownConfigImpl(new RemoteConfig(app))).startCountdown("_course_java_1", "java_lesson_4").blockingAwait();
 
-        app.now += TimeUnit.HOURS.toMillis(2);
-        assertEquals(WorkInfo.State.SUCCEEDED, runCheck());
+        // The input the paywall gives its periodic check.
+        OneTimeWorkRequest check = new OneTimeWorkRequest.Builder(CountdownStateVerifyWorker.class)
+                .setInputData(new Data.Builder().putString("course_ID", "_course_java_1").build()).build();
+        WorkManager workManager = WorkManager.getInstance(app);
+        workManager.enqueue(check);
+        for (int i = 0; i < 200 && !workManager.getWorkInfoById(check.getId()).get().getState().isFinished(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(check.getId()).get().getState());
 
-        Notification notification = notifications.getActiveNotifications()[0].getNotification();
+        Notification notification = app.getSystemService(NotificationManager.class).getActiveNotifications()[0].getNotification();
         assertEquals("Nimbus_channel", notification.getChannelId());
-        assertEquals(app.getString(R.string.countdown_notification_title),
-                shadowOf(notification).getContentTitle().toString());
-        assertEquals(app.getString(R.string.countdown_notification_message),
-                shadowOf(notification).getContentText().toString());
+        assertEquals(app.getString(R.string.countdown_notification_title), shadowOf(notification).getContentTitle().toString());
+        assertEquals(app.getString(R.string.countdown_notification_message), shadowOf(notification).getContentText().toString());
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }

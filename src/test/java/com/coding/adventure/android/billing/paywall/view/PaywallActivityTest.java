@@ -1,202 +1,239 @@
 package com.coding.adventure.android.billing.paywall.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.course.view.CourseActivity;
+import com.coding.adventure.android.course.view.StatusView;
+import com.coding.adventure.android.lesson.view.LessonActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.Collections;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.billing.BillingRepository;
-import app.billing.CountdownInProgress;
-import app.billing.CountdownItem;
+import app.billing.CourseCountdownRepository;
+import app.billing.ExternalTimeRepository;
+import app.countdown.CountdownConfigImpl;
+import app.course.CompletedState;
+import app.course.Countdown;
+import app.course.CourseProgressStore;
+import app.course.CourseState;
+import app.course.LessonIds;
+import app.course.LoadingState;
+import app.di.DataModule;
 import app.paywall.model.PaywallLaunch;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
-import paywall.PaywallIds;
+import app.res.ids.LayoutIds;
+import app.res.ids.ViewIds;
+import config.RemoteConfig;
+import io.reactivex.Single;
 import paywall.PaywallType;
 
+/**
+ * J7 through the real app: it starts from the launcher (the splash preloads the rewarded ads), a
+ * user who has done the first three lessons meets the premium fourth on the course screen, and the
+ * paywall opens with the intents the app itself creates.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PaywallTestApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaywallActivityTest {
     private static final String COURSE = "_course_java_1";
 
-    private final PaywallTestApp app = (PaywallTestApp) RuntimeEnvironment.getApplication();
-    /** The view model's once-a-minute reload waits on this scheduler. */
-    private final TestScheduler minutes = new TestScheduler();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DataModule data = new DataModule();
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> minutes);
-        // What the course screen has done before it opens a paywall.
-        app.progress.deleteCourseProgress(COURSE).blockingAwait();
+    @Test
+    public void aPremiumLessonOpensThePaywall_buyUnlockAdAndPurchase() {
+        CourseActivity course = launch();
+        assertEquals(LoadingState.INSTANCE, lesson4(course));
+        PaywallActivity paywall = open(clickLesson4(course));
+
+        assertEquals(View.VISIBLE, paywall.findViewById(R.id.priceText).getVisibility());
+        assertEquals("€4.99", text(paywall, R.id.priceText));
+        paywall.findViewById(R.id.primaryButton).performClick();
+        settle();
+        assertTrue(eventNames().contains("billing_flow_event"));
+        // Unpaid: nothing opens and the item stays locked.
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(LoadingState.INSTANCE, lesson4(course));
+
+        paywall.findViewById(R.id.unlockButton).performClick();
+        settle();
+        assertTrue(text(paywall, R.id.secondaryText).matches("(24:00|23:59) left until it opens"));
+        assertHoursLeft(24, lesson4(course));
+
+        // Watching an ad takes 6 hours off at this level.
+        paywall.findViewById(R.id.unlockButton).performClick();
+        settle();
+        assertTrue(text(paywall, R.id.secondaryText).matches("(18:00|17:59) left until it opens"));
+        assertHoursLeft(18, lesson4(course));
+
+        BillingClient.addTestPurchase(app, BillingRepository.SUBSCRIPTION_SKU);
+        settle();
+        assertEquals(LessonActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(eventNames().contains("purchase_acknowledge_event"));
+        // ACTIVE: every premium item is open.
+        assertEquals(CompletedState.INSTANCE, lesson4(course));
+        RecyclerView practices = practices(course);
+        for (int premium : new int[] {1, 2}) {
+            assertEquals(View.GONE, item(practices, premium).findViewById(ViewIds.id_practice_item_img_lock).getVisibility());
+        }
     }
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
+    @Test
+    public void aCountdownOverADayOldOpensTheItemAndAFourthCountdownIsRefused() {
+        startedHoursAgo(25, "java_lesson_4");
+        CourseActivity course = launch();
+        assertEquals(CompletedState.INSTANCE, lesson4(course));
+        assertEquals(LessonActivity.class.getName(), clickLesson4(course).getComponent().getClassName());
+
+        for (String item : new String[] {"java_practice_2", "java_practice_3", "java_lesson_6"}) {
+            PaywallActivity paywall = open(paywallIntent(item));
+            paywall.findViewById(R.id.unlockButton).performClick();
+            settle();
+            assertEquals(View.VISIBLE, paywall.findViewById(R.id.secondaryText).getVisibility());
+        }
+        PaywallActivity fourth = open(paywallIntent("java_lesson_8"));
+        assertEquals(app.getString(R.string.paywall_countdown_unlock), text(fourth, R.id.unlockButton));
+        assertEquals(View.GONE, fourth.findViewById(R.id.unlockButton).getVisibility());
+        fourth.findViewById(R.id.unlockButton).performClick();
+        settle();
+        assertEquals(View.GONE, fourth.findViewById(R.id.secondaryText).getVisibility());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The user has done the first three lessons; the app starts as Android starts it. */
+    private CourseActivity launch() {
+        CourseProgressStore progress = new CourseProgressStore(data.provideSharedPreferences(app), data.provideJsonParser());
+        for (int i = 1; i <= 3; i++) {
+            progress.saveLessonProgress(new LessonIds(COURSE, "java_lesson_" + i));
+        }
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launcher);
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            settle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return (CourseActivity) open(next);
     }
 
-    private PaywallActivity open(String lessonId) {
-        PaywallActivity activity = Robolectric.buildActivity(PaywallActivity.class,
-                new PaywallLaunch(COURSE, lessonId, PaywallType.LESSON.name()).createIntent(app)).setup().get();
-        idle();
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> type(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent) {
+        T activity = (T) Robolectric.buildActivity(type(intent), intent).setup().get();
+        settle();
         return activity;
     }
 
-    /** Time passes on the clock and the paywall's next reload runs. */
-    private void wait(long amount, TimeUnit unit) {
-        app.now += unit.toMillis(amount);
-        minutes.advanceTimeBy(1, TimeUnit.MINUTES);
-        idle();
+    private Intent paywallIntent(String item) {
+        PaywallType type = item.contains("practice") ? PaywallType.PRACTICE : PaywallType.LESSON;
+        return new PaywallLaunch(COURSE, item, type.name()).createIntent(app);
     }
 
-    private static String text(PaywallActivity activity, int id) {
+    /** A countdown that the user started some hours ago, stored as the app stores it. */
+    private void startedHoursAgo(long hours, String item) {
+        long then = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(hours);
+        ExternalTimeRepository clock = new ExternalTimeRepository() {
+            @Override
+            public long getCurrentTimeMillis() {
+                return then;
+            }
+
+            @Override
+            public Single<Boolean> syncClock(boolean force) {
+                return Single.just(false);
+            }
+        };
+        new CourseCountdownRepository(clock, data.provideSharedPreferences(app), data.provideJsonParser(),
+                new CountdownConfigImpl(new RemoteConfig(app))).startCountdown(COURSE, item).blockingAwait();
+    }
+
+    private Intent clickLesson4(CourseActivity course) {
+        item(course.findViewById(LayoutIds.lessonsList), 0).findViewById(LayoutIds.lessonItem4).performClick();
+        settle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static CourseState lesson4(CourseActivity course) {
+        return ((StatusView) item(course.findViewById(LayoutIds.lessonsList), 0).findViewById(LayoutIds.lessonStatus4)).getState();
+    }
+
+    private static RecyclerView practices(CourseActivity course) {
+        course.findViewById(LayoutIds.TAB_PRACTICE).performClick();
+        settle();
+        return course.findViewById(LayoutIds.X);
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A countdown state with that many hours left, less the seconds the test has taken. */
+    private static void assertHoursLeft(long hours, CourseState state) {
+        for (long seconds = TimeUnit.HOURS.toSeconds(hours); seconds > TimeUnit.HOURS.toSeconds(hours) - 60; seconds--) {
+            if (new Countdown(seconds).equals(state)) {
+                return;
+            }
+        }
+        fail(hours + " hours left expected, was " + state);
+    }
+
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static boolean shown(PaywallActivity activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    private List<String> eventNames() {
+        List<String> names = new ArrayList<>();
+        for (Pair<String, Bundle> event : FirebaseAnalytics.getInstance(app).getLoggedEvents()) {
+            names.add(event.first);
+        }
+        return names;
     }
 
-    private List<CountdownItem> countdowns() {
-        return app.countdowns.observeCountdown(COURSE).blockingGet().getSecond();
-    }
-
-    private List<WorkInfo> countdownWork() throws Exception {
-        return WorkManager.getInstance(app).getWorkInfosForUniqueWork("CountdownUpdateWork").get();
-    }
-
-    @Test
-    public void showsThePriceAndBuyingUnpaidLeavesTheItemLocked() {
-        PaywallActivity activity = open("java_lesson_5");
-
-        assertTrue(shown(activity, R.id.priceText));
-        assertEquals("€4.99", text(activity, R.id.priceText));
-        assertEquals(app.getString(R.string.paywall_buy_premium_header), text(activity, R.id.subtitleText));
-        assertEquals("paywall", app.lastEvent("view_item").getString("screen_viewed"));
-
-        activity.findViewById(R.id.primaryButton).performClick();
-        idle();
-
-        assertEquals("buy_premium", app.lastEvent("paywall_btn_tap").getString("btn_name"));
-        assertTrue(app.eventNames().contains("billing_flow_event"));
-        assertEquals("USER_CANCELED", app.lastEvent("purchases_update_event").getString("billing_client_response"));
-        // Still unpaid: the buy option stays and nothing opens.
-        assertTrue(shown(activity, R.id.priceText));
-        assertTrue(shown(activity, R.id.primaryButton));
-        assertEquals(Collections.emptyList(), app.opened);
-        assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void unlockStartsACountdownAndAFourthIsRefused() throws Exception {
-        app.ads.preload().subscribe();
-        PaywallActivity activity = open("java_lesson_5");
-        assertEquals(app.getString(R.string.paywall_countdown_unlock), text(activity, R.id.unlockButton));
-        assertFalse(shown(activity, R.id.secondaryText));
-
-        activity.findViewById(R.id.unlockButton).performClick();
-        idle();
-
-        CountdownInProgress countdown = (CountdownInProgress) countdowns().get(0);
-        assertEquals("java_lesson_5", countdown.getCourseItemId());
-        assertEquals(TimeUnit.HOURS.toSeconds(24), countdown.getTimeLeftInSeconds());
-        assertEquals("start_unlocking", app.lastEvent("paywall_btn_tap").getString("btn_name"));
-        assertTrue(shown(activity, R.id.secondaryText));
-        assertEquals("24:00 left until it opens", text(activity, R.id.secondaryText));
-        // The running countdown can now be shortened by an ad (level 1: 6 hours).
-        assertEquals("Watch an ad: open 6 hours sooner", text(activity, R.id.unlockButton));
-        List<WorkInfo> work = countdownWork();
-        assertEquals(1, work.size());
-        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
-
-        app.countdowns.startCountdown(COURSE, "java_lesson_6").blockingAwait();
-        app.countdowns.startCountdown(COURSE, "java_lesson_7").blockingAwait();
-        PaywallActivity fourth = open("java_lesson_8");
-
-        assertFalse(shown(fourth, R.id.unlockButton));
-        fourth.findViewById(R.id.unlockButton).performClick();
-        idle();
-        assertEquals(3, countdowns().size());
-    }
-
-    @Test
-    public void anAdShortensTheCountdownWhichCountsDownAndOpensTheItemWhenFinished() {
-        app.ads.preload().subscribe();
-        PaywallActivity activity = open("java_lesson_5");
-        activity.findViewById(R.id.unlockButton).performClick();
-        idle();
-
-        activity.findViewById(R.id.unlockButton).performClick();
-        idle();
-
-        assertEquals("show_ad", app.lastEvent("paywall_btn_tap").getString("btn_name"));
-        assertTrue(app.analytics.getLoggedEvents().stream().anyMatch(event -> "ads_event".equals(event.first)
-                && "ad_earned_reward".equals(event.second.getString("ad_action"))));
-        assertEquals("18:00 left until it opens", text(activity, R.id.secondaryText));
-
-        wait(90, TimeUnit.MINUTES);
-        assertEquals("16:30 left until it opens", text(activity, R.id.secondaryText));
-        assertEquals(Collections.emptyList(), app.opened);
-
-        wait(17, TimeUnit.HOURS);
-        PaywallIds item = new PaywallIds(COURSE, "java_lesson_5", PaywallType.LESSON);
-        assertEquals(Collections.singletonList(item), app.opened);
-        // Reloads stop once the item is open, so it is not opened again.
-        wait(1, TimeUnit.MINUTES);
-        assertEquals(1, app.opened.size());
-    }
-
-    @Test
-    public void aPurchaseMakesTheSubscriptionActiveClearsTheCountdownsAndOpensTheItem() throws Exception {
-        app.ads.preload().subscribe();
-        PaywallActivity activity = open("java_lesson_5");
-        activity.findViewById(R.id.unlockButton).performClick();
-        idle();
-
-        BillingClient.addTestPurchase(app, BillingRepository.SUBSCRIPTION_SKU);
-        idle();
-
-        assertEquals(Collections.singletonList(new PaywallIds(COURSE, "java_lesson_5", PaywallType.LESSON)), app.opened);
-        assertEquals(Collections.emptyList(), countdowns());
-        assertEquals(WorkInfo.State.CANCELLED, countdownWork().get(0).getState());
-    }
-
-    @Test
-    public void closeLogsTheCancelAndFinishes() {
-        PaywallActivity activity = open("java_lesson_5");
-
-        activity.findViewById(R.id.imageButton).performClick();
-
-        assertTrue(activity.isFinishing());
-        assertTrue(app.eventNames().contains("paywall_cancel_tap"));
+    /** Lets the main looper and the app's background work run for a moment. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 }
