@@ -1,95 +1,85 @@
 package lesson2;
 
+import static com.coding.adventure.android.lesson.view.Screens.click;
+import static com.coding.adventure.android.lesson.view.Screens.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.coding.adventure.android.R;
-import com.coding.adventure.android.model.Exam;
+import com.coding.adventure.android.lesson.view.LessonActivity;
+import com.coding.adventure.android.lesson.view.Screens;
+import com.coding.adventure.android.lesson.view.info.InfoView;
+import com.coding.adventure.android.lesson.view.success.LessonSuccessActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import app.course.LessonIds;
-import app.lesson.event.LessonEvent;
-import app.lesson.source.IndexedLessonStep;
-import app.lesson.source.LessonStepHolder;
-import app.lessonprogress.LessonProgressCountsImpl;
-import app.relay.DualEventRelay;
-import events.AnalyticsEvent;
-import events.EventSink;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.observers.TestObserver;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
+/**
+ * The exams of the first lesson (single choice) and the second (multiple choice: int and String
+ * of int, age, String), in the real lesson screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LessonCheckViewModelTest {
-    private final DualEventRelay<LessonEvent> bus = new DualEventRelay<>();
-    private final TestObserver<LessonEvent> events = bus.getEvents().test();
-    private final LessonStepHolder steps = new LessonStepHolder();
-    private LessonCheckViewModel viewModel;
+    @Rule
+    public final ExternalResource io = Screens.immediateIo();
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        viewModel = new LessonCheckViewModel(new EventSink() {
-            @Override
-            public void onScreenName(String screenClassName) {
-            }
-
-            @Override
-            public void onEvent(AnalyticsEvent event) {
-            }
-        }, bus, steps, new LessonIds("_course_java_1", "java_lesson_2"), new LessonProgressCountsImpl());
+    private static void choose(LessonActivity lesson, String choice) {
+        Screens.tap(lesson, R.id.exam_choices, choice);
     }
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
-    private void show(boolean singleChoice, String validation) {
-        steps.dispatch(new IndexedLessonStep(2, new Exam("exam", "Which words are Java types?",
-                List.of("int", "age", "String"), validation, singleChoice)));
+    private static List<Boolean> selected(LessonActivity lesson) {
+        ViewGroup choices = lesson.findViewById(R.id.exam_choices);
+        List<Boolean> selected = new ArrayList<>();
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            selected.add(choices.getChildAt(i).isSelected());
+        }
+        return selected;
     }
 
     @Test
-    public void singleChoiceKeepsOnlyTheLastTappedAnswer() {
-        show(true, "String");
-        viewModel.toggleSelection(0);
-        viewModel.toggleSelection(2);
-        assertEquals(List.of(false, false, true), viewModel.getSelections().getValue());
-        viewModel.submitAnswers();
-        events.assertValue(LessonEvent.EXAM);
+    public void singleChoiceKeepsTheLastTappedAnswerAndAWrongOneShowsTheError() {
+        LessonActivity lesson = Screens.firstLessonAtItsExam();
+        choose(lesson, "System.out.println(\"Hello\");");
+        choose(lesson, "print(\"Hello\")");
+        assertEquals(List.of(false, false, true), selected(lesson));
+
+        click(lesson, R.id.exam_submit_button);
+
+        InfoView error = lesson.findViewById(R.id.exam_info);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Not quite", error.getTitle().toString());
+        assertEquals("Check your answer and try again.", error.getMessage().toString());
+        assertTrue(step(lesson) instanceof LessonFragment);
+        assertNull(shadowOf(Screens.app()).getNextStartedActivity());
     }
 
     @Test
-    public void multipleChoiceJoinsTheSelectedAnswersInListOrder() {
-        show(false, "intString");
-        viewModel.toggleSelection(2);
-        viewModel.toggleSelection(0);
-        assertEquals(List.of(true, false, true), viewModel.getSelections().getValue());
-        viewModel.submitAnswers();
-        events.assertValue(LessonEvent.EXAM);
-    }
+    public void multipleChoiceNeedsEveryRightAnswer() {
+        LessonActivity lesson = Screens.openLesson("java_lesson_2");
+        click(lesson, R.id.theory_continue_button);
+        Screens.tap(lesson, R.id.exercise_answers, "int");
+        Screens.tap(lesson, R.id.exercise_answers, "7");
+        click(lesson, R.id.exercise_check_button);
 
-    @Test
-    public void wrongAnswerShowsTheErrorAndDoesNotMoveOn() {
-        show(false, "intString");
-        viewModel.toggleSelection(1);
-        boolean[] errorShown = {false};
-        viewModel.getEvents().observeForever(unit -> errorShown[0] = true);
-        viewModel.submitAnswers();
-        assertTrue(errorShown[0]);
-        assertEquals(Integer.valueOf(R.string.lesson_feedback_title), viewModel.getTitleRes().getValue());
-        assertEquals(Integer.valueOf(R.string.lesson_feedback_message), viewModel.getMessageRes().getValue());
-        events.assertNoValues();
+        choose(lesson, "String");
+        click(lesson, R.id.exam_submit_button);
+        assertNull(shadowOf(Screens.app()).getNextStartedActivity());
+        choose(lesson, "int");
+        assertEquals(List.of(true, false, true), selected(lesson));
+        click(lesson, R.id.exam_submit_button);
+
+        assertEquals(LessonSuccessActivity.class.getName(),
+                shadowOf(Screens.app()).getNextStartedActivity().getComponent().getClassName());
     }
 }

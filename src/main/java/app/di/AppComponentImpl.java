@@ -442,6 +442,8 @@ public final class AppComponentImpl implements AppComponent {
             Provider<LessonIds> lessonIds = PracticeModuleProgressKeysFactory.create(module, practiceIds);
             Provider<EventRelay<LessonEvent>> eventBus = DoubleCheck.provider(PracticeModuleEventBusFactory.create(module));
             Provider<LessonCallbacks> steps = DoubleCheck.provider(PracticeModuleLessonStepRepositoryFactory.create(module));
+            // As in the lesson player: the completed screen's rating evaluator gets the stored count in time.
+            ratingEvaluatorProvider.get();
             return instance -> {
                 PracticeActivityInjector.injectViewModelFactory(instance, new ViewModelFactory<>(PracticeModulePresenterFactory.create(
                         module, eventBus, practiceIds,
@@ -474,6 +476,9 @@ public final class AppComponentImpl implements AppComponent {
                     LessonActivityArgsProvider.create(module, InstanceFactory.create(activity))));
             Provider<EventRelay<LessonEvent>> eventBus = DoubleCheck.provider(EventBusProvider.create(module));
             Provider<LessonCallbacks> steps = DoubleCheck.provider(LessonStepRepositoryProvider.create(module));
+            // The completed screen's rating evaluator reads the stored count in the background;
+            // made now, it has the count by the time the lesson is done.
+            ratingEvaluatorProvider.get();
             Provider<LessonLoader> loader = GetLessonsUseCaseProvider.create(module,
                     LessonRepositoryProvider.create(module, KeyValueStoreFactory.create(dataModule),
                             LessonRepositoryFactoryProvider.create(module, assetManagerProvider, GsonProvider.create(module))),

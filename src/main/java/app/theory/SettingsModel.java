@@ -14,6 +14,7 @@ import com.coding.adventure.android.R;
 
 import app.lottie.LottieViewModel;
 import app.ui.binding.LottieBinding;
+import bindingadapters.BindingAdapters;
 import events.EventSink;
 import events.ScreenViewEvent;
 import injectable.InjectableFragment;
@@ -34,8 +35,11 @@ public final class SettingsModel extends InjectableFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         LottieBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_theory, container, false);
-        binding.setViewModel(new ViewModelProvider(this, viewModelFactory).get(LottieViewModel.class));
+        LottieViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(LottieViewModel.class);
+        binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        // Where the continue button has no use (the practice's theory page), it is not shown.
+        BindingAdapters.setVisible(binding.actionButton, Boolean.TRUE.equals(viewModel.getEnabled().getValue()));
         return binding.getRoot();
     }
 

@@ -1,106 +1,81 @@
 package com.coding.adventure.android.lesson.view;
 
+import static com.coding.adventure.android.lesson.view.Screens.click;
+import static com.coding.adventure.android.lesson.view.Screens.lessonShows;
+import static com.coding.adventure.android.lesson.view.Screens.step;
+import static com.coding.adventure.android.lesson.view.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.course.view.CourseActivity;
 import com.coding.adventure.android.lesson.view.success.LessonSuccessActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import app.exercise.ExerciseFragment;
-import app.lesson2.LessonIntentArgs;
+import app.res.ids.LayoutIds;
 import app.theory.SettingsModel;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import lesson2.LessonFragment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LessonTestApp.class)
 public class LessonActivityTest {
+    @Rule
+    public final ExternalResource io = Screens.immediateIo();
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
+    @Test
+    public void theFirstLessonGoesFromTheCourseThroughItsStepsToTheCompletedScreenAndBack() {
+        ActivityController<CourseActivity> course = Screens.openCourse();
+        RecyclerView lessons = course.get().findViewById(LayoutIds.lessonsList);
+        lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(LayoutIds.lessonItem1).performClick();
+        Screens.idle();
+        course.pause().stop();
+        LessonActivity lesson = Screens.openNext(LessonActivity.class);
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        assertTrue(step(lesson) instanceof SettingsModel);
+        click(lesson, R.id.theory_continue_button);
+        assertTrue(step(lesson) instanceof ExerciseFragment);
+        tap(lesson, R.id.exercise_answers, "println");
+        tap(lesson, R.id.exercise_answers, "\"Hello\"");
+        click(lesson, R.id.exercise_check_button);
+        assertTrue(step(lesson) instanceof LessonFragment);
+        tap(lesson, R.id.exam_choices, "System.out.println(\"Hello\");");
+        click(lesson, R.id.exam_submit_button);
+
+        assertTrue(lesson.isFinishing());
+        LessonSuccessActivity success = Screens.openNext(LessonSuccessActivity.class);
+        assertEquals("Well done! You finished \"Hello, Java\".",
+                ((TextView) success.findViewById(R.id.lesson_success_message)).getText().toString());
+        click(success, R.id.lesson_success_continue);
+        assertTrue(success.isFinishing());
+
+        course.restart().resume();
+        Screens.idle();
+        assertTrue(lessonShows(course, LayoutIds.lessonStatus1, LayoutIds.id_status_finished));
+        assertTrue(lessonShows(course, LayoutIds.lessonStatus2, LayoutIds.id_status_idle));
     }
 
     @Test
-    public void firstLessonStepsThroughTheoryExerciseAndExamToTheCompletedScreen() {
-        LessonTestApp app = (LessonTestApp) RuntimeEnvironment.getApplication();
-        Intent intent = new LessonIntentArgs("_course_java_1", "java_lesson_1").createIntent(app);
-        LessonActivity activity = Robolectric.buildActivity(LessonActivity.class, intent).setup().get();
-        idle();
+    public void closingTheLessonBeforeItsLastStepSavesNothing() {
+        LessonActivity lesson = Screens.firstLessonAtItsExam();
+        assertTrue(step(lesson) instanceof LessonFragment);
 
-        assertTrue(step(activity) instanceof SettingsModel);
-        activity.findViewById(R.id.theory_continue_button).performClick();
-        idle();
+        click(lesson, R.id.lesson_back_button);
 
-        assertTrue(step(activity) instanceof ExerciseFragment);
-        ViewGroup answers = activity.findViewById(R.id.exercise_answers);
-        View check = activity.findViewById(R.id.exercise_check_button);
-        assertEquals(View.GONE, check.getVisibility());
-        tap(answers, "println");
-        tap(answers, "\"Hello\"");
-        assertEquals(View.VISIBLE, check.getVisibility());
-        check.performClick();
-        idle();
-
-        assertTrue(step(activity) instanceof LessonFragment);
-        ViewGroup choices = activity.findViewById(R.id.exam_choices);
-        assertEquals(3, choices.getChildCount());
-        choices.getChildAt(0).performClick();
-        idle();
-        activity.findViewById(R.id.exam_submit_button).performClick();
-        idle();
-
-        Intent completed = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LessonSuccessActivity.class.getName(), completed.getComponent().getClassName());
-        assertEquals("Well done! You finished \"Hello, Java\".", completed.getStringExtra("success_message_key"));
-        assertTrue(activity.isFinishing());
-        assertTrue(app.progress().observeProgress().blockingFirst().getCompletedLessons().contains("java_lesson_1"));
-    }
-
-    private static Fragment step(LessonActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.lesson_frame);
-    }
-
-    private static void tap(ViewGroup answers, String text) {
-        for (int i = 0; i < answers.getChildCount(); i++) {
-            Button button = (Button) answers.getChildAt(i);
-            if (text.contentEquals(button.getText())) {
-                button.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("No answer " + text);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lesson.isFinishing());
+        assertNull(shadowOf(Screens.app()).getNextStartedActivity());
+        assertFalse(lessonShows(Screens.openCourse(), LayoutIds.lessonStatus1, LayoutIds.id_status_finished));
     }
 }

@@ -1,61 +1,75 @@
 package com.coding.adventure.android.lesson.view.success;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.coding.adventure.android.R;
-import com.coding.adventure.android.lesson.view.LessonTestApp;
+import com.coding.adventure.android.lesson.view.LessonActivity;
+import com.coding.adventure.android.lesson.view.Screens;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import eventcount.SharedPrefsEventCountStore;
 import lesson.completed.LessonCompletedArgs;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LessonTestApp.class)
 public class LessonSuccessActivityTest {
+    @Rule
+    public final ExternalResource io = Screens.immediateIo();
 
-    private LessonSuccessActivity complete(String lessonId) {
-        LessonTestApp app = (LessonTestApp) RuntimeEnvironment.getApplication();
-        Intent intent = new LessonCompletedArgs("_course_java_1", lessonId, "Well done!", "I finished " + lessonId)
-                .createIntent(app);
-        LessonSuccessActivity activity = Robolectric.buildActivity(LessonSuccessActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+    /** The completed screen as the lesson player opens it at the end of a lesson. */
+    private static LessonSuccessActivity complete(int lesson) {
+        return Screens.open(LessonSuccessActivity.class, new LessonCompletedArgs(Screens.COURSE, "java_lesson_" + lesson,
+                "Well done!", "I finished lesson " + lesson).createIntent(Screens.app()));
     }
 
     @Test
-    public void showsTheMessageAndSharesTheShareMessage() {
-        LessonSuccessActivity activity = complete("java_lesson_1");
-        assertEquals("Well done!", ((TextView) activity.findViewById(R.id.lesson_success_message)).getText().toString());
-        activity.findViewById(R.id.lesson_success_share).performClick();
-        assertEquals("I finished java_lesson_1", ((LessonTestApp) activity.getApplication()).shared.get(0));
-    }
-
-    @Test
-    public void ratingDialogShowsOnTheThirdCompletedLesson() {
-        // The app-wide evaluator has read the stored count (0) before the first lesson completes.
-        ((LessonTestApp) RuntimeEnvironment.getApplication()).ratingEvaluator();
-        shadowOf(Looper.getMainLooper()).idle();
-        complete("java_lesson_1");
-        complete("java_lesson_2");
+    public void theRatingDialogShowsOnTheThirdCompletedLesson() {
+        complete(1);
+        complete(2);
         assertNull(ShadowDialog.getLatestDialog());
-        complete("java_lesson_3");
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertEquals(RatingDialog.class, ShadowDialog.getLatestDialog().getClass());
-        assertEquals(3, RuntimeEnvironment.getApplication()
-                .getSharedPreferences("shared_prefs_key", 0).getInt("event_count_key", 0));
+
+        complete(3);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theCountGoesOnFromEarlierRunsToTheNextThreshold() {
+        SharedPrefsEventCountStore count = new SharedPrefsEventCountStore(Screens.prefs());
+        count.setEventCount(7);
+        LessonActivity lesson = Screens.firstLessonAtItsExam();
+        Screens.tap(lesson, R.id.exam_choices, "System.out.println(\"Hello\");");
+        Screens.click(lesson, R.id.exam_submit_button);
+
+        Screens.openNext(LessonSuccessActivity.class);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        assertEquals(Integer.valueOf(8), count.getEventCount().blockingGet());
+    }
+
+    @Test
+    public void shareOffersTheShareMessageAndContinueLeaves() {
+        LessonSuccessActivity success = complete(1);
+
+        Screens.click(success, R.id.lesson_success_share);
+        Intent chooser = shadowOf(Screens.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("I finished lesson 1",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        Screens.click(success, R.id.lesson_success_continue);
+        assertTrue(success.isFinishing());
     }
 }
