@@ -1,15 +1,15 @@
 package app.billing;
 
+import app.billing2.BillingResultListener;
+import app.billing2.PurchaseParams;
+import app.billing2.PurchasesListener;
 import android.app.Activity;
 import android.content.Context;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 
@@ -39,8 +39,8 @@ import subscription.SubscriptionState;
  * Purchases reported later (after the purchase flow) update the state. Each step is sent to the
  * event sink as its billing analytics event.
  */
-public final class BillingRepository implements SubscriptionManager, PurchasesUpdatedListener,
-        BillingClientStateListener {
+public final class BillingRepository implements SubscriptionManager, PurchasesListener,
+        BillingResultListener {
 
     /** The Play product id of the premium subscription. */
     public static final String SUBSCRIPTION_SKU = "codee_premium_subscription";
@@ -90,7 +90,7 @@ public final class BillingRepository implements SubscriptionManager, PurchasesUp
     }
 
     @Override
-    public void onBillingSetupFinished(BillingResult billingResult) {
+    public void onBillingResult(BillingResult billingResult) {
         eventLogger.onEvent(new BillingClientInitEvent(billingResult));
         boolean ready = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
         eventLogger.onEvent(new BillingReadinessEvent(ready));
@@ -107,7 +107,7 @@ public final class BillingRepository implements SubscriptionManager, PurchasesUp
     }
 
     @Override
-    public void onBillingServiceDisconnected() {
+    public void onServiceDisconnected() {
         eventLogger.onEvent(BillingDisconnectedEvent.INSTANCE);
     }
 
@@ -169,7 +169,7 @@ public final class BillingRepository implements SubscriptionManager, PurchasesUp
 
     /** Play refunds a subscription that is not acknowledged within three days. */
     private void acknowledge(Purchase purchase) {
-        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
+        PurchaseParams params = PurchaseParams.newBuilder()
                 .setPurchaseToken(purchase.getPurchaseToken())
                 .build();
         billingClient.acknowledgePurchase(params,

@@ -9,6 +9,11 @@
  */
 package com.android.billingclient.api;
 
+import app.billing2.BillingResultListener;
+import app.billing2.PurchaseParams;
+import app.billing2.PurchasesListener;
+import app.billing2.SkuDetailsListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -54,23 +59,23 @@ public abstract class BillingClient {
         return new Builder(context);
     }
 
-    public abstract void startConnection(BillingClientStateListener listener);
+    public abstract void startConnection(BillingResultListener listener);
 
     public abstract BillingResult isFeatureSupported(String feature);
 
-    public abstract void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener);
+    public abstract void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsListener listener);
 
     public abstract void queryPurchasesAsync(String skuType, PurchasesResponseListener listener);
 
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
-    public abstract void acknowledgePurchase(AcknowledgePurchaseParams params,
+    public abstract void acknowledgePurchase(PurchaseParams params,
                                              AcknowledgePurchaseResponseListener listener);
 
     /**
      * Test hook of the stand-in (no such member in the real library): the Play account of this
      * application now owns a subscription to {@code sku}, bought now, not yet acknowledged. Clients
-     * that are connected hear of it through their PurchasesUpdatedListener, as they hear of
+     * that are connected hear of it through their PurchasesListener, as they hear of
      * purchases made outside the app.
      */
     public static Purchase addTestPurchase(Context context, String sku) {
@@ -97,14 +102,14 @@ public abstract class BillingClient {
 
     public static final class Builder {
         private final Context context;
-        private PurchasesUpdatedListener listener;
+        private PurchasesListener listener;
         private boolean pendingPurchasesEnabled;
 
         private Builder(Context context) {
             this.context = context;
         }
 
-        public Builder setListener(PurchasesUpdatedListener listener) {
+        public Builder setListener(PurchasesListener listener) {
             this.listener = listener;
             return this;
         }
@@ -208,10 +213,10 @@ public abstract class BillingClient {
         private final Handler main = new Handler(Looper.getMainLooper());
         private final Context application;
         private final Account account;
-        private final PurchasesUpdatedListener purchasesListener;
+        private final PurchasesListener purchasesListener;
         private volatile boolean ready;
 
-        Client(Context application, PurchasesUpdatedListener purchasesListener) {
+        Client(Context application, PurchasesListener purchasesListener) {
             this.application = application;
             this.account = new Account(application);
             this.purchasesListener = purchasesListener;
@@ -230,13 +235,13 @@ public abstract class BillingClient {
         }
 
         @Override
-        public void startConnection(BillingClientStateListener listener) {
+        public void startConnection(BillingResultListener listener) {
             main.post(() -> {
                 ready = true;
                 synchronized (CONNECTED) {
                     CONNECTED.add(this);
                 }
-                listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+                listener.onBillingResult(result(BillingResponseCode.OK, ""));
             });
         }
 
@@ -251,7 +256,7 @@ public abstract class BillingClient {
         }
 
         @Override
-        public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
+        public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsListener listener) {
             if (!ready) {
                 main.post(() -> listener.onSkuDetailsResponse(
                         result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready."), null));
@@ -310,7 +315,7 @@ public abstract class BillingClient {
         }
 
         @Override
-        public void acknowledgePurchase(AcknowledgePurchaseParams params,
+        public void acknowledgePurchase(PurchaseParams params,
                                         AcknowledgePurchaseResponseListener listener) {
             if (!ready) {
                 main.post(() -> listener.onAcknowledgePurchaseResponse(
