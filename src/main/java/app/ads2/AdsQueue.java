@@ -121,13 +121,16 @@ public final class AdsQueue implements RewardedAdQueue {
     }
 
     /**
-     * Only true moves the state to Ready. The first load starts only if nothing is queued yet.
+     * Only true moves the state to Ready. The first load starts only if nothing is queued yet;
+     * ads already queued (from an earlier preload) are reported available at once.
      */
     private void onSdkInitialized(Boolean sdkInitialized) {
         if (sdkInitialized) {
             stateSubject.onNext(ReadyState.INSTANCE);
             if (adQueue.isEmpty()) {
                 loadAd(context);
+            } else {
+                stateSubject.onNext(AvailableState.INSTANCE);
             }
         }
     }
