@@ -137,13 +137,10 @@ public final class PaywallViewModel extends ViewModel {
                 new CountdownNotActive(paywallIds.getCourseId(), paywallIds.getCourseItemId()),
                 LoadingState.INSTANCE, 0, 8, null);
         this.disposables = new CompositeDisposable();
-        // Repeats every minute, so the time left counts down, until this item's countdown has
-        // finished. A failed reload is only logged. The pair's first value is the
+        // Runs once per ViewModel. A failed reload is only logged. The pair's first value is the
         // number of items reloaded.
         this.disposables.add(countdownPremiumAccessRepository
-                .observeCountdown(paywallIds.getCourseId()).repeatWhen(done -> done.delay(1, TimeUnit.MINUTES))
-                .takeUntil((Pair<Integer, List<CountdownItem>> pair) -> isFinished(pair.getSecond()))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                .observeCountdown(paywallIds.getCourseId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         pair -> Log.d("PaywallViewModel",
                                 "Reloaded countdown state of " + ((Number) pair.getFirst()).intValue() + " items."),
                         error -> this.logger.onScreenName(
@@ -192,16 +189,6 @@ public final class PaywallViewModel extends ViewModel {
                 : matchingCountdown;
         return new PaywallCountdownState(canScheduleCountdown, countdown, adsState,
                 courseProgress.getCurrentLessonNumber());
-    }
-
-    private boolean isFinished(List<CountdownItem> countdowns) {
-        for (CountdownItem countdown : countdowns) {
-            if (countdown instanceof CountdownFinished
-                    && Objects.equals(countdown.getCourseItemId(), this.paywallIds.getCourseItemId())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private CountdownText toPaywallState(PaywallCountdownState state) {
@@ -357,8 +344,6 @@ public final class PaywallViewModel extends ViewModel {
                 this.reduceEvents.setValue(this.paywallIds);
                 break;
             case UNLOCK:
-                // At most getMaxLevel() countdowns run at once: a further one is refused.
-                if (!this.paywallCountdownState.getCanScheduleCountdown()) break;
                 this.logger.onEvent(startUnlockingEvent);
                 this.startCountdown(this.paywallIds.getCourseId(), this.paywallIds.getCourseItemId());
                 this.enqueueCountdownWork(this.paywallIds.getCourseId());

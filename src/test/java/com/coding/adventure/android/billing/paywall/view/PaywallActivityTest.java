@@ -1,6 +1,7 @@
 package com.coding.adventure.android.billing.paywall.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.billing.BillingRepository;
+import app.billing.CountdownItem;
 import app.billing.CourseCountdownRepository;
 import app.billing.ExternalTimeRepository;
 import app.countdown.CountdownConfigImpl;
@@ -106,7 +108,7 @@ public class PaywallActivityTest {
     }
 
     @Test
-    public void aCountdownOverADayOldOpensTheItemAndAFourthCountdownIsRefused() {
+    public void aCountdownOverADayOldOpensTheItemAndNoFourthCountdownIsOffered() {
         startedHoursAgo(25, "java_lesson_4");
         CourseActivity course = launch();
         assertEquals(CompletedState.INSTANCE, lesson4(course));
@@ -121,9 +123,23 @@ public class PaywallActivityTest {
         PaywallActivity fourth = open(paywallIntent("java_lesson_8"));
         assertEquals(app.getString(R.string.paywall_countdown_unlock), text(fourth, R.id.unlockButton));
         assertEquals(View.GONE, fourth.findViewById(R.id.unlockButton).getVisibility());
-        fourth.findViewById(R.id.unlockButton).performClick();
-        settle();
         assertEquals(View.GONE, fourth.findViewById(R.id.secondaryText).getVisibility());
+        for (CountdownItem stored : countdowns(System.currentTimeMillis()).observeCountdowns().blockingFirst().getSecond()) {
+            assertNotEquals("java_lesson_8", stored.getCourseItemId());
+        }
+    }
+
+    @Test
+    public void aSecondLaunchInTheSameProcessStillOffersTheQueuedAds() {
+        startedHoursAgo(1, "java_lesson_4");
+        launch().finish();
+        CourseActivity course = launch();
+        PaywallActivity paywall = open(clickLesson4(course));
+
+        assertTrue(paywall.findViewById(R.id.unlockButton).isEnabled());
+        paywall.findViewById(R.id.unlockButton).performClick();
+        settle();
+        assertHoursLeft(17, lesson4(course));
     }
 
     /** The user has done the first three lessons; the app starts as Android starts it. */
@@ -165,11 +181,15 @@ public class PaywallActivityTest {
 
     /** A countdown that the user started some hours ago, stored as the app stores it. */
     private void startedHoursAgo(long hours, String item) {
-        long then = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(hours);
+        countdowns(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(hours)).startCountdown(COURSE, item).blockingAwait();
+    }
+
+    /** The app's countdown store, read with a clock that tells the given time. */
+    private CourseCountdownRepository countdowns(long nowMillis) {
         ExternalTimeRepository clock = new ExternalTimeRepository() {
             @Override
             public long getCurrentTimeMillis() {
-                return then;
+                return nowMillis;
             }
 
             @Override
@@ -177,8 +197,8 @@ public class PaywallActivityTest {
                 return Single.just(false);
             }
         };
-        new CourseCountdownRepository(clock, data.provideSharedPreferences(app), data.provideJsonParser(),
-                new CountdownConfigImpl(new RemoteConfig(app))).startCountdown(COURSE, item).blockingAwait();
+        return new CourseCountdownRepository(clock, data.provideSharedPreferences(app), data.provideJsonParser(),
+                new CountdownConfigImpl(new RemoteConfig(app)));
     }
 
     private Intent clickLesson4(CourseActivity course) {
