@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class CountdownStateProvider implements CountdownStateVerifier {
 
     private final CountdownRepository repository;

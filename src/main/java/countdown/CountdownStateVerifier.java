@@ -6,6 +6,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import kotlin.Pair;
+
 public interface CountdownStateVerifier {
 
     /**

@@ -3,6 +3,7 @@ package countdown;
 import com.coding.adventure.android.billing.paywall.countdown.CountdownStateVerifyWorker;
 
 import dagger.android.AndroidInjector;
+
 /**
  * Интерфейс для CountdownStateVerifyWorker
  */

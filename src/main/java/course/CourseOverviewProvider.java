@@ -40,6 +40,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class CourseOverviewProvider {
 
     private final CourseSource courseRepository;

@@ -5,6 +5,7 @@ import app.events.RequestData;
 import com.coding.adventure.android.model.Course;
 
 import io.reactivex.Single;
+
 /**
  * Supplies a course for request data carrying an id and language code.
  */

@@ -1,6 +1,7 @@
 package eventcount;
 
 import io.reactivex.Single;
+
 /**
  * Event count store.
  */

@@ -3,6 +3,7 @@ package eventcount;
 import android.content.SharedPreferences;
 
 import io.reactivex.Single;
+
 /**
  * An EventCountStore backed by shared preferences.
  */

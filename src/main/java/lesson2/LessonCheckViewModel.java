@@ -29,6 +29,7 @@ import androidx.lifecycle.Transformations;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drives an exam step. It shows the text and answers, tracks one selection flag per answer, and
  * checks the submitted selection against the step's validation string.

@@ -6,6 +6,7 @@ import app.course.PracticeIds;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+
 /**
  * Lesson and practice completion are saved separately; observeProgress streams both together.
  */

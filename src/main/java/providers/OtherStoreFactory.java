@@ -4,6 +4,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 public final class OtherStoreFactory implements Factory<Clock> {
   @Override
   public Clock get() {

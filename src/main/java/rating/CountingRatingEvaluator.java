@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Counts evaluations, shows the rating dialog when the count hits a configured threshold, and
  * stores the count after each call.

@@ -3,6 +3,7 @@ package scheduling;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Takes an event with its context; the outcome goes to the callback.
  */

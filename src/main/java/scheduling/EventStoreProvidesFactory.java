@@ -9,6 +9,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Creates a new event store per get(); the choice between implementations depends on the SDK
  * level.

@@ -5,6 +5,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 public final class JobSchedulerProvidesFactory implements Factory<SchedulerConfig> {
 
     private final Provider<Clock> clockProvider;

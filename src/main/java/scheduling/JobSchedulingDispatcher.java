@@ -11,6 +11,7 @@ import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 public class JobSchedulingDispatcher implements EventScheduler {
     /**
      * Named after r_2's class, so records appear under that logger.

@@ -8,6 +8,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+
 /**
  * Builds a new dispatcher on every get(), never cached here.
  */

@@ -2,6 +2,7 @@ package scheduling;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.time.Clock;
+
 public abstract class JobSchedulingModule {
     /**
      * Passes the clock straight through to the static factory f.

@@ -3,6 +3,7 @@ package scheduling;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Run by the synchronizer for TransportDispatchTask; holds what the persist step needs.
  */

@@ -4,6 +4,7 @@ import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
+
 final class TransportDispatchTask implements Runnable {
 
     private final JobSchedulingDispatcher dispatcher;

@@ -1,6 +1,7 @@
 package support;
 
 import io.reactivex.disposables.CompositeDisposable;
+
 public final class CountChecksKt {
     /**
      * True only for exactly zero, so a negative count gives false.

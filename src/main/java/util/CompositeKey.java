@@ -3,6 +3,7 @@ package util;
 import java.util.List;
 
 import com.airbnb.lottie.model.content.ShapeGroup;
+
 /**
  * Only area, length and color feed the hash; items and weight are stored but never take part in
  * it.

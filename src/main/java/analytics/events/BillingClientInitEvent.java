@@ -3,6 +3,7 @@ package analytics.events;
 import com.android.billingclient.api.BillingResult;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports the result of client setup; its parameters come entirely from the base billing result
  * bundle.

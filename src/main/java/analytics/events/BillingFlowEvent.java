@@ -7,6 +7,7 @@ import com.android.billingclient.api.SkuDetails;
 import events.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class BillingFlowEvent implements AnalyticsEvent {
 
 	private final String eventName;

@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingResult;
 import events.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BillingResultEvent implements AnalyticsEvent {
 
 	private final Bundle params;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import events.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class PaywallButtonTapEvent implements AnalyticsEvent {
 
 	private final Bundle params;

@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class PurchaseProcessEvent extends PurchaseResultEvent {
 
     private final String eventName;

@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PurchaseResultEvent extends BillingResultEvent {
 
 	private final Bundle params2;

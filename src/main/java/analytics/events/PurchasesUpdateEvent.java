@@ -3,6 +3,7 @@ package analytics.events;
 import com.android.billingclient.api.BillingResult;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class PurchasesUpdateEvent extends BillingResultEvent {
 
 	private final String eventName;

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports SDK readiness through a relay that starts at false. Only onInitResult can later move it
  * to true.

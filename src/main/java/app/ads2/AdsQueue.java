@@ -23,6 +23,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds loaded rewarded ads in FIFO order and publishes an AdsState as it loads, fills and drains.
  */

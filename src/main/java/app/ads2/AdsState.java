@@ -1,6 +1,7 @@
 package app.ads2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Closed set of ad states: Loading, Ready and Available, each a single shared instance.
  */

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import events.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records which lesson was tapped and whether it was available. The lesson id is required.
  */

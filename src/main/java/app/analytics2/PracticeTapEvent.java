@@ -5,6 +5,7 @@ import android.os.Bundle;
 import events.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same shape as LessonTapEvent, but the id is stored under practice_id instead of lesson_id.
  */

@@ -1,6 +1,7 @@
 package app.billing;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Represents countdown item.
  */

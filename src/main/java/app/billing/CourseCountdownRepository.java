@@ -25,6 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class CourseCountdownRepository implements CountdownRepository {
 
     private static final class CountdownSchedule {

@@ -1,6 +1,7 @@
 package app.billing;
 
 import io.reactivex.Single;
+
 /**
  * Every timestamp that CourseCountdownRepository stores or compares is read from this interface.
  */

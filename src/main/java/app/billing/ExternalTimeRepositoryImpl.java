@@ -3,6 +3,7 @@ package app.billing;
 import com.lyft.kronos.KronosClock;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class ExternalTimeRepositoryImpl implements ExternalTimeRepository {
 
     private final KronosClock kronosClock;

@@ -14,6 +14,7 @@ import kotlin.reflect.KTypeProjection;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
+
 /**
  * <p>Helper class to get all the countdown remote and static remote config parameters.</p>
  */

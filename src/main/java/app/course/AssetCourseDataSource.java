@@ -8,6 +8,7 @@ import java.io.InputStream;
 
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class AssetCourseDataSource extends BaseCourseDataSource {
 
 

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BaseCourseDataSource implements CourseSource {
 
   private final AssetManager assetManager;

@@ -9,6 +9,7 @@ import course.config.CourseConfig;
 import com.google.gson.Gson;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class CourseDataSourceFactory {
     private final AssetManager assetManager;
     private final Gson gson;

@@ -14,6 +14,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps one JSON-encoded CourseProgress per course in SharedPreferences, keyed by course id, and
  * pushes updates to progressSubject.

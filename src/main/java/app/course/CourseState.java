@@ -1,6 +1,7 @@
 package app.course;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class CourseState {
     private CourseState() {
     }

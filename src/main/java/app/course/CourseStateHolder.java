@@ -1,6 +1,7 @@
 package app.course;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public interface CourseStateHolder {
 
     CourseState getState();

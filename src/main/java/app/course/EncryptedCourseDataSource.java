@@ -13,6 +13,7 @@ import support.CryptoKt;
 
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class EncryptedCourseDataSource extends BaseCourseDataSource {
 
 

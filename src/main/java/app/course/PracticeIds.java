@@ -1,6 +1,7 @@
 package app.course;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies a practice in a course. courseId selects the stored progress entry, and practiceId is
  * what gets recorded as completed.

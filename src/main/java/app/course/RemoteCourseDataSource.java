@@ -9,6 +9,7 @@ import course.CourseSource;
 import io.reactivex.Single;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoteCourseDataSource  implements CourseSource {
 
   /**

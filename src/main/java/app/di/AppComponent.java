@@ -5,6 +5,7 @@ import android.app.Application;
 import com.coding.adventure.android.application.CodeeApplication;
 
 import dagger.android.AndroidInjector;
+
 /**
  * Application-wide component; inject fills the application's fields.
  */

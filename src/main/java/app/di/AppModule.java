@@ -34,6 +34,7 @@ import paywall.PaywallStore;
 import info.LessonsNotFinishedInfoNavigator;
 
 import androidx.work.WorkManager;
+
 /**
  * Plain provider methods. Each call builds a fresh object unless the factory or component caches
  * it.

@@ -13,6 +13,7 @@ import config.LessonConfig;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
 /**
  * Data-layer providers. Each call constructs a new object, except the Android-owned ones taken
  * from the Application.

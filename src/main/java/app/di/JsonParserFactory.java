@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
+
 /**
  * Dagger factory. Each get() builds a new parser with the Course deserializer registered.
  */

@@ -7,6 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import androidx.work.WorkManager;
+
 /**
  * Dagger factory. Each get() asks WorkManager for its instance using the current Application.
  */

@@ -6,6 +6,7 @@ import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies the paywall launch data read from the activity. The activity is fetched from its
  * supplier on every get() and is never held here.

@@ -6,6 +6,7 @@ import paywall.PaywallIds;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Derives the paywall ids from the launch data, so a PaywallLaunch binding must resolve before
  * this one can.

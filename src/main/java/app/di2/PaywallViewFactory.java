@@ -13,6 +13,7 @@ import com.coding.adventure.android.billing.paywall.view.PaywallViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Assembles the paywall view model from eight suppliers. Every supplier's get() runs on each call,
  * so whether those dependencies are shared is decided by the suppliers alone.

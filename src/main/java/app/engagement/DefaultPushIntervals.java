@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+
 public final class DefaultPushIntervals implements PushIntervals {
 
     // Hours per push count; counts past the end reuse the last entry

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.Objects;
 
 import com.google.gson.Gson;
+
 public final class SharedPrefsPushTimestampStore implements EngagementPushTimestampStore {
 
     private final SharedPreferences sharedPreferences;

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+
 public final class RxExtensionsKt {
     /**
      * Only non-null values reach the observer, and null emissions are dropped.

@@ -35,6 +35,7 @@ import java.util.Stack;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds one exercise's state: placeholder tokens, answer choices each with a selected flag, and
  * undo/redo snapshot stacks. The lists stay null until an Exercise step arrives. Methods that

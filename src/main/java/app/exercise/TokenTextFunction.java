@@ -4,6 +4,7 @@ import com.coding.adventure.android.model.LanleRixToken;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds no state. The shared INSTANCE maps a token to its getText() value.
  */

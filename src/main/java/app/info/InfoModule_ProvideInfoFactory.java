@@ -4,6 +4,7 @@ import info.Info;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 public final class InfoModule_ProvideInfoFactory implements Factory<Info> {
   private final InfoModule module;
 

@@ -19,6 +19,7 @@ import course.PrefsNotFinishedLessonStore;
 
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every method returns a new instance per call. Any sharing must come from how these bindings are
  * scoped.

@@ -7,6 +7,7 @@ import countdown.CountdownStateVerifier;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies a CountdownStateVerifier. The module builds a new CountdownStateProvider per get(), so no
  * instance is shared unless the binding is scoped.

@@ -6,6 +6,7 @@ import com.coding.adventure.android.course.view.CourseActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies launch parameters parsed from the course activity's intent. Parsing repeats on every
  * get() and uses the intent as it is at that moment.

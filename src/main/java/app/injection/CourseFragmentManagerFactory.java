@@ -7,6 +7,7 @@ import com.coding.adventure.android.course.view.CourseActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies the fragment manager of whichever course activity the supplier returns at get() time.
  * It is only valid while that activity lives.

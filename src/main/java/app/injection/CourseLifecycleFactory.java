@@ -7,6 +7,7 @@ import com.coding.adventure.android.course.view.CourseActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies the lifecycle of the course activity the supplier yields at get() time. Observers
  * attached to it follow that activity only.

@@ -25,6 +25,7 @@ import com.coding.adventure.android.course.view.CourseActivity;
 
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Course 模块的依赖注入模块
  * 提供与课程相关的依赖项的注入

@@ -7,6 +7,7 @@ import course.config.CourseConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Builds the course data source from a config and a data-source factory. Both suppliers are
  * queried on every get(), and the module creates a new source each time.

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies the factory that later creates course data sources. It holds suppliers for assets and
  * gson rather than instances, so both are fetched again on each get().

@@ -8,6 +8,7 @@ import events.EventSink;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies a PracticeAdapter built by the module's createPracticeItem from the logger and the
  * practice click relay. Each get() calls the module again with freshly fetched dependencies.

@@ -10,6 +10,7 @@ import course.CourseSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Builds the course overview provider from the course source, progress, countdown repository,
  * billing manager and language code provider.

@@ -3,6 +3,7 @@ package app.injection;
 import app.lessons.LessonsFragment;
 
 import dagger.android.AndroidInjector;
+
 /**
  * LessonsFragment is the type argument of both the component and its builder, and the two must
  * match.

@@ -14,6 +14,7 @@ import course.NotFinishedLessonStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Builds the course view model. The course id comes from the launch parameters and falls back to
  * the default course when it is null.

@@ -4,6 +4,7 @@ import app.share.ShareHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 /**
  * Supplies a ShareHandler. The module creates a new ShareHandlerImpl on every get().
  */

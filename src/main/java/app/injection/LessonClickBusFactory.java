@@ -5,6 +5,7 @@ import app.relay.EventRelay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 /**
  * Each get() yields a new DualEventRelay, so the publisher and subscriber see the same relay only
  * if the binding is scoped.

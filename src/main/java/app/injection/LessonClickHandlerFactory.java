@@ -8,6 +8,7 @@ import events.EventSink;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies a LessonListAdapter. Each get() fetches the logger and the lesson click relay, then
  * asks the module for a new adapter.

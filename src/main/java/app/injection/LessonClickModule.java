@@ -6,6 +6,7 @@ import app.relay.EventRelay;
 import events.EventSink;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a new lesson list adapter on each call, wired to the logger and the lesson click relay.
  */

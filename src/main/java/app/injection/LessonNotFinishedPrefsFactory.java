@@ -7,6 +7,7 @@ import course.NotFinishedLessonStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies the unfinished-lesson store. A new PrefsNotFinishedLessonStore is created on every
  * get(), each over whatever preferences the supplier returns at that moment.

@@ -7,6 +7,7 @@ import com.coding.adventure.android.course.view.LessonsNotFinishedInfoActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies the LessonsNotFinishedLauncher that the module builds from the current
  * LessonsNotFinishedInfoActivity.

@@ -11,6 +11,7 @@ import course.NotFinishedLessonStore;
 import com.coding.adventure.android.course.view.LessonsNotFinishedInfoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class LessonsNotFinishedModule {
     /**
      * The view model receives the practice click relay and the unfinished-lesson store, in that

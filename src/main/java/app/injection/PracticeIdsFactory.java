@@ -7,6 +7,7 @@ import app.lessons.LessonsNotFinishedLauncher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Derives PracticeIds from the launcher through the module. The launcher provider is resolved
  * again on each get.

@@ -9,6 +9,7 @@ import app.relay.EventRelay;
 import events.EventSink;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class PracticeItemModule {
     /**
      * Both arguments are null-checked by name before the adapter is built, so a missing binding

@@ -11,6 +11,7 @@ import course.NotFinishedLessonStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Builds a PracticeItemPresenter from the module, the PracticeItem click relay and the
  * not-finished lesson store.

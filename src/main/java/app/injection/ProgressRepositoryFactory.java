@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies progress storage built on SharedPreferences and gson. Both suppliers are queried on
  * each get(), and the module creates a new CourseProgressStore each time.

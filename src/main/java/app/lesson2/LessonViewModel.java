@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
+
 /**
  * This class is responsible for managing the state of a lesson.
  * It converts a {@link Lesson} into corresponding steps,

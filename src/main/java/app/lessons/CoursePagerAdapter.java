@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import dagger.android.support.DaggerFragment;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class CoursePagerAdapter extends FragmentStateAdapter {
 
     public CoursePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {

@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one course's state and routes clicks. Every subscription lives in disposables except the
  * countdown reload, which is kept in reloadDisposable so it can be cancelled on its own.

@@ -48,6 +48,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import bindingadapters.BindingAdapters;
 
 import io.reactivex.subjects.PublishSubject;
+
 public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**

@@ -45,6 +45,7 @@ import dagger.android.support.DaggerFragment;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
+
 public final class LessonsFragment extends DaggerFragment {
 
     /**

@@ -11,6 +11,7 @@ import support.IntentExtrasKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Launcher for LessonsNotFinishedInfo activity
  */

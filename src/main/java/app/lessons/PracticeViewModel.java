@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class PracticeViewModel extends ViewModel {
 
     private final NotFinishedLessonStore prefsRepository;

@@ -10,6 +10,7 @@ import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
+
 /**
  * Caches one wrapper per support item or submenu, so callers get the same wrapper object back for
  * the same source object.

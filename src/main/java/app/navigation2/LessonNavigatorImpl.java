@@ -11,6 +11,7 @@ import app.lesson2.LessonIntentArgs;
 import lesson.LessonNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class LessonNavigatorImpl implements LessonNavigator {
     @Override
     public void openLesson(Activity activity,

@@ -11,6 +11,7 @@ import support.IntentExtrasKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries the course and practice ids to PracticeActivity as intent extras.
  * IntentReader.fromIntent reads them back.

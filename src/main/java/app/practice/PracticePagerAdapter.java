@@ -13,6 +13,7 @@ import com.coding.adventure.android.practice.view.PracticePage;
 import injectable.InjectableFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class PracticePagerAdapter extends FragmentStateAdapter {
     public PracticePagerAdapter(FragmentManager fragmentManager,
                                 Lifecycle lifecycle) {

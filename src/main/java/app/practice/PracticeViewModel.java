@@ -35,6 +35,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads a practice and publishes one step at a time. On the event after the last step, it saves
  * progress and hands off to the navigator.

@@ -3,6 +3,7 @@ package app.relay;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.ReplaySubject;
+
 /**
  * Every emitted event goes to both underlying subjects.
  */

@@ -1,6 +1,7 @@
 package app.relay;
 
 import io.reactivex.Observable;
+
 /**
  * Events passed to emit can be observed as a live flow and as a replayed flow.
  */

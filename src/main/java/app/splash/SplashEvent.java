@@ -1,6 +1,7 @@
 package app.splash;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SplashEvent {
 
     private SplashEvent() { }

@@ -16,6 +16,7 @@ import app.lesson.event.LessonEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Every get asks each provider again and builds a new presenter through the module, so nothing is
  * cached here.

@@ -3,6 +3,7 @@ package course.config;
 import app.storage.source.DataSource;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use only repositoryType, which the constructor keeps non-null.
  */

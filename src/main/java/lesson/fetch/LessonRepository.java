@@ -5,6 +5,7 @@ import com.coding.adventure.android.model.Lesson;
 import app.events.RequestData;
 
 import io.reactivex.Single;
+
 public interface LessonRepository {
 
     /**

@@ -8,6 +8,7 @@ import support.LanguageCodeProvider;
 
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class PracticeLoader {
 
     private final PracticeRepository practiceRepository;

@@ -11,6 +11,7 @@ import com.airbnb.lottie.animation.content.PolystarContent;
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Immutable description of a star or polygon shape. Its animatable values are resolved by the
  * PolystarContent that createContent builds.

@@ -15,6 +15,7 @@ import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Immutable description of a fill shape. The animatable values are handed to the FillContent built
  * for each layer.

@@ -17,6 +17,7 @@ import courseres.CourseViewIds;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
+
 /**
  * Dirty bits: 0x1 is the observed checked state, 0x2 a new view model, 0x4 the first bind.
  */

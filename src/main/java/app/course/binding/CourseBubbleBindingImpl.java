@@ -29,6 +29,7 @@ import com.coding.adventure.android.course.view.bubblebar.BubbleTabBar;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
+
 /**
  * Dirty bits: 0x1 is the observed course state, 0x2 a new view model, 0x4 the first bind. The mask
  * 0x7 covers all three.

@@ -5,6 +5,7 @@ import app.lesson.event.LessonEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 /**
  * Each get yields a new relay, so parts that must share lesson events need the same instance.
  */

@@ -7,6 +7,7 @@ import support.LanguageCodeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Builds a LessonLoader through the module. The repository and language provider are resolved at
  * get time, not at construction.

@@ -3,6 +3,7 @@ package app.di.app;
 import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 /**
  * Builds a new parser with the LessonStep adapter on every get.
  */

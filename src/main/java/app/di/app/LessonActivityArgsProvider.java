@@ -6,6 +6,7 @@ import com.coding.adventure.android.lesson.view.LessonActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Reads lesson arguments from the activity's Intent. The activity is resolved on every get.
  */

@@ -3,6 +3,7 @@ package app.di.app;
 import lesson2.LessonFragment;
 
 import dagger.android.AndroidInjector;
+
 /**
  * Subcomponent bound to LessonFragment. Its Builder produces instances.
  */

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Factory methods for the lesson screen's dependencies. Each provider class in this package calls
  * exactly one of them.

@@ -13,6 +13,7 @@ import progress.ProgressRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Builds the LessonViewModel through the module, resolving all seven dependencies on every get.
  */

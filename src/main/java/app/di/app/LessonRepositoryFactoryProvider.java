@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Combines the app assets and the parser into a new LessonSourceFactory on every get.
  */

@@ -7,6 +7,7 @@ import config.LessonConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies the repository the factory picks for the current lesson config. Both inputs are
  * resolved on every get.

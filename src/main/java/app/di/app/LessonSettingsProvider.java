@@ -4,6 +4,7 @@ import app.settings.LessonSettings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 /**
  * Returns the module's settings: flag on, with a handler that ignores all lesson events.
  */

@@ -4,6 +4,7 @@ import lesson.fetch.LessonCallbacks;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 /**
  * Every get calls the module again, so each call creates a new LessonStepHolder. No caching
  * happens here.

@@ -3,6 +3,7 @@ package app.di.app;
 import app.exercise.ExerciseFragment;
 
 import dagger.android.AndroidInjector;
+
 /**
  * Subcomponent bound to ExerciseFragment. Its Builder produces instances.
  */

@@ -3,6 +3,7 @@ package app.di.app;
 import app.theory.SettingsModel;
 
 import dagger.android.AndroidInjector;
+
 /**
  * Subcomponent bound to SettingsModel. Its Builder produces instances.
  */

@@ -6,6 +6,7 @@ import app.lesson2.LessonIntentArgs;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Derives the starting course and lesson ids from the activity's intent arguments on every get.
  */

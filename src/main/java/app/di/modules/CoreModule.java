@@ -13,6 +13,7 @@ import app.splash.SplashRoute;
 
 import connectivity.InternetAvailabilityRepository;
 import connectivity.InternetAvailabilityRepositoryImpl;
+
 public final class CoreModule {
 
     @NonNull

@@ -10,6 +10,7 @@ import app.splash2.SplashViewModel;
 
 import connectivity.InternetAvailabilityRepository;
 import remoteconfig.RemoteConfigRepository;
+
 public final class InitializerModule {
 
     @NonNull

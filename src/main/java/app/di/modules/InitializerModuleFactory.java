@@ -13,6 +13,7 @@ import javax.inject.Provider;
 
 import connectivity.InternetAvailabilityRepository;
 import remoteconfig.RemoteConfigRepository;
+
 /**
  * Resolves its five providers on each get() and delegates construction to InitializerModule.
  */

@@ -6,6 +6,7 @@ import dagger.internal.Preconditions;
 
 import connectivity.InternetAvailabilityRepository;
 import javax.inject.Provider;
+
 /**
  * Resolves the application on each get() and delegates to the module.
  */

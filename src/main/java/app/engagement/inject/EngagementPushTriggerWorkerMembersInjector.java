@@ -3,6 +3,7 @@ package app.engagement.inject;
 import com.coding.adventure.android.engagement.push.EngagementPushTriggerWorker;
 
 import dagger.android.AndroidInjector;
+
 /**
  * Binds b_2, and its Factory, to EngagementPushTriggerWorker as the member type.
  */

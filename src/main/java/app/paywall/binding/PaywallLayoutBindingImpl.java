@@ -22,6 +22,7 @@ import com.coding.adventure.android.billing.paywall.view.PaywallViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Pair;
+
 /**
  * Dirty bits: 0x1 to 0x40 follow observed fields 0 to 6 in onFieldChange order. 0x80 marks a new
  * view model and 0x100 marks the first bind. Every mask below includes 0x180, so a view model swap

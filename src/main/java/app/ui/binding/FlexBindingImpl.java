@@ -22,6 +22,7 @@ import callback.ClickListener;
 import views.ViewBindingAdapters;
 
 import androidx.lifecycle.MutableLiveData;
+
 /**
  * Flag bits: 0x1 enabled, 0x2 title, 0x4 visible, 0x8 counter, 0x10 progress, 0x20 view model,
  * 0x40 invalidateAll.

@@ -22,6 +22,7 @@ import lesson2.LessonCheckViewModel;
 import views.ViewBindingAdapters;
 
 import androidx.lifecycle.MutableLiveData;
+
 /**
  * Flag bits: 0x1 description, 0x2 loading, 0x4 title label, 0x8 counter label, 0x10 view model,
  * 0x20 invalidateAll. Each view update tests its own bit together with 0x10 and 0x20.

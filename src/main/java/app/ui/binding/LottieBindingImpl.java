@@ -19,6 +19,7 @@ import app.lottie.LottieViewModel;
 import callback.ClickListener;
 
 import androidx.lifecycle.MutableLiveData;
+
 /**
  * Flag bits: 0x1 title, 0x2 subtitle, 0x4 enabled, 0x8 view model, 0x10 invalidateAll.
  */

@@ -10,6 +10,7 @@ import app.di.AppComponentImpl;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
+
 public final class CodeeApplication extends DaggerApplication implements Configuration.Provider {
     public DispatchingAndroidInjector<Object> injector;
     public EngagementPushManager engagementPushManager;

@@ -27,6 +27,7 @@ import resources.InfoLayouts;
 import dagger.android.support.DaggerAppCompatActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class InfoActivity extends DaggerAppCompatActivity {
     /**
      * Event objects are built once and reused for every logging call.

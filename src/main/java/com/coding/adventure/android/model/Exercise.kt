@@ -1,6 +1,7 @@
 package com.coding.adventure.android.model
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * The escaped "\$type" keeps the dollar sign literal, not a string template.
  */

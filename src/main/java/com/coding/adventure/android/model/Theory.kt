@@ -1,6 +1,7 @@
 package com.coding.adventure.android.model
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Graphic may be null here; "\$type" is escaped as in Exercise.
  */

@@ -14,6 +14,7 @@ import databinding.ActivityPracticeBindingImpl;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Maps this module's layout ids to generated bindings. Only activity_practice is known here.
  */

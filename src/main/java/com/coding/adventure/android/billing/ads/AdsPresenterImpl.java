@@ -27,6 +27,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows a queued rewarded ad on request and saves the reward against the course's countdown. It
  * observes the activity lifecycle so its subscriptions end with the activity.

@@ -21,6 +21,7 @@ import bindingadapters.BindingAdapters;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the last value passed to setState; the icon visibility is only changed by setState.
  */

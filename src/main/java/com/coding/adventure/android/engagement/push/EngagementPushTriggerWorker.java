@@ -17,6 +17,7 @@ import support.NotificationHelper;
 
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Schedules at most one engagement notification per run. The interval comes from how many pushes
  * were already sent.

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the given activity's view-model store. The store is read fresh on each call.
  */

@@ -32,6 +32,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
 /**
  * Practice screen holding a two-tab pager of theory and exercise pages. It closes on any
  * view-model event.

@@ -15,6 +15,7 @@ import support.NotificationConfig;
 
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Background job that schedules the countdown alarm for the course given in its input data, but
  * only when no alarm is set yet.

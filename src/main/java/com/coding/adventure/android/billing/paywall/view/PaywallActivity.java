@@ -47,6 +47,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
 /**
  * Paywall screen. The user can buy premium, close the screen, or request an ad on reduce events,
  * and a finished countdown opens the paywall again. Injected fields are read through getters that

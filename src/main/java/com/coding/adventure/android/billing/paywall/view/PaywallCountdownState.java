@@ -8,6 +8,7 @@ import app.ads2.AvailableState;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Paywall state. The step is derived once in the constructor. equals, hashCode and toString leave
  * the step out because it follows from the other fields.

@@ -60,6 +60,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+
 /**
  * Combines countdown states, ad state and course progress into one PaywallCountdownState and shows
  * it through LiveData. Every subscription goes into disposables, and onCleared releases them.

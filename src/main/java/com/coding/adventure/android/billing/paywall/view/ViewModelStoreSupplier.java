@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the activity's view model store lazily, so the store is read only when the view model
  * is first requested.

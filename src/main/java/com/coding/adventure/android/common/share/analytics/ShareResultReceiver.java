@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import share.ShareResultEvent;
 
 import dagger.android.DaggerBroadcastReceiver;
+
 /**
  * Logs the outcome of a share: which app was picked in the chooser, or that none was reported.
  */
