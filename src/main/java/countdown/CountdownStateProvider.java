@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 

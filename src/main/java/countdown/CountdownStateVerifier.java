@@ -5,6 +5,7 @@ import app.billing.CountdownItem;
 import java.util.List;
 
 import io.reactivex.Observable;
+
 import kotlin.Pair;
 
 public interface CountdownStateVerifier {

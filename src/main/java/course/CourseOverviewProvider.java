@@ -36,6 +36,7 @@ import subscription.SubscriptionState;
 import support.LanguageCodeProvider;
 
 import io.reactivex.Observable;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;

@@ -1,12 +1,15 @@
 package lesson2;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import analytics.AnswerSelectedEvent;
 
 import app.course.LessonIds;
 import app.events.SingleLiveEvent;
 import app.lesson.LessonViewModel;
+import app.lesson.event.LessonEvent;
 import app.lesson.source.IndexedLessonStep;
 import app.lesson2.LessonProgressCounts;
 import app.relay.EventRelay;
@@ -22,10 +25,6 @@ import java.util.List;
 
 import lesson.fetch.LessonCallbacks;
 
-import app.lesson.event.LessonEvent;
-
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

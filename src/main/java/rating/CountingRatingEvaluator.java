@@ -10,9 +10,11 @@ import app.rating.RatingPrompt;
 import app.rating.RatingPromptType;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,6 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
 import com.google.android.gms.internal.ads.IShouldDelayBannerRenderingListener;
 
 public final class ClickProtectionConfigParcel extends AbstractSafeParcelable {

@@ -12,6 +12,7 @@ import events.EventSink;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

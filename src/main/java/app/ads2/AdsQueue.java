@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import analytics.events.AdEvent;
-
 import events.EventSink;
 
 import java.util.LinkedList;
@@ -16,11 +15,14 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import config.RemoteConfig;
+
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,17 +14,18 @@ import app.countdown.CountdownConfig;
 import app.course.CourseProgress;
 
 import kotlin.Pair;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
-import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.subjects.BehaviorSubject;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class CourseCountdownRepository implements CountdownRepository {
 

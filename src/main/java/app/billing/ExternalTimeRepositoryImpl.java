@@ -1,7 +1,9 @@
 package app.billing;
 
 import com.lyft.kronos.KronosClock;
+
 import io.reactivex.Single;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalTimeRepositoryImpl implements ExternalTimeRepository {

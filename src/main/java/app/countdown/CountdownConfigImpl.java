@@ -8,9 +8,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import config.RemoteConfig;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KTypeProjection;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;

@@ -7,6 +7,7 @@ import app.events.RequestData;
 import java.io.InputStream;
 
 import com.google.gson.Gson;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetCourseDataSource extends BaseCourseDataSource {

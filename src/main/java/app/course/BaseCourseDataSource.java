@@ -5,6 +5,8 @@ import android.content.res.AssetManager;
 import app.events.RequestData;
 
 import com.coding.adventure.android.model.Course;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import course.CourseSource;
 
@@ -14,9 +16,8 @@ import java.nio.charset.StandardCharsets;
 
 import support.CourseAssetsKt;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import io.reactivex.Single;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseCourseDataSource implements CourseSource {

@@ -7,6 +7,7 @@ import course.CourseSource;
 import course.config.CourseConfig;
 
 import com.google.gson.Gson;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 

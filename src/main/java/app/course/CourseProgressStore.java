@@ -8,9 +8,11 @@ import progress.ProgressRepository;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

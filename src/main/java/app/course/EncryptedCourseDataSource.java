@@ -12,6 +12,7 @@ import javax.crypto.CipherInputStream;
 import support.CryptoKt;
 
 import com.google.gson.Gson;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EncryptedCourseDataSource extends BaseCourseDataSource {

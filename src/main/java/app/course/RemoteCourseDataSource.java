@@ -7,6 +7,7 @@ import com.coding.adventure.android.model.Course;
 import course.CourseSource;
 
 import io.reactivex.Single;
+
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.share.ShareHandler;
 import app.splash.CourseLauncher;
-
 import share.FeedbackNavigator;
 import share.FeedbackNavigatorImpl;
 import share.ShareNavigator;

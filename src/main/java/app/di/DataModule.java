@@ -5,14 +5,13 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 
 import com.coding.adventure.android.model.Course;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.course.json.CourseDeserializer;
 import app.storage.source.DataSource;
 import course.config.CourseConfig;
 import config.LessonConfig;
-
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 /**
  * Data-layer providers. Each call constructs a new object, except the Android-owned ones taken

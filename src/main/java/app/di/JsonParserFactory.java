@@ -2,7 +2,6 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import com.google.gson.Gson;
 
 /**

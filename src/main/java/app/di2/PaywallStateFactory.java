@@ -2,7 +2,6 @@ package app.di2;
 
 import app.paywall.model.PaywallLaunch;
 import paywall.PaywallIds;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -9,7 +9,6 @@ import progress.ProgressRepository;
 import events.EventSink;
 import paywall.PaywallIds;
 import com.coding.adventure.android.billing.paywall.view.PaywallViewModel;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

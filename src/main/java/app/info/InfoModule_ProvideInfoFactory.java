@@ -1,7 +1,6 @@
 package app.info;
 
 import info.Info;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -18,6 +18,7 @@ import course.NotFinishedLessonStore;
 import course.PrefsNotFinishedLessonStore;
 
 import com.google.gson.Gson;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

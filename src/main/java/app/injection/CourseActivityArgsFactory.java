@@ -2,7 +2,6 @@ package app.injection;
 
 import app.lessons.CourseIntentLauncher;
 import com.coding.adventure.android.course.view.CourseActivity;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -6,6 +6,7 @@ import com.coding.adventure.android.course.view.CourseActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**

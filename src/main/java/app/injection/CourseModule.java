@@ -22,8 +22,8 @@ import course.CourseSource;
 import course.NotFinishedLessonStore;
 import course.config.CourseConfig;
 import com.coding.adventure.android.course.view.CourseActivity;
-
 import com.google.gson.Gson;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,6 @@ package app.injection;
 import app.course.CourseDataSourceFactory;
 import course.CourseSource;
 import course.config.CourseConfig;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

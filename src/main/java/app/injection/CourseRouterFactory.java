@@ -4,7 +4,6 @@ import app.model.PracticeItem;
 import app.lessons.PracticeAdapter;
 import app.relay.EventRelay;
 import events.EventSink;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -6,7 +6,6 @@ import progress.ProgressRepository;
 import support.LanguageCodeProvider;
 import course.CourseOverviewProvider;
 import course.CourseSource;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

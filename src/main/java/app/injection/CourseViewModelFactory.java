@@ -10,7 +10,6 @@ import progress.ProgressRepository;
 import app.relay.EventRelay;
 import course.CourseOverviewProvider;
 import course.NotFinishedLessonStore;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -4,7 +4,6 @@ import app.model.LessonItem;
 import app.lessons.LessonListAdapter;
 import app.relay.EventRelay;
 import events.EventSink;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

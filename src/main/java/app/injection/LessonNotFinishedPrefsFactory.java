@@ -6,6 +6,7 @@ import course.NotFinishedLessonStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**

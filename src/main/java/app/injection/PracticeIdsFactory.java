@@ -6,6 +6,7 @@ import app.lessons.LessonsNotFinishedLauncher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**

@@ -10,6 +10,7 @@ import course.NotFinishedLessonStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**

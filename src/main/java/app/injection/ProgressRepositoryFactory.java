@@ -5,8 +5,10 @@ import android.content.SharedPreferences;
 import progress.ProgressRepository;
 
 import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**

@@ -2,6 +2,7 @@ package app.lesson2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.coding.adventure.android.model.Lesson;
@@ -16,17 +17,16 @@ import app.navigation.AppNavigator;
 import app.relay.EventRelay;
 import app.lesson.event.LessonEvent;
 import events.EventSink;
-
 import lesson.fetch.LessonCallbacks;
 import lesson.fetch.LessonLoader;
 import norvilix.LessonDismissEvent;
 import progress.ProgressRepository;
 import state.LessonStepState;
 
-import androidx.lifecycle.MutableLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+
 import kotlin.Unit;
 
 /**

@@ -1,10 +1,11 @@
 package app.lessons;
 
-import androidx.viewpager2.adapter.FragmentStateAdapter;
-
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import dagger.android.support.DaggerFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CoursePagerAdapter extends FragmentStateAdapter {

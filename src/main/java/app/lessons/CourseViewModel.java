@@ -3,6 +3,9 @@ package app.lessons;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import app.billing.SubscriptionManager;
 import app.events.SingleLiveEvent;
@@ -16,13 +19,11 @@ import course.CourseOverviewProvider;
 import course.NotFinishedLessonStore;
 import progress.ProgressRepository;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
-import androidx.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,6 +14,7 @@ import app.analytics2.LessonTapEvent;
 import app.analytics2.ShareTapEvent;
 import app.course.CompletedState;
 import app.course.IdleState;
+import app.model.LessonItem;
 import app.relay.EventRelay;
 import app.res.ids.ColorIds;
 import app.res.ids.LayoutIds;
@@ -25,8 +26,6 @@ import com.coding.adventure.android.course.view.ProgressWheel;
 import com.coding.adventure.android.course.view.StatusView;
 
 import events.EventSink;
-
-import app.model.LessonItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;

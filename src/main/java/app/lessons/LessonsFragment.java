@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.course.LessonIds;
 import app.course.binding.CourseListBinding;
 import app.events.RxExtensionsKt;
+import app.model.CourseItem;
+import app.model.LessonItem;
 import app.navigation.AppNavigator;
 import app.res.ids.LayoutIds;
 import app.res.ids.LayoutIds2;
@@ -32,9 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.model.CourseItem;
-import app.model.LessonItem;
-
 import sharing.ShareType;
 
 import support.CountChecksKt;
@@ -42,6 +41,7 @@ import support.CountChecksKt;
 import text.ShareTextFormatter;
 
 import dagger.android.support.DaggerFragment;
+
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;

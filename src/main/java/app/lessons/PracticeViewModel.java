@@ -10,8 +10,10 @@ import course.NotFinishedLessonStore;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PracticeViewModel extends ViewModel {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +20,10 @@ import app.res.ids.LayoutIds;
 import app.res.ids.Layouts;
 import viewmodel.ViewModelFactory;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelStore;
 import dagger.android.support.DaggerFragment;
+
 import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -15,6 +15,7 @@ import app.lesson.event.LessonEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**

@@ -3,9 +3,8 @@ package auth.signin;
 import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
-
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.signin.internal.zak;
 

@@ -7,6 +7,7 @@ import app.events.RequestData;
 import support.LanguageCodeProvider;
 
 import io.reactivex.Single;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonLoader {

@@ -10,13 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.listener.IndexClickListener;
 import courseres.CourseVariableIds;
 import courseres.CourseViewIds;
-
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 0x1 is the observed checked state, 0x2 a new view model, 0x4 the first bind.

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import android.widget.ImageView;
@@ -26,9 +27,6 @@ import app.lessons.CourseViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.coding.adventure.android.course.view.bubblebar.BubbleTabBar;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 0x1 is the observed course state, 0x2 a new view model, 0x4 the first bind. The mask

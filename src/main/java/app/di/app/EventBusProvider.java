@@ -2,7 +2,6 @@ package app.di.app;
 
 import app.relay.EventRelay;
 import app.lesson.event.LessonEvent;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -3,7 +3,6 @@ package app.di.app;
 import lesson.fetch.LessonLoader;
 import lesson.fetch.LessonRepository;
 import support.LanguageCodeProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -2,7 +2,6 @@ package app.di.app;
 
 import app.lesson2.LessonIntentArgs;
 import com.coding.adventure.android.lesson.view.LessonActivity;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

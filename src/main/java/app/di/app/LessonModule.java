@@ -14,8 +14,9 @@ import app.relay.DualEventRelay;
 import app.relay.EventRelay;
 import com.coding.adventure.android.lesson.view.LessonActivity;
 import com.coding.adventure.android.model.LessonStep;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import events.EventSink;
-
 import lesson.fetch.LessonCallbacks;
 import lesson.fetch.LessonLoader;
 import lesson.fetch.LessonRepository;
@@ -25,9 +26,8 @@ import progress.ProgressRepository;
 import app.settings.LessonSettings;
 import support.LanguageCodeProvider;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,6 @@ import lesson.fetch.LessonCallbacks;
 import lesson.fetch.LessonLoader;
 import app.lesson.event.LessonEvent;
 import progress.ProgressRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

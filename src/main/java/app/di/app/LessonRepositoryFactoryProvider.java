@@ -5,8 +5,10 @@ import android.content.res.AssetManager;
 import app.lesson.source.LessonSourceFactory;
 
 import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**

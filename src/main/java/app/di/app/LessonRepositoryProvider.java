@@ -3,7 +3,6 @@ package app.di.app;
 import app.lesson.source.LessonSourceFactory;
 import lesson.fetch.LessonRepository;
 import config.LessonConfig;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

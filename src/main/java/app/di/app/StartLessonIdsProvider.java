@@ -5,6 +5,7 @@ import app.lesson2.LessonIntentArgs;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.navigation.AppNavigator;
-
 import app.splash.CourseActivityLauncher;
 import app.splash.CourseLauncher;
 import app.splash.SplashPresenter;

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import app.billing.ExternalTimeRepository;
 import app.billing.SubscriptionManager;
-
 import app.ads2.RewardedAdQueue;
 import app.splash2.SplashViewModel;
 
 import connectivity.InternetAvailabilityRepository;
+
 import remoteconfig.RemoteConfigRepository;
 
 public final class InitializerModule {

@@ -2,7 +2,6 @@ package app.di.modules;
 
 import app.billing.ExternalTimeRepository;
 import app.billing.SubscriptionManager;
-
 import app.ads2.RewardedAdQueue;
 import app.splash2.SplashViewModel;
 
@@ -12,6 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import connectivity.InternetAvailabilityRepository;
+
 import remoteconfig.RemoteConfigRepository;
 
 /**

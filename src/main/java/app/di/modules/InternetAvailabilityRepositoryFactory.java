@@ -1,10 +1,12 @@
 package app.di.modules;
 
 import android.app.Application;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import connectivity.InternetAvailabilityRepository;
+
 import javax.inject.Provider;
 
 /**

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import bindingadapters.BindingAdapters;
 import ui.listener.IndexClickListener;
@@ -20,7 +21,6 @@ import paywallres.ViewIds;
 import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
 import com.coding.adventure.android.billing.paywall.view.PaywallViewModel;
 
-import androidx.lifecycle.MutableLiveData;
 import kotlin.Pair;
 
 /**

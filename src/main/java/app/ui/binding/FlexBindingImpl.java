@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.coding.adventure.android.common.ui.JustifiedHtmlTextView;
 import com.coding.adventure.android.lesson.view.info.InfoView;
@@ -20,8 +21,6 @@ import app.BindingIds;
 import app.exercise.ExerciseViewModel;
 import callback.ClickListener;
 import views.ViewBindingAdapters;
-
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Flag bits: 0x1 enabled, 0x2 title, 0x4 visible, 0x8 counter, 0x10 progress, 0x20 view model,

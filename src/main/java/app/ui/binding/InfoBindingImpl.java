@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.coding.adventure.android.common.ui.JustifiedHtmlTextView;
 import com.coding.adventure.android.lesson.view.info.InfoView;
@@ -20,8 +21,6 @@ import app.BindingIds;
 import callback.ClickListener;
 import lesson2.LessonCheckViewModel;
 import views.ViewBindingAdapters;
-
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Flag bits: 0x1 description, 0x2 loading, 0x4 title label, 0x8 counter label, 0x10 view model,

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.coding.adventure.android.common.ui.JustifiedHtmlTextView;
@@ -17,8 +18,6 @@ import bindingadapters.BindingAdapters;
 import app.BR;
 import app.lottie.LottieViewModel;
 import callback.ClickListener;
-
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Flag bits: 0x1 title, 0x2 subtitle, 0x4 enabled, 0x8 view model, 0x10 invalidateAll.

@@ -2,14 +2,13 @@ package com.coding.adventure.android.application;
 
 import androidx.work.Configuration;
 
-import dagger.android.DispatchingAndroidInjector;
-
 import app.di.AppComponent;
-import app.engagement.push.EngagementPushManager;
 import app.di.AppComponentImpl;
+import app.engagement.push.EngagementPushManager;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class CodeeApplication extends DaggerApplication implements Configuration.Provider {
     public DispatchingAndroidInjector<Object> injector;

@@ -25,6 +25,7 @@ import resources.InfoIds;
 import resources.InfoLayouts;
 
 import dagger.android.support.DaggerAppCompatActivity;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

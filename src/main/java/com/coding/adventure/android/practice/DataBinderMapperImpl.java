@@ -3,6 +3,8 @@ package com.coding.adventure.android.practice;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -11,9 +13,6 @@ import java.util.List;
 import res.Layouts;
 
 import databinding.ActivityPracticeBindingImpl;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's layout ids to generated bindings. Only activity_practice is known here.

@@ -22,8 +22,10 @@ import app.course.CourseProgress;
 import progress.ProgressRepository;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;

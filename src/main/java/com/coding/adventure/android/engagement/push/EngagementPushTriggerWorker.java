@@ -16,6 +16,7 @@ import support.NotificationConfig;
 import support.NotificationHelper;
 
 import io.reactivex.Single;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,8 +1,8 @@
 package com.coding.adventure.android.practice.view;
 
 import androidx.activity.ComponentActivity;
-
 import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -2,9 +2,13 @@ package com.coding.adventure.android.practice.view;
 
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.ActivityPracticeBinding;
 
@@ -20,11 +24,8 @@ import res.Ids;
 import res.Layouts;
 import res.Strings;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import com.google.android.material.tabs.TabLayoutMediator;
 import dagger.android.support.DaggerAppCompatActivity;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -14,6 +14,7 @@ import support.NotificationHelper;
 import support.NotificationConfig;
 
 import io.reactivex.Single;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

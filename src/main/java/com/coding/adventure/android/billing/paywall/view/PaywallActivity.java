@@ -36,8 +36,10 @@ import analytics.events.PaywallCancelEvent;
 import app.paywall.binding.PaywallLayoutBinding;
 
 import dagger.android.support.DaggerAppCompatActivity;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
