@@ -64,7 +64,7 @@ class LessonFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each emission appends one button per label. The label's index is the value passed to
+        // Each emission rebuilds one button per label. The label's index is the value passed to
         // toggleSelection.
         viewModel.answers.observeNonNull(viewLifecycleOwner) { labels ->
             requireView().findViewById<LinearLayout>(BindingIds.exam_choices).removeAllViews()
