@@ -67,7 +67,7 @@ public final class CourseOverviewProvider {
 
     /**
      * Static and given self so it can be passed as a four-argument combiner. The countdown list
-     * comes from b() and is shared by lessons and practices.
+     * comes from getSecond() and is shared by lessons and practices.
      */
     private static CourseItem combineCourseState(
             CourseOverviewProvider self,
@@ -98,7 +98,7 @@ public final class CourseOverviewProvider {
         CourseState state;
         // Premium items depend on their countdown unless the subscription is active.
         if (premium && subscriptionState != SubscriptionState.ACTIVE) {
-            // Takes the first countdown that q_2.a pairs with this id, so later duplicates are
+            // Takes the first countdown that Intrinsics.areEqual pairs with this id, so later duplicates are
             // ignored.
             Iterator<? extends CountdownItem> it = countdownItems.iterator();
             Object match = null;

@@ -7,7 +7,7 @@ import io.reactivex.Single;
  */
 public interface EventCountStore {
     /**
-     * Reads come back as a SingleValue, while writes return nothing to wait on.
+     * Reads come back as a Single, while writes return nothing to wait on.
      */
     Single<Integer> getEventCount();
     void setEventCount(int eventCount);

@@ -15,7 +15,7 @@ import com.google.android.gms.common.util.DeviceProperties;
 import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
- * Process-wide singleton; most calls pass straight to PlayServicesUtil.
+ * Process-wide singleton; most calls pass straight to GooglePlayServicesUtilLight.
  */
 public class PlayServicesAvailability {
     public static final int clientVersion = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;

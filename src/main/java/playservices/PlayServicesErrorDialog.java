@@ -1,7 +1,7 @@
 package playservices;
 
 /**
- * Declares no members; everything comes from PlayServicesBase.
+ * Declares no members; everything comes from PlayServicesAvailability.
  */
 public class PlayServicesErrorDialog extends PlayServicesAvailability {
 }

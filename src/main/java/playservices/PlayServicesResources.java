@@ -8,7 +8,7 @@ import com.google.android.gms.common.GooglePlayServicesUtilLight;
 public final class PlayServicesResources {
 
     /**
-     * Gives access to PlayServicesUtil.getResources under this class name.
+     * Gives access to GooglePlayServicesUtilLight.getRemoteResource under this class name.
      */
     public static Resources getResources(Context context) {
         return GooglePlayServicesUtilLight.getRemoteResource(context);

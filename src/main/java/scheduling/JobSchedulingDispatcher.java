@@ -14,7 +14,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 public class JobSchedulingDispatcher implements EventScheduler {
     /**
-     * Named after r_2's class, so records appear under that logger.
+     * Named after TransportRuntime's class, so records appear under that logger.
      */
     static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
 

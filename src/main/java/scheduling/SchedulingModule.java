@@ -16,7 +16,7 @@ public abstract class SchedulingModule {
             EventStore scheduler,
             SchedulerConfig jobScheduler,
             Clock clock) {
-        // On API 21 and above y6.b_2 is used without the clock. Below that, y6.a_2 receives the
+        // On API 21 and above JobInfoScheduler is used without the clock. Below that, AlarmManagerScheduler receives the
         // clock.
         if (Build.VERSION.SDK_INT >= 21) {
             return new JobInfoScheduler(context, scheduler, jobScheduler);

@@ -14,7 +14,7 @@ public final class BillingFlowEvent implements AnalyticsEvent {
 	private final Bundle params;
 
 	/**
-	 * skuDetails must be non-null, since the check runs before b() is read; the bundle holds only
+	 * skuDetails must be non-null, since the check runs before getSku() is read; the bundle holds only
 	 * that one string.
 	 */
 	public BillingFlowEvent(SkuDetails skuDetails) {

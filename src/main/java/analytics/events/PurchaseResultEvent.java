@@ -22,7 +22,7 @@ public abstract class PurchaseResultEvent extends BillingResultEvent {
 		Bundle bundle = new Bundle();
 		bundle.putString("purchase_process_state", PurchaseStates.getPurchaseStateName(purchase.getPurchaseState()));
 		bundle.putString("purchase_process_order_id", purchase.getOrderId());
-		// g() must return non-null, because toString() is called on it.
+		// getSkus() must return non-null, because toString() is called on it.
 		bundle.putString("purchase_process_sku", purchase.getSkus().toString());
 		bundle.putLong("purchase_process_purchase_time", purchase.getPurchaseTime());
 		bundle.putBoolean("purchase_process_acknowledged", purchase.isAcknowledged());

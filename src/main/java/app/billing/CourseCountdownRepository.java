@@ -237,7 +237,7 @@ public final class CourseCountdownRepository implements CountdownRepository {
         }
 
         /**
-         * Bit 2 of the mask replaces the given map with MapsKt.e(). loadSchedules uses this when
+         * Bit 2 of the mask replaces the given map with MapsKt.emptyMap(). loadSchedules uses this when
          * nothing usable is stored.
          */
         public CourseCountdownSchedules(
@@ -372,7 +372,7 @@ public final class CourseCountdownRepository implements CountdownRepository {
                             ""
                     ), CourseCountdownSchedules.class);
         } catch (JsonSyntaxException e) {
-            // If parsing throws t_2, the stored entry is removed so that later loads do not hit
+            // If parsing throws JsonSyntaxException, the stored entry is removed so that later loads do not hit
             // the same data again.
             SharedPreferences.Editor edit = sharedPreferences.edit();
             Intrinsics.checkNotNullExpressionValue(edit, "editor");

@@ -38,7 +38,7 @@ public final class AdsCountdownSpeedUpRange {
    */
   public AdsCountdownSpeedUpRange(int seen, int startLevel, int endLevel,
                                   long valueInMinutes, SerializationConstructorMarker serializationConstructorMarker) {
-    // Any missing bit goes to a1_2.a with the descriptor before the fields are set, e.g. seen 5
+    // Any missing bit goes to PluginExceptionsKt.throwMissingFieldException with the descriptor before the fields are set, e.g. seen 5
     // when end_level is absent.
     if (7 != (seen & 7)) {
       PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.INSTANCE.getDescriptor());
@@ -139,7 +139,7 @@ public final class AdsCountdownSpeedUpRange {
                 seen = 7;
             } else {
                 // Fields may arrive in any order. -1 ends the loop, and an unknown index throws
-                // m_2.
+                // UnknownFieldException.
                 while(readNext){
                     index = composite.decodeElementIndex(desc);
                     if (index != -1) {
@@ -188,7 +188,7 @@ public final class AdsCountdownSpeedUpRange {
         }
         static {
 
-            // 3 is the element count and must match the n calls below. These names are the JSON
+            // 3 is the element count and must match the addElement calls below. These names are the JSON
             // keys.
             PluginGeneratedSerialDescriptor p0 = new PluginGeneratedSerialDescriptor("com.coding.adventure.android.billing.config.AdsCountdownSpeedUpRange", INSTANCE, 3);
             p0.addElement("start_level", false);

@@ -43,7 +43,7 @@ public final class CourseDataSourceFactory {
             case REMOTE:
                 dataSource = new RemoteCourseDataSource();
             break;
-            // Any other type throws kd.q_2. A null type throws NullPointerException at the switch.
+            // Any other type throws NoWhenBranchMatchedException. A null type throws NullPointerException at the switch.
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -34,7 +34,7 @@ public final class CourseProgress {
 
     /**
      * Bits of n replace arguments: 1 sets courseId to "", 2 sets lessons and 4 sets practices to
-     * ld.h_2.d().
+     * CollectionsKt.emptyList().
      */
     public CourseProgress(String courseId, List completedLessons, List completedPractices, int n, DefaultConstructorMarker marker) {
         this((n & 1)!=0?"":courseId, (n & 2)!=0? CollectionsKt.emptyList():completedLessons, (n & 4)!=0? CollectionsKt.emptyList():completedPractices);

@@ -60,7 +60,7 @@ public final class CourseProgressStore  implements ProgressRepository {
             }
 
         }catch (JsonSyntaxException e){
-            // On a t_2 failure the stored entry is removed so later reads start fresh. Other
+            // On a JsonSyntaxException failure the stored entry is removed so later reads start fresh. Other
             // exceptions propagate.
             final SharedPreferences.Editor editor =  preferences.edit();
             editor.remove(courseId);
@@ -85,7 +85,7 @@ public final class CourseProgressStore  implements ProgressRepository {
 
     private final CourseProgress addCompletedLesson(final CourseProgress courseProgress,final LessonIds lessonIds){
 
-        // The list from ld.h_2.L is appended to and goes into a new object. The practices list
+        // The list from CollectionsKt.toMutableList is appended to and goes into a new object. The practices list
         // passes through unchanged.
         final List<String> lessons = (List<String>) CollectionsKt.toMutableList((List<String>) courseProgress.getCompletedLessons());
         lessons.add(lessonIds.getLessonId());

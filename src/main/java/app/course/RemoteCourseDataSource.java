@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RemoteCourseDataSource  implements CourseSource {
 
   /**
-   * Always throws r_2 after the null check; no course is loaded.
+   * Always throws NotImplementedError after the null check; no course is loaded.
    */
   public Single<Course> loadCourse(final RequestData requestData) {
       Intrinsics.checkNotNullParameter(requestData,"requestData");

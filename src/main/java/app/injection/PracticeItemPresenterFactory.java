@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a PracticeItemPresenter from the module, the PracticeItem click relay and the
+ * Builds a PracticeViewModel from the module, the PracticeItem click relay and the
  * not-finished lesson store.
  */
 public final class PracticeItemPresenterFactory implements Factory<PracticeViewModel> {

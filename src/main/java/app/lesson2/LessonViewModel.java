@@ -149,7 +149,7 @@ public final class LessonViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        // Both subscriptions from the constructor were added to disposables with b().
+        // Both subscriptions from the constructor were added to disposables with add().
         disposables.dispose();
     }
 

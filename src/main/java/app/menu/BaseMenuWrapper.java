@@ -28,7 +28,7 @@ abstract class BaseMenuWrapper {
 	final MenuItem wrapMenuItem(final MenuItem menuItem) {
 		if (menuItem instanceof SupportMenuItem) {
 			final SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
-			// The cache is created lazily on the first b_2 item; clearCache and the removals
+			// The cache is created lazily on the first SupportMenuItem item; clearCache and the removals
 			// therefore check it for null.
 			if (menuItems == null) {
 				menuItems = new SimpleArrayMap<>();
@@ -45,7 +45,7 @@ abstract class BaseMenuWrapper {
 			return wrappedMenuItem;
 		}
 
-		// Items that are not b_2 are returned unwrapped and never cached.
+		// Items that are not SupportMenuItem are returned unwrapped and never cached.
 		return menuItem;
 	}
 

@@ -36,7 +36,7 @@ public final class ConsentResponse extends AbstractSafeParcelable implements Res
 
     @Override
     public final Status getStatus() {
-        // A non-null tokenId maps to Status.j and null maps to Status.l, whatever scopes are
+        // A non-null tokenId maps to Status.RESULT_SUCCESS and null maps to Status.RESULT_CANCELED, whatever scopes are
         // present.
         return this.tokenId != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }

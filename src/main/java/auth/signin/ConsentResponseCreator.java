@@ -30,7 +30,7 @@ public final class ConsentResponseCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Missing fields stay null. A null tokenId makes getStatus return Status.l.
+        // Missing fields stay null. A null tokenId makes getStatus return Status.RESULT_CANCELED.
         return new ConsentResponse(list, tokenId);
     }
 

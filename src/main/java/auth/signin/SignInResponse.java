@@ -45,7 +45,7 @@ public final class SignInResponse extends AbstractSafeParcelable implements Resu
 
     @Override
     public final Status getStatus() {
-        // statusCode 0 maps to Status.j. Any other code maps to Status.l.
+        // statusCode 0 maps to Status.RESULT_SUCCESS. Any other code maps to Status.RESULT_CANCELED.
         return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.model.content.GradientType;
 import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
- * Immutable description of a fill shape. The animatable values are handed to the FillContent built
+ * Immutable description of a fill shape. The animatable values are handed to the GradientFillContent built
  * for each layer.
  */
 public class ShapeFill implements ContentModel {
@@ -45,7 +45,7 @@ public class ShapeFill implements ContentModel {
 
 	@Override
 	public Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
-		// Each call builds a new FillContent tied to the given drawable and layer, so one shape
+		// Each call builds a new GradientFillContent tied to the given drawable and layer, so one shape
 		// can back several layers without sharing content.
 		return new GradientFillContent(drawable, composition, layer, new GradientFill(name, mode, fillType, color, strokeWidth, offset, opacity, null, null, hidden));
 	}

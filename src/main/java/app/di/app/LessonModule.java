@@ -142,7 +142,7 @@ public final class LessonModule {
     }
 
     /**
-     * Two-argument handler that ignores the relay and the disposables and always returns b0_2.a.
+     * Two-argument handler that ignores the relay and the disposables and always returns Unit.INSTANCE.
      */
     private static final class NoOpEventHandler extends Lambda<Unit> implements Function2<EventRelay<LessonEvent>, CompositeDisposable, Unit> {
 
@@ -158,7 +158,7 @@ public final class LessonModule {
         }
 
         /**
-         * Entry point through vd.p_2. It delegates to handleEvent and returns nothing meaningful.
+         * Entry point through Function2. It delegates to handleEvent and returns nothing meaningful.
          */
         @Override
         public Unit invoke(EventRelay<LessonEvent> p0, CompositeDisposable p1) {

@@ -5,7 +5,7 @@ import com.coding.adventure.android.engagement.push.EngagementPushTriggerWorker;
 import dagger.android.AndroidInjector;
 
 /**
- * Binds b_2, and its Factory, to EngagementPushTriggerWorker as the member type.
+ * Binds AndroidInjector, and its Factory, to EngagementPushTriggerWorker as the member type.
  */
 public interface EngagementPushTriggerWorkerMembersInjector extends
     AndroidInjector<EngagementPushTriggerWorker> {

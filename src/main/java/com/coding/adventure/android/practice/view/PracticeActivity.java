@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 public final class PracticeActivity extends DaggerAppCompatActivity {
 
     /**
-     * Set from outside the class. Each getter below passes the field name to q_2.p when the field
+     * Set from outside the class. Each getter below passes the field name to Intrinsics.throwUninitializedPropertyAccessException when the field
      * is null.
      */
     public ViewModelFactory<PracticeViewModel> viewModelFactory;
@@ -98,7 +98,7 @@ public final class PracticeActivity extends DaggerAppCompatActivity {
     }
 
     private final PracticeViewModel getViewModel() {
-        // Cast is needed because the holder is typed k_2.
+        // Cast is needed because the holder is typed Lazy.
         return (PracticeViewModel) this.viewModel.getValue();
     }
 

@@ -28,7 +28,7 @@ public class c_2
             @RecentlyNonNull String maxAdContentRating,
             AdSize mediationAdLoadCallback,
             @RecentlyNonNull String adString) {
-        // Forwarded unchanged to a_2, in this order, with adString last.
+        // Forwarded unchanged to MediationAdConfiguration, in this order, with adString last.
         super(
                 context,
                 adUnitId,

@@ -25,7 +25,7 @@ public class e_2 extends MediationAdConfiguration {
             String maxAdContentRating,
             String adString,
             NativeAdOptionsParcel mediationAdLoadCallback) {
-        // Forwarded to a_2 in the same order that c_2 uses.
+        // Forwarded to MediationAdConfiguration in the same order that c_2 uses.
         super(
                 context,
                 adUnitId,
