@@ -1,5 +1,7 @@
-// Stand-in for the Google datatransport runtime's TimeModule (com.google.android.datatransport
-// .runtime.time), whose clock providers are package-private in the served transport-runtime.
+/*
+ * Stand-in for the Google datatransport runtime's TimeModule (com.google.android.datatransport
+ * .runtime.time), whose clock providers are package-private in the served transport-runtime.
+ */
 package providers;
 
 import com.google.android.datatransport.runtime.time.Clock;

@@ -1,9 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's data-binding mapper, which DataBindingUtil loads by this name: it merges the module
- * mappers, named by their packages rather than referenced, so a module whose mapper is not built yet is
- * skipped.
+ * The app's data-binding mapper, which DataBindingUtil loads by this name: it merges the mappers of
+ * the app's modules, named by their packages rather than referenced.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.google.android.gms.ads.rewarded.RewardedAd (Google Mobile Ads SDK,
- * play-services-ads), which no registry here serves: the first commit's copy of the class (it was
- * ads/RewardedAd), with show(Activity, OnUserEarnedRewardListener), which the app calls. load()
- * goes through the SDK's internal FullScreenAdLoader (its stand-in says how the ad behaves).
+ * play-services-ads), which no registry here serves: a library copy of the class, with
+ * show(Activity, OnUserEarnedRewardListener), which the app calls. load() goes through the SDK's
+ * internal FullScreenAdLoader (its stand-in says how the ad behaves).
  */
 package com.google.android.gms.ads.rewarded;
 

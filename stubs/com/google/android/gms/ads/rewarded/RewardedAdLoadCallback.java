@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.android.gms.ads.rewarded.RewardedAdLoadCallback (Google Mobile Ads SDK,
- * play-services-ads): the first commit's copy of the class (it was ads/RewardedAdLoadCallback).
+ * play-services-ads), which no registry here serves: a library copy of the class.
  */
 package com.google.android.gms.ads.rewarded;
 

@@ -26,9 +26,9 @@ public final class CodeeApplication extends DaggerApplication implements Configu
     }
 
     /**
-     * WorkManager starts on first use. It runs work in this app's own process; the process is named
-     * after the package, which hosts that leave ApplicationInfo.processName empty (Robolectric)
-     * must be told, or WorkManager takes the process for a secondary one and runs nothing in it.
+     * WorkManager starts on first use, with this configuration. Its default process is named after
+     * the package, the app's own process, so WorkManager takes that process for its main one and
+     * runs the app's work in it.
      */
     @Override
     public Configuration getWorkManagerConfiguration() {
