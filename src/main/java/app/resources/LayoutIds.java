@@ -4,8 +4,8 @@ import com.coding.adventure.android.R;
 
 /** Layouts of the exercise screen. */
 public final class LayoutIds {
-    public static final int exerciseFragment = R.layout.fragment_exercise;
+	public static final int exerciseFragment = R.layout.fragment_exercise;
 
-    private LayoutIds() {
-    }
+	private LayoutIds() {
+	}
 }
