@@ -30,15 +30,27 @@ public final class EncryptedCourseDataSource extends BaseCourseDataSource {
     protected InputStream openStream(final RequestData requestData) {
         try {
             Intrinsics.checkNotNullParameter(requestData,"requestData");
+            return decrypt(this.getAssetManager().open(this.getAssetPath(requestData)));
+        } catch (Throwable thrown) {
+            // Any failure, checked or not, is rethrown unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Decrypts an encrypted asset's stream as it is read; the lesson and practice sources read
+     * their assets through it too. Any failure is rethrown unchanged, as in openStream.
+     */
+    public static InputStream decrypt(final InputStream asset) {
+        try {
             // Layer order: asset bytes are Base64-decoded (flag 0, DEFAULT) and then decrypted, so
             // the asset holds Base64 text of the ciphertext.
             return (InputStream)new CipherInputStream((InputStream)new Base64InputStream(
-                    this.getAssetManager().open(this.getAssetPath(requestData)),
+                    asset,
                     0),
                     CryptoKt.createDecryptCipher()
             );
         } catch (Throwable thrown) {
-            // Any failure, checked or not, is rethrown unchanged.
             throw sneakyThrow(thrown);
         }
     }

@@ -1,7 +1,6 @@
 package app.lesson.source;
 
 import android.content.res.AssetManager;
-import android.util.Base64InputStream;
 
 import com.coding.adventure.android.model.Lesson;
 import com.google.gson.Gson;
@@ -11,13 +10,11 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
-import javax.crypto.CipherInputStream;
-
+import app.course.EncryptedCourseDataSource;
 import app.events.RequestData;
 import io.reactivex.Single;
 import lesson.fetch.LessonRepository;
 import support.CourseAssetsKt;
-import support.CryptoKt;
 
 /**
  * Reads a lesson from the assets at jsons/courses/&lt;lang&gt;/getLesson&lt;id&gt;.json, the course
@@ -48,6 +45,6 @@ public final class AssetLessonSource implements LessonRepository {
         if (!encrypted) {
             return asset;
         }
-        return new CipherInputStream(new Base64InputStream(asset, 0), CryptoKt.createDecryptCipher());
+        return EncryptedCourseDataSource.decrypt(asset);
     }
 }

@@ -1,7 +1,6 @@
 package app.practice.source;
 
 import android.content.res.AssetManager;
-import android.util.Base64InputStream;
 
 import com.coding.adventure.android.model.Practice;
 import com.google.gson.Gson;
@@ -11,14 +10,12 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
-import javax.crypto.CipherInputStream;
-
+import app.course.EncryptedCourseDataSource;
 import app.events.RequestData;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import practice.fetch.PracticeRepository;
 import support.CourseAssetsKt;
-import support.CryptoKt;
 
 /**
  * Reads a practice from the assets at jsons/courses/&lt;lang&gt;/getPractice&lt;id&gt;.json, the course
@@ -48,6 +45,6 @@ public final class EncryptedPracticeSource implements PracticeRepository {
 
     private InputStream openStream(RequestData requestData) throws Exception {
         InputStream asset = assetManager.open(CourseAssetsKt.resolvePath(assetManager, requestData, "getPractice"));
-        return new CipherInputStream(new Base64InputStream(asset, 0), CryptoKt.createDecryptCipher());
+        return EncryptedCourseDataSource.decrypt(asset);
     }
 }
