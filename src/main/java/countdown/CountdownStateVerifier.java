@@ -5,7 +5,9 @@ import app.billing.CountdownItem;
 import java.util.List;
 
 import io.reactivex.Observable;
+
 import kotlin.Pair;
+
 public interface CountdownStateVerifier {
 
     /**

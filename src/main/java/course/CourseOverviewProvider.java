@@ -36,10 +36,12 @@ import subscription.SubscriptionState;
 import support.LanguageCodeProvider;
 
 import io.reactivex.Observable;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class CourseOverviewProvider {
 
     private final CourseSource courseRepository;
@@ -65,7 +67,7 @@ public final class CourseOverviewProvider {
 
     /**
      * Static and given self so it can be passed as a four-argument combiner. The countdown list
-     * comes from b() and is shared by lessons and practices.
+     * comes from getSecond() and is shared by lessons and practices.
      */
     private static CourseItem combineCourseState(
             CourseOverviewProvider self,
@@ -96,7 +98,7 @@ public final class CourseOverviewProvider {
         CourseState state;
         // Premium items depend on their countdown unless the subscription is active.
         if (premium && subscriptionState != SubscriptionState.ACTIVE) {
-            // Takes the first countdown that q_2.a pairs with this id, so later duplicates are
+            // Takes the first countdown that Intrinsics.areEqual pairs with this id, so later duplicates are
             // ignored.
             Iterator<? extends CountdownItem> it = countdownItems.iterator();
             Object match = null;

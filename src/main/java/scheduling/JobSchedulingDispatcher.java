@@ -11,9 +11,10 @@ import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 public class JobSchedulingDispatcher implements EventScheduler {
     /**
-     * Named after r_2's class, so records appear under that logger.
+     * Named after TransportRuntime's class, so records appear under that logger.
      */
     static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
 

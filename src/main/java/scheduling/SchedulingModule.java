@@ -9,13 +9,14 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.time.Clock;
+
 public abstract class SchedulingModule {
     static WorkScheduler createEventStore(
             Context context,
             EventStore scheduler,
             SchedulerConfig jobScheduler,
             Clock clock) {
-        // On API 21 and above y6.b_2 is used without the clock. Below that, y6.a_2 receives the
+        // On API 21 and above JobInfoScheduler is used without the clock. Below that, AlarmManagerScheduler receives the
         // clock.
         if (Build.VERSION.SDK_INT >= 21) {
             return new JobInfoScheduler(context, scheduler, jobScheduler);

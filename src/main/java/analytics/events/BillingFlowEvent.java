@@ -7,13 +7,14 @@ import com.android.billingclient.api.SkuDetails;
 import events.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class BillingFlowEvent implements AnalyticsEvent {
 
 	private final String eventName;
 	private final Bundle params;
 
 	/**
-	 * skuDetails must be non-null, since the check runs before b() is read; the bundle holds only
+	 * skuDetails must be non-null, since the check runs before getSku() is read; the bundle holds only
 	 * that one string.
 	 */
 	public BillingFlowEvent(SkuDetails skuDetails) {

@@ -14,17 +14,19 @@ import app.countdown.CountdownConfig;
 import app.course.CourseProgress;
 
 import kotlin.Pair;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
-import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.subjects.BehaviorSubject;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
+
 public final class CourseCountdownRepository implements CountdownRepository {
 
     private static final class CountdownSchedule {
@@ -235,7 +237,7 @@ public final class CourseCountdownRepository implements CountdownRepository {
         }
 
         /**
-         * Bit 2 of the mask replaces the given map with MapsKt.e(). loadSchedules uses this when
+         * Bit 2 of the mask replaces the given map with MapsKt.emptyMap(). loadSchedules uses this when
          * nothing usable is stored.
          */
         public CourseCountdownSchedules(
@@ -370,7 +372,7 @@ public final class CourseCountdownRepository implements CountdownRepository {
                             ""
                     ), CourseCountdownSchedules.class);
         } catch (JsonSyntaxException e) {
-            // If parsing throws t_2, the stored entry is removed so that later loads do not hit
+            // If parsing throws JsonSyntaxException, the stored entry is removed so that later loads do not hit
             // the same data again.
             SharedPreferences.Editor edit = sharedPreferences.edit();
             Intrinsics.checkNotNullExpressionValue(edit, "editor");

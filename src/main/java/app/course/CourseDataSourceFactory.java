@@ -7,8 +7,10 @@ import course.CourseSource;
 import course.config.CourseConfig;
 
 import com.google.gson.Gson;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class CourseDataSourceFactory {
     private final AssetManager assetManager;
     private final Gson gson;
@@ -41,7 +43,7 @@ public final class CourseDataSourceFactory {
             case REMOTE:
                 dataSource = new RemoteCourseDataSource();
             break;
-            // Any other type throws kd.q_2. A null type throws NullPointerException at the switch.
+            // Any other type throws NoWhenBranchMatchedException. A null type throws NullPointerException at the switch.
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -8,12 +8,15 @@ import progress.ProgressRepository;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps one JSON-encoded CourseProgress per course in SharedPreferences, keyed by course id, and
  * pushes updates to progressSubject.
@@ -57,7 +60,7 @@ public final class CourseProgressStore  implements ProgressRepository {
             }
 
         }catch (JsonSyntaxException e){
-            // On a t_2 failure the stored entry is removed so later reads start fresh. Other
+            // On a JsonSyntaxException failure the stored entry is removed so later reads start fresh. Other
             // exceptions propagate.
             final SharedPreferences.Editor editor =  preferences.edit();
             editor.remove(courseId);
@@ -82,7 +85,7 @@ public final class CourseProgressStore  implements ProgressRepository {
 
     private final CourseProgress addCompletedLesson(final CourseProgress courseProgress,final LessonIds lessonIds){
 
-        // The list from ld.h_2.L is appended to and goes into a new object. The practices list
+        // The list from CollectionsKt.toMutableList is appended to and goes into a new object. The practices list
         // passes through unchanged.
         final List<String> lessons = (List<String>) CollectionsKt.toMutableList((List<String>) courseProgress.getCompletedLessons());
         lessons.add(lessonIds.getLessonId());

@@ -2,10 +2,10 @@ package app.di2;
 
 import app.paywall.model.PaywallLaunch;
 import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies the paywall launch data read from the activity. The activity is fetched from its
  * supplier on every get() and is never held here.

@@ -2,10 +2,10 @@ package app.di2;
 
 import app.paywall.model.PaywallLaunch;
 import paywall.PaywallIds;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Derives the paywall ids from the launch data, so a PaywallLaunch binding must resolve before
  * this one can.

@@ -18,7 +18,9 @@ import course.NotFinishedLessonStore;
 import course.PrefsNotFinishedLessonStore;
 
 import com.google.gson.Gson;
+
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every method returns a new instance per call. Any sharing must come from how these bindings are
  * scoped.

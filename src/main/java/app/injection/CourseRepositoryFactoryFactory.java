@@ -5,9 +5,12 @@ import android.content.res.AssetManager;
 import app.course.CourseDataSourceFactory;
 
 import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
+
 /**
  * Supplies the factory that later creates course data sources. It holds suppliers for assets and
  * gson rather than instances, so both are fetched again on each get().

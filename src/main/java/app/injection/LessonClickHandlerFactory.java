@@ -4,10 +4,10 @@ import app.model.LessonItem;
 import app.lessons.LessonListAdapter;
 import app.relay.EventRelay;
 import events.EventSink;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies a LessonListAdapter. Each get() fetches the logger and the lesson click relay, then
  * asks the module for a new adapter.

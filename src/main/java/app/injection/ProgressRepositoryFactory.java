@@ -5,9 +5,12 @@ import android.content.SharedPreferences;
 import progress.ProgressRepository;
 
 import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
+
 /**
  * Supplies progress storage built on SharedPreferences and gson. Both suppliers are queried on
  * each get(), and the module creates a new CourseProgressStore each time.

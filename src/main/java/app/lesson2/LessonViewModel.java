@@ -2,6 +2,7 @@ package app.lesson2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.coding.adventure.android.model.Lesson;
@@ -16,18 +17,18 @@ import app.navigation.AppNavigator;
 import app.relay.EventRelay;
 import app.lesson.event.LessonEvent;
 import events.EventSink;
-
 import lesson.fetch.LessonCallbacks;
 import lesson.fetch.LessonLoader;
 import norvilix.LessonDismissEvent;
 import progress.ProgressRepository;
 import state.LessonStepState;
 
-import androidx.lifecycle.MutableLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+
 import kotlin.Unit;
+
 /**
  * This class is responsible for managing the state of a lesson.
  * It converts a {@link Lesson} into corresponding steps,
@@ -148,7 +149,7 @@ public final class LessonViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        // Both subscriptions from the constructor were added to disposables with b().
+        // Both subscriptions from the constructor were added to disposables with add().
         disposables.dispose();
     }
 

@@ -3,6 +3,9 @@ package app.lessons;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import app.billing.SubscriptionManager;
 import app.events.SingleLiveEvent;
@@ -16,15 +19,14 @@ import course.CourseOverviewProvider;
 import course.NotFinishedLessonStore;
 import progress.ProgressRepository;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
-import androidx.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one course's state and routes clicks. Every subscription lives in disposables except the
  * countdown reload, which is kept in reloadDisposable so it can be cancelled on its own.

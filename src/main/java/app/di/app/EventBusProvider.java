@@ -2,9 +2,9 @@ package app.di.app;
 
 import app.relay.EventRelay;
 import app.lesson.event.LessonEvent;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 /**
  * Each get yields a new relay, so parts that must share lesson events need the same instance.
  */

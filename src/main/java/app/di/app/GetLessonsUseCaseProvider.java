@@ -3,10 +3,10 @@ package app.di.app;
 import lesson.fetch.LessonLoader;
 import lesson.fetch.LessonRepository;
 import support.LanguageCodeProvider;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Builds a LessonLoader through the module. The repository and language provider are resolved at
  * get time, not at construction.

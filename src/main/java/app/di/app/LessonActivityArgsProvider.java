@@ -2,10 +2,10 @@ package app.di.app;
 
 import app.lesson2.LessonIntentArgs;
 import com.coding.adventure.android.lesson.view.LessonActivity;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Reads lesson arguments from the activity's Intent. The activity is resolved on every get.
  */

@@ -14,8 +14,9 @@ import app.relay.DualEventRelay;
 import app.relay.EventRelay;
 import com.coding.adventure.android.lesson.view.LessonActivity;
 import com.coding.adventure.android.model.LessonStep;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import events.EventSink;
-
 import lesson.fetch.LessonCallbacks;
 import lesson.fetch.LessonLoader;
 import lesson.fetch.LessonRepository;
@@ -25,13 +26,13 @@ import progress.ProgressRepository;
 import app.settings.LessonSettings;
 import support.LanguageCodeProvider;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Factory methods for the lesson screen's dependencies. Each provider class in this package calls
  * exactly one of them.
@@ -141,7 +142,7 @@ public final class LessonModule {
     }
 
     /**
-     * Two-argument handler that ignores the relay and the disposables and always returns b0_2.a.
+     * Two-argument handler that ignores the relay and the disposables and always returns Unit.INSTANCE.
      */
     private static final class NoOpEventHandler extends Lambda<Unit> implements Function2<EventRelay<LessonEvent>, CompositeDisposable, Unit> {
 
@@ -157,7 +158,7 @@ public final class LessonModule {
         }
 
         /**
-         * Entry point through vd.p_2. It delegates to handleEvent and returns nothing meaningful.
+         * Entry point through Function2. It delegates to handleEvent and returns nothing meaningful.
          */
         @Override
         public Unit invoke(EventRelay<LessonEvent> p0, CompositeDisposable p1) {

@@ -9,10 +9,10 @@ import lesson.fetch.LessonCallbacks;
 import lesson.fetch.LessonLoader;
 import app.lesson.event.LessonEvent;
 import progress.ProgressRepository;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Builds the LessonViewModel through the module, resolving all seven dependencies on every get.
  */

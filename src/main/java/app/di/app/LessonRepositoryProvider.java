@@ -3,10 +3,10 @@ package app.di.app;
 import app.lesson.source.LessonSourceFactory;
 import lesson.fetch.LessonRepository;
 import config.LessonConfig;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 /**
  * Supplies the repository the factory picks for the current lesson config. Both inputs are
  * resolved on every get.

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.navigation.AppNavigator;
-
 import app.splash.CourseActivityLauncher;
 import app.splash.CourseLauncher;
 import app.splash.SplashPresenter;
@@ -13,6 +12,7 @@ import app.splash.SplashRoute;
 
 import connectivity.InternetAvailabilityRepository;
 import connectivity.InternetAvailabilityRepositoryImpl;
+
 public final class CoreModule {
 
     @NonNull

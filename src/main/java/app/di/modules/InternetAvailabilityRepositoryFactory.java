@@ -1,11 +1,14 @@
 package app.di.modules;
 
 import android.app.Application;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import connectivity.InternetAvailabilityRepository;
+
 import javax.inject.Provider;
+
 /**
  * Resolves the application on each get() and delegates to the module.
  */

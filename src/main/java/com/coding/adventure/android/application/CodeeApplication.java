@@ -2,14 +2,14 @@ package com.coding.adventure.android.application;
 
 import androidx.work.Configuration;
 
-import dagger.android.DispatchingAndroidInjector;
-
 import app.di.AppComponent;
-import app.engagement.push.EngagementPushManager;
 import app.di.AppComponentImpl;
+import app.engagement.push.EngagementPushManager;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
+import dagger.android.DispatchingAndroidInjector;
+
 public final class CodeeApplication extends DaggerApplication implements Configuration.Provider {
     public DispatchingAndroidInjector<Object> injector;
     public EngagementPushManager engagementPushManager;
@@ -26,9 +26,9 @@ public final class CodeeApplication extends DaggerApplication implements Configu
     }
 
     /**
-     * WorkManager starts on first use. It runs work in this app's own process; the process is named
-     * after the package, which hosts that leave ApplicationInfo.processName empty (Robolectric)
-     * must be told, or WorkManager takes the process for a secondary one and runs nothing in it.
+     * WorkManager starts on first use, with this configuration. Its default process is named after
+     * the package, the app's own process, so WorkManager takes that process for its main one and
+     * runs the app's work in it.
      */
     @Override
     public Configuration getWorkManagerConfiguration() {

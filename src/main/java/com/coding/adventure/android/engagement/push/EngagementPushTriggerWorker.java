@@ -16,7 +16,9 @@ import support.NotificationConfig;
 import support.NotificationHelper;
 
 import io.reactivex.Single;
+
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Schedules at most one engagement notification per run. The interval comes from how many pushes
  * were already sent.

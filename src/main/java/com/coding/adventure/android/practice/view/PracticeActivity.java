@@ -2,9 +2,13 @@ package com.coding.adventure.android.practice.view;
 
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.ActivityPracticeBinding;
 
@@ -20,11 +24,8 @@ import res.Ids;
 import res.Layouts;
 import res.Strings;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import com.google.android.material.tabs.TabLayoutMediator;
 import dagger.android.support.DaggerAppCompatActivity;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,6 +33,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
 /**
  * Practice screen holding a two-tab pager of theory and exercise pages. It closes on any
  * view-model event.
@@ -39,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 public final class PracticeActivity extends DaggerAppCompatActivity {
 
     /**
-     * Set from outside the class. Each getter below passes the field name to q_2.p when the field
+     * Set from outside the class. Each getter below passes the field name to Intrinsics.throwUninitializedPropertyAccessException when the field
      * is null.
      */
     public ViewModelFactory<PracticeViewModel> viewModelFactory;
@@ -96,7 +98,7 @@ public final class PracticeActivity extends DaggerAppCompatActivity {
     }
 
     private final PracticeViewModel getViewModel() {
-        // Cast is needed because the holder is typed k_2.
+        // Cast is needed because the holder is typed Lazy.
         return (PracticeViewModel) this.viewModel.getValue();
     }
 

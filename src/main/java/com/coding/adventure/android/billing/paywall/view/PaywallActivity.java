@@ -36,8 +36,10 @@ import analytics.events.PaywallCancelEvent;
 import app.paywall.binding.PaywallLayoutBinding;
 
 import dagger.android.support.DaggerAppCompatActivity;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -47,6 +49,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
 /**
  * Paywall screen. The user can buy premium, close the screen, or request an ad on reduce events,
  * and a finished countdown opens the paywall again. Injected fields are read through getters that
