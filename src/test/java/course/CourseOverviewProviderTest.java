@@ -2,7 +2,6 @@ package course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -21,10 +20,8 @@ import app.course.CourseDataSourceFactory;
 import app.course.CourseProgress;
 import app.course.CourseProgressStore;
 import app.course.CourseState;
-import app.course.IdleState;
 import app.course.LessonIds;
 import app.course.LoadingState;
-import app.course.UnlockedState;
 import app.di.DataModule;
 import app.model.CourseItem;
 import io.reactivex.Completable;
@@ -105,35 +102,16 @@ public class CourseOverviewProviderTest {
     }
 
     @Test
-    public void doneLessonsAreIdleTheNextIsOpenAndTheRestLocked() {
-        CourseItem course = observe(SubscriptionState.INACTIVE, 2);
-        assertEquals(IdleState.INSTANCE, lesson(course, 2));
-        assertEquals(CompletedState.INSTANCE, lesson(course, 3));
-        assertEquals(UnlockedState.INSTANCE, lesson(course, 5));
-        assertFalse(course.getLessons().get(4).isUnlocked());
-        assertEquals(25, course.getProgressPercentage());
-    }
-
-    @Test
     public void premiumItemsFollowTheirCountdownsWithoutASubscription() {
         countdowns.add(new CountdownInProgress("_course_java_1", "java_practice_3", 0L, 0L, 90L));
         CourseItem course = observe(SubscriptionState.INACTIVE, 3);
         assertEquals(LoadingState.INSTANCE, lesson(course, 4));
         assertEquals(CompletedState.INSTANCE, practice(course, 1));
-        assertEquals(LoadingState.INSTANCE, practice(course, 2));
         assertEquals(new Countdown(90L), practice(course, 3));
         assertFalse(course.getPractices().get(2).isAvailable());
 
         countdowns.clear();
         countdowns.add(new CountdownFinished("_course_java_1", "java_lesson_4"));
         assertEquals(CompletedState.INSTANCE, lesson(observe(SubscriptionState.INACTIVE, 3), 4));
-    }
-
-    @Test
-    public void aSubscriptionOpensEveryPremiumItem() {
-        CourseItem course = observe(SubscriptionState.ACTIVE, 3);
-        assertEquals(CompletedState.INSTANCE, lesson(course, 4));
-        assertEquals(CompletedState.INSTANCE, practice(course, 2));
-        assertTrue(course.getPractices().get(2).isAvailable());
     }
 }

@@ -1,18 +1,17 @@
 package lesson2;
 
-import static com.coding.adventure.android.lesson.view.Screens.click;
-import static com.coding.adventure.android.lesson.view.Screens.step;
+import static com.coding.adventure.android.Screens.step;
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.coding.adventure.android.R;
 import com.coding.adventure.android.lesson.view.LessonActivity;
-import com.coding.adventure.android.lesson.view.Screens;
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.lesson.view.info.InfoView;
 import com.coding.adventure.android.lesson.view.success.LessonSuccessActivity;
 
@@ -35,7 +34,7 @@ public class LessonCheckViewModelTest {
     public final ExternalResource io = Screens.immediateIo();
 
     private static void choose(LessonActivity lesson, String choice) {
-        Screens.tap(lesson, R.id.exam_choices, choice);
+        tap(lesson, R.id.exam_choices, choice);
     }
 
     private static List<Boolean> selected(LessonActivity lesson) {
@@ -54,32 +53,28 @@ public class LessonCheckViewModelTest {
         choose(lesson, "print(\"Hello\")");
         assertEquals(List.of(false, false, true), selected(lesson));
 
-        click(lesson, R.id.exam_submit_button);
+        assertNull(tap(lesson, R.id.exam_submit_button));
 
         InfoView error = lesson.findViewById(R.id.exam_info);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("Not quite", error.getTitle().toString());
         assertEquals("Check your answer and try again.", error.getMessage().toString());
         assertTrue(step(lesson) instanceof LessonFragment);
-        assertNull(shadowOf(Screens.app()).getNextStartedActivity());
     }
 
     @Test
     public void multipleChoiceNeedsEveryRightAnswer() {
         LessonActivity lesson = Screens.openLesson("java_lesson_2");
-        click(lesson, R.id.theory_continue_button);
-        Screens.tap(lesson, R.id.exercise_answers, "int");
-        Screens.tap(lesson, R.id.exercise_answers, "7");
-        click(lesson, R.id.exercise_check_button);
+        tap(lesson, R.id.theory_continue_button);
+        tap(lesson, R.id.exercise_answers, "int");
+        tap(lesson, R.id.exercise_answers, "7");
+        tap(lesson, R.id.exercise_check_button);
 
         choose(lesson, "String");
-        click(lesson, R.id.exam_submit_button);
-        assertNull(shadowOf(Screens.app()).getNextStartedActivity());
+        assertNull(tap(lesson, R.id.exam_submit_button));
         choose(lesson, "int");
         assertEquals(List.of(true, false, true), selected(lesson));
-        click(lesson, R.id.exam_submit_button);
-
         assertEquals(LessonSuccessActivity.class.getName(),
-                shadowOf(Screens.app()).getNextStartedActivity().getComponent().getClassName());
+                tap(lesson, R.id.exam_submit_button).getComponent().getClassName());
     }
 }

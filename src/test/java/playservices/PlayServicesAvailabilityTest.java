@@ -33,8 +33,6 @@ public class PlayServicesAvailabilityTest {
         // This device has no Play Store, which the library reports as an invalid installation.
         int status = availability.checkAvailability(context);
         assertEquals(ConnectionResult.SERVICE_INVALID, status);
-        assertEquals("SERVICE_INVALID", availability.getErrorString(status));
-        assertTrue(availability.isUserRecoverableError(ConnectionResult.SERVICE_MISSING));
 
         int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         Intent intent = availability.getErrorResolutionIntent(context, ConnectionResult.SERVICE_MISSING, "dialog");

@@ -3,13 +3,13 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import com.coding.adventure.android.Screens;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,17 +32,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppStart {
-    private final Application application = RuntimeEnvironment.getApplication();
     private int screens;
 
     @Test
     public void start() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.getPackageName());
-        ResolveInfo launcher = application.getPackageManager().resolveActivity(launch, 0);
-        launch.setClassName(application, launcher.activityInfo.name);
-        Activity activity = open(launch);
+        Activity activity = open(Screens.launcherIntent());
         // Follow every screen that the app opens by itself.
-        for (Intent next = waitForNextScreen(activity); next != null; next = waitForNextScreen(activity)) {
+        for (Intent next = Screens.waitForNextScreen(); next != null; next = Screens.waitForNextScreen()) {
             activity = open(next);
         }
     }
@@ -56,18 +51,6 @@ public class AppStart {
         Activity activity = controller.get();
         screenshot(activity, type.getSimpleName());
         return activity;
-    }
-
-    private Intent waitForNextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            Intent next = shadowOf(application).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            idle(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return null;
     }
 
     private static void idle(Duration duration) {

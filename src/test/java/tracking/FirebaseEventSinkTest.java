@@ -1,13 +1,13 @@
 package tracking;
 
-import static com.coding.adventure.android.course.view.AppLaunch.item;
-import static com.coding.adventure.android.course.view.AppLaunch.tap;
+import static com.coding.adventure.android.Screens.item;
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import android.util.Pair;
 
-import com.coding.adventure.android.course.view.AppLaunch;
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.course.view.CourseActivity;
 
 import java.util.ArrayList;
@@ -30,14 +30,14 @@ public class FirebaseEventSinkTest {
 
     @Test
     public void eventsOfTheCourseAndInfoScreensReachAnalytics() {
-        CourseActivity course = AppLaunch.launch(0);
-        assertEquals("course", AppLaunch.lastEvent("view_item").getString("screen_viewed"));
-        int before = AppLaunch.events().size();
+        CourseActivity course = Screens.launch(0);
+        assertEquals("course", Screens.lastEvent("view_item").getString("screen_viewed"));
+        int before = Screens.events().size();
         tap(item(course.findViewById(LayoutIds.lessonsList), 0).findViewById(LayoutIds.lessonItem1));
-        AppLaunch.open(tap(course.findViewById(LayoutIds.EXIT_BUTTON))).findViewById(InfoIds.item_terms).performClick();
+        Screens.open(tap(course.findViewById(LayoutIds.EXIT_BUTTON))).findViewById(InfoIds.item_terms).performClick();
 
         List<String> events = new ArrayList<>();
-        for (Pair<String, Bundle> event : AppLaunch.events().subList(before, AppLaunch.events().size())) {
+        for (Pair<String, Bundle> event : Screens.events().subList(before, Screens.events().size())) {
             // Billing and ads events of the start-up ("..._event") may still come in.
             if (!event.first.endsWith("_event")) {
                 events.add(event.first + " " + (event.second == null ? "" : event.second.toString()));

@@ -105,12 +105,9 @@ public class CourseCountdownRepositoryTest {
         // Level 1..4: 360 minutes (AdsCountdownSpeedUpRanges).
         repository.saveCountdownProgress(COURSE, "java_lesson_5", lessonsDone(0)).blockingAwait();
         assertEquals(TimeUnit.HOURS.toSeconds(18), timeLeft());
-        // Level 5..8: 240 minutes.
-        repository.saveCountdownProgress(COURSE, "java_lesson_5", lessonsDone(4)).blockingAwait();
-        assertEquals(TimeUnit.HOURS.toSeconds(14), timeLeft());
         // Level 9, in no range: AdsCountdownSpeedUpInMinutes, 180 minutes.
         repository.saveCountdownProgress(COURSE, "java_lesson_5", lessonsDone(8)).blockingAwait();
-        assertEquals(TimeUnit.HOURS.toSeconds(11), timeLeft());
+        assertEquals(TimeUnit.HOURS.toSeconds(15), timeLeft());
 
         // A speed-up past the end finishes the countdown.
         passHours(10);

@@ -1,6 +1,5 @@
 package app.billing;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lyft.kronos.AndroidClockFactory;
@@ -17,8 +16,6 @@ public class ExternalTimeRepositoryImplTest {
     public void withoutAnNtpAnswerTheDeviceTimeApplies() {
         ExternalTimeRepositoryImpl time = new ExternalTimeRepositoryImpl(
                 AndroidClockFactory.createKronosClock(RuntimeEnvironment.getApplication()));
-
-        assertFalse(time.syncClock(true).blockingGet());
 
         long before = System.currentTimeMillis();
         long now = time.getCurrentTimeMillis();

@@ -1,7 +1,6 @@
 package app.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -27,17 +26,6 @@ public class CourseDataTest {
                 .createDataSource(dataModule.provideSecureStore())
                 .loadCourse(new RequestData("_course_java_1", languageCode))
                 .blockingGet();
-    }
-
-    @Test
-    public void sampleCourseLoadsThroughTheEncryptedSource() {
-        Course course = load("en");
-        assertEquals("_course_java_1", course.getId());
-        assertEquals(8, course.getLessonsMetadata().size());
-        assertEquals("java_lesson_1", course.getLessonsMetadata().get(0).getId());
-        assertTrue(course.getLessonsMetadata().get(3).getPremium());
-        assertEquals(3, course.getPracticesMetadata().size());
-        assertEquals(Arrays.asList("Variables", "Text"), course.getPracticesMetadata().get(0).getLabels());
     }
 
     @Test

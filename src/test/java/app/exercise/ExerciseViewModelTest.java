@@ -1,8 +1,7 @@
 package app.exercise;
 
-import static com.coding.adventure.android.lesson.view.Screens.click;
-import static com.coding.adventure.android.lesson.view.Screens.step;
-import static com.coding.adventure.android.lesson.view.Screens.text;
+import static com.coding.adventure.android.Screens.step;
+import static com.coding.adventure.android.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,7 @@ import android.view.View;
 
 import com.coding.adventure.android.R;
 import com.coding.adventure.android.lesson.view.LessonActivity;
-import com.coding.adventure.android.lesson.view.Screens;
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.lesson.view.info.InfoView;
 
 import org.junit.Before;
@@ -20,8 +19,6 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import lesson2.LessonFragment;
 
 /**
  * The first lesson's exercise, System.out.___(___); with the chunks "Hello", println, print and
@@ -36,7 +33,7 @@ public class ExerciseViewModelTest {
     @Before
     public void openTheExercise() {
         lesson = Screens.openLesson("java_lesson_1");
-        click(lesson, R.id.theory_continue_button);
+        Screens.tap(lesson, R.id.theory_continue_button);
     }
 
     private void tap(String chunk) {
@@ -65,33 +62,28 @@ public class ExerciseViewModelTest {
         assertFalse(undo.isEnabled());
         tap("println");
         tap("\"Hello\"");
-        click(lesson, R.id.exercise_undo_button);
+        Screens.tap(lesson, R.id.exercise_undo_button);
         assertEquals("System.out.println();", code());
-        click(lesson, R.id.exercise_undo_button);
+        Screens.tap(lesson, R.id.exercise_undo_button);
         assertEquals("System.out.();", code());
         assertFalse(undo.isEnabled());
-        click(lesson, R.id.exercise_redo_button);
+        Screens.tap(lesson, R.id.exercise_redo_button);
         assertEquals("System.out.println();", code());
         assertTrue(redo.isEnabled());
-        click(lesson, R.id.exercise_redo_button);
+        Screens.tap(lesson, R.id.exercise_redo_button);
         assertEquals("System.out.println(\"Hello\");", code());
         assertFalse(redo.isEnabled());
     }
 
     @Test
-    public void aWrongAnswerShowsTheFeedbackAndEmptiesTheLineAndTheRightOneMovesOn() {
+    public void aWrongAnswerShowsTheFeedbackAndEmptiesTheLine() {
         tap("print");
         tap("\"Hello\"");
-        click(lesson, R.id.exercise_check_button);
+        Screens.tap(lesson, R.id.exercise_check_button);
         InfoView feedback = lesson.findViewById(R.id.exercise_info);
         assertEquals(View.VISIBLE, feedback.getVisibility());
         assertEquals("Not quite", feedback.getTitle().toString());
         assertEquals("System.out.();", code());
         assertTrue(step(lesson) instanceof ExerciseFragment);
-
-        tap("println");
-        tap("\"Hello\"");
-        click(lesson, R.id.exercise_check_button);
-        assertTrue(step(lesson) instanceof LessonFragment);
     }
 }

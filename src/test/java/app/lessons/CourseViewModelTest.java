@@ -1,9 +1,9 @@
 package app.lessons;
 
-import static com.coding.adventure.android.course.view.AppLaunch.COURSE_ID;
-import static com.coding.adventure.android.course.view.AppLaunch.item;
-import static com.coding.adventure.android.course.view.AppLaunch.practices;
-import static com.coding.adventure.android.course.view.AppLaunch.tap;
+import static com.coding.adventure.android.Screens.COURSE;
+import static com.coding.adventure.android.Screens.item;
+import static com.coding.adventure.android.Screens.practices;
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
-import com.coding.adventure.android.course.view.AppLaunch;
 import com.coding.adventure.android.course.view.CourseActivity;
 import com.coding.adventure.android.course.view.LessonsNotFinishedInfoActivity;
 import com.coding.adventure.android.lesson.view.LessonActivity;
@@ -29,6 +29,7 @@ import app.course.UnlockedState;
 import app.navigation.AppNavigator;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
+import course.PrefsNotFinishedLessonStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,47 +52,47 @@ public class CourseViewModelTest {
 
     @Test
     public void theOpenLessonOpensALockedOneDoesNothingAndAPremiumItemOpensThePaywall() {
-        CourseActivity course = AppLaunch.launch(0);
+        CourseActivity course = Screens.launch(0);
         View level1 = item(course.findViewById(LayoutIds.lessonsList), 0);
 
         assertNull(tap(level1.findViewById(LayoutIds.lessonItem2)));
         Intent lesson = tap(level1.findViewById(LayoutIds.lessonItem1));
         assertEquals(LessonActivity.class.getName(), screen(lesson));
-        assertEquals(COURSE_ID, lesson.getStringExtra("course_id_key"));
+        assertEquals(COURSE, lesson.getStringExtra("course_id_key"));
         assertEquals("java_lesson_1", lesson.getStringExtra("lesson_id_key"));
 
-        AppLaunch.notFinishedStore().setNotFinished(true);
+        new PrefsNotFinishedLessonStore(Screens.prefs()).setNotFinished(true);
         Intent paywall = tapPractice(course, 1);
         assertEquals(PaywallActivity.class.getName(), screen(paywall));
-        assertEquals(COURSE_ID, paywall.getStringExtra("course_id_key"));
+        assertEquals(COURSE, paywall.getStringExtra("course_id_key"));
         assertEquals("java_practice_2", paywall.getStringExtra("course_item_id_key"));
         assertEquals("PRACTICE", paywall.getStringExtra("paywall_item_type_key"));
     }
 
     @Test
     public void theNavigatorRoutesByState() {
-        AppNavigator navigator = AppLaunch.launch(0).appCoordinator;
+        AppNavigator navigator = Screens.launch(0).appCoordinator;
         CourseState[] states = {IdleState.INSTANCE, CompletedState.INSTANCE, LoadingState.INSTANCE, new Countdown(60), UnlockedState.INSTANCE};
         String[] lessonScreens = {LessonActivity.class.getName(), LessonActivity.class.getName(), PaywallActivity.class.getName(), PaywallActivity.class.getName(), null};
         String[] practiceScreens = {PracticeActivity.class.getName(), PracticeActivity.class.getName(), PaywallActivity.class.getName(), PaywallActivity.class.getName(), null};
         for (int i = 0; i < states.length; i++) {
-            navigator.openLesson(new LessonIds(COURSE_ID, "java_lesson_4"), states[i]);
-            assertEquals(states[i].toString(), lessonScreens[i], screen(shadowOf(AppLaunch.app()).getNextStartedActivity()));
-            navigator.openPractice(new PracticeIds(COURSE_ID, "java_practice_2"), states[i]);
-            assertEquals(states[i].toString(), practiceScreens[i], screen(shadowOf(AppLaunch.app()).getNextStartedActivity()));
+            navigator.openLesson(new LessonIds(COURSE, "java_lesson_4"), states[i]);
+            assertEquals(states[i].toString(), lessonScreens[i], screen(shadowOf(Screens.app()).getNextStartedActivity()));
+            navigator.openPractice(new PracticeIds(COURSE, "java_practice_2"), states[i]);
+            assertEquals(states[i].toString(), practiceScreens[i], screen(shadowOf(Screens.app()).getNextStartedActivity()));
         }
     }
 
     @Test
     public void aPracticeBeforeTheCourseIsFinishedShowsTheNotFinishedScreenUnlessTheFlagIsSet() {
-        CourseActivity course = AppLaunch.launch(7);
+        CourseActivity course = Screens.launch(7);
         assertEquals(LessonsNotFinishedInfoActivity.class.getName(), screen(tapPractice(course, 0)));
-        AppLaunch.notFinishedStore().setNotFinished(true);
+        new PrefsNotFinishedLessonStore(Screens.prefs()).setNotFinished(true);
         assertEquals(PracticeActivity.class.getName(), screen(tapPractice(course, 0)));
     }
 
     @Test
     public void aPracticeOfAFinishedCourseOpensAtOnce() {
-        assertEquals(PracticeActivity.class.getName(), screen(tapPractice(AppLaunch.launch(8), 0)));
+        assertEquals(PracticeActivity.class.getName(), screen(tapPractice(Screens.launch(8), 0)));
     }
 }

@@ -1,19 +1,19 @@
 package app.practice;
 
-import static com.coding.adventure.android.lesson.view.Screens.click;
-import static com.coding.adventure.android.lesson.view.Screens.tap;
+import static com.coding.adventure.android.Screens.item;
+import static com.coding.adventure.android.Screens.practices;
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.coding.adventure.android.R;
-import com.coding.adventure.android.lesson.view.Screens;
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.model.Exercise;
 import com.coding.adventure.android.practice.view.PracticeActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -37,8 +37,7 @@ public class PracticeViewModelTest {
 
     @Before
     public void openThePractice() {
-        practice = Screens.open(PracticeActivity.class,
-                new PracticeLaunchArgs(Screens.COURSE, "java_practice_1").createIntent(Screens.app()));
+        practice = Screens.open(new PracticeLaunchArgs(Screens.COURSE, "java_practice_1").createIntent(Screens.app()));
     }
 
     @Test
@@ -54,16 +53,15 @@ public class PracticeViewModelTest {
     @Test
     public void aWrongAnswerOrClosingSavesNothing() {
         ((TabLayout) practice.findViewById(R.id.practice_tab_layout)).getTabAt(1).select();
-        Screens.idle();
+        Screens.settle();
         tap(practice, R.id.exercise_answers, "item");
         tap(practice, R.id.exercise_answers, "\"milk\"");
-        click(practice, R.id.exercise_check_button);
+        assertNull(tap(practice, R.id.exercise_check_button));
         assertFalse(practice.isFinishing());
 
-        click(practice, R.id.practice_close_button);
+        assertNull(tap(practice, R.id.practice_close_button));
 
         assertTrue(practice.isFinishing());
-        assertNull(shadowOf(Screens.app()).getNextStartedActivity());
-        assertEquals(View.GONE, Screens.firstPractice(Screens.openCourse()).findViewById(ViewIds.id_practice_item_img_done).getVisibility());
+        assertEquals(View.GONE, item(practices(Screens.openCourse().get()), 0).findViewById(ViewIds.id_practice_item_img_done).getVisibility());
     }
 }

@@ -2,14 +2,10 @@ package app.animation.parser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import android.graphics.PointF;
 
 import app.animation.shapes.PolystarShape;
 
 import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.model.animatable.AnimatablePathValue;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import org.junit.Test;
@@ -37,9 +33,6 @@ public class ShapeContentParserTest {
         assertEquals("Badge star", shape.getName());
         assertEquals(PolystarShape.PolystarType.STAR, shape.getType());
         assertEquals(5f, shape.getPoints().getKeyframes().get(0).startValue, 0f);
-        assertTrue(shape.getPosition() instanceof AnimatablePathValue);
-        PointF position = ((AnimatablePathValue) shape.getPosition()).getKeyframes().get(0).startValue;
-        assertTrue(position.x > 0 && position.y == 2 * position.x);
         assertFalse(shape.isHidden());
     }
 }

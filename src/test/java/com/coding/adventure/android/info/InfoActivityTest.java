@@ -1,13 +1,13 @@
 package com.coding.adventure.android.info;
 
-import static com.coding.adventure.android.course.view.AppLaunch.tap;
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.coding.adventure.android.course.view.AppLaunch;
+import com.coding.adventure.android.Screens;
 
 import app.res.ids.LayoutIds;
 import org.junit.Test;
@@ -22,9 +22,9 @@ public class InfoActivityTest {
 
     @Test
     public void theExitButtonOpensInfoWhoseRowsOpenTheirPagesAndContactSendsFeedback() {
-        Intent info = tap(AppLaunch.launch(0).findViewById(LayoutIds.EXIT_BUTTON));
+        Intent info = tap(Screens.launch(0).findViewById(LayoutIds.EXIT_BUTTON));
         assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
-        InfoActivity activity = AppLaunch.open(info);
+        InfoActivity activity = Screens.open(info);
         assertEquals("Version 2.1.8 (35)", ((TextView) activity.findViewById(InfoIds.text_version)).getText().toString());
 
         int[] rows = {InfoIds.item_terms, InfoIds.item_privacy, InfoIds.item_licenses, InfoIds.item_graphics_attribution};
@@ -35,7 +35,7 @@ public class InfoActivityTest {
             assertEquals(InfoPageActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(pages[i], page.getStringExtra(InfoPageActivity.EXTRA_PAGE));
         }
-        InfoPageActivity credits = AppLaunch.open(page);
+        InfoPageActivity credits = Screens.open(page);
         assertEquals("Graphics credits", ((TextView) credits.findViewById(com.coding.adventure.android.R.id.text_page_title)).getText().toString());
 
         Intent send = tap(activity.findViewById(InfoIds.item_contact)).getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);

@@ -1,6 +1,6 @@
 package com.coding.adventure.android.course.view;
 
-import static com.coding.adventure.android.course.view.AppLaunch.item;
+import static com.coding.adventure.android.Screens.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.Screens;
 import com.google.android.material.chip.ChipGroup;
 
 import app.course.IdleState;
@@ -32,7 +33,7 @@ public class CourseActivityTest {
 
     @Test
     public void showsTheCourseWithItsLessonLevelsAndPractices() {
-        CourseActivity activity = AppLaunch.launch(3);
+        CourseActivity activity = Screens.launch(3);
 
         assertEquals("Java", ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
         assertTrue(((TextView) activity.findViewById(LayoutIds.DESCRIPTION_TEXT)).getText().toString().startsWith("Learn to write"));
@@ -52,7 +53,7 @@ public class CourseActivityTest {
 
         // The practices tab lists the three practices with their stars and labels.
         assertEquals(View.VISIBLE, activity.findViewById(LayoutIds.BUBBLE_TAB_BAR).getVisibility());
-        RecyclerView practices = AppLaunch.practices(activity);
+        RecyclerView practices = Screens.practices(activity);
         assertEquals(3, practices.getAdapter().getItemCount());
         View card = item(practices, 1);
         assertEquals("Score board", ((TextView) card.findViewById(ViewIds.id_practice_item_title)).getText().toString());

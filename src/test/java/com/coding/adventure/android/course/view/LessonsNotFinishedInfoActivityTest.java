@@ -1,7 +1,7 @@
 package com.coding.adventure.android.course.view;
 
-import static com.coding.adventure.android.course.view.AppLaunch.item;
-import static com.coding.adventure.android.course.view.AppLaunch.tap;
+import static com.coding.adventure.android.Screens.item;
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.practice.view.PracticeActivity;
 
 import app.res.ids.LayoutIds;
@@ -25,22 +26,22 @@ public class LessonsNotFinishedInfoActivityTest {
 
     @Test
     public void theCheckBoxIsRememberedContinueOpensThePracticeAndBackCloses() {
-        Intent shown = tap(item(AppLaunch.practices(AppLaunch.launch(0)), 0).findViewById(ViewIds.id_practice_item_start));
-        LessonsNotFinishedInfoActivity first = AppLaunch.open(shown);
+        Intent shown = tap(item(Screens.practices(Screens.launch(0)), 0).findViewById(ViewIds.id_practice_item_start));
+        LessonsNotFinishedInfoActivity first = Screens.open(shown);
         CheckBox box = first.findViewById(R.id.lessonsNotFinishedCheck);
         assertFalse(box.isChecked());
         box.performClick();
         first.finish();
 
-        LessonsNotFinishedInfoActivity activity = AppLaunch.open(shown);
+        LessonsNotFinishedInfoActivity activity = Screens.open(shown);
         assertTrue(((CheckBox) activity.findViewById(R.id.lessonsNotFinishedCheck)).isChecked());
         Intent practice = tap(activity.findViewById(R.id.lessonsNotFinishedContinue));
         assertEquals(PracticeActivity.class.getName(), practice.getComponent().getClassName());
-        assertEquals(AppLaunch.COURSE_ID, practice.getStringExtra("course_id_key"));
+        assertEquals(Screens.COURSE, practice.getStringExtra("course_id_key"));
         assertEquals("java_practice_1", practice.getStringExtra("practice_id_key"));
 
         activity.findViewById(LayoutIds.BACK_BUTTON).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals("lessons_not_finished_cancel_tap", AppLaunch.events().get(AppLaunch.events().size() - 1).first);
+        assertEquals("lessons_not_finished_cancel_tap", Screens.events().get(Screens.events().size() - 1).first);
     }
 }

@@ -32,7 +32,7 @@ import app.engagement.EngagementPushTimestamp;
 import app.engagement.EngagementPushTimestampStore;
 import app.engagement.SharedPrefsPushTimestampStore;
 
-/** J9: the reminders that the app schedules at its start, run as WorkManager runs them. */
+/** The reminders that the app schedules at its start, run as WorkManager runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class EngagementPushTriggerWorkerTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -1,20 +1,19 @@
 package com.coding.adventure.android.lesson.view;
 
-import static com.coding.adventure.android.lesson.view.Screens.click;
-import static com.coding.adventure.android.lesson.view.Screens.lessonShows;
-import static com.coding.adventure.android.lesson.view.Screens.step;
-import static com.coding.adventure.android.lesson.view.Screens.tap;
+import static com.coding.adventure.android.Screens.item;
+import static com.coding.adventure.android.Screens.lessonShows;
+import static com.coding.adventure.android.Screens.step;
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.course.view.CourseActivity;
 import com.coding.adventure.android.lesson.view.success.LessonSuccessActivity;
 
@@ -38,33 +37,31 @@ public class LessonActivityTest {
     @Test
     public void theFirstLessonGoesFromTheCourseThroughItsStepsToTheCompletedScreenAndBack() {
         ActivityController<CourseActivity> course = Screens.openCourse();
-        RecyclerView lessons = course.get().findViewById(LayoutIds.lessonsList);
-        lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(LayoutIds.lessonItem1).performClick();
-        Screens.idle();
+        Intent opened = tap(item(course.get().findViewById(LayoutIds.lessonsList), 0).findViewById(LayoutIds.lessonItem1));
         course.pause().stop();
-        LessonActivity lesson = Screens.openNext(LessonActivity.class);
+        LessonActivity lesson = Screens.open(opened);
 
         assertTrue(step(lesson) instanceof SettingsModel);
-        click(lesson, R.id.theory_continue_button);
+        tap(lesson, R.id.theory_continue_button);
         assertTrue(step(lesson) instanceof ExerciseFragment);
         tap(lesson, R.id.exercise_answers, "println");
         tap(lesson, R.id.exercise_answers, "\"Hello\"");
-        click(lesson, R.id.exercise_check_button);
+        tap(lesson, R.id.exercise_check_button);
         assertTrue(step(lesson) instanceof LessonFragment);
         tap(lesson, R.id.exam_choices, "System.out.println(\"Hello\");");
-        click(lesson, R.id.exam_submit_button);
+        Intent completed = tap(lesson, R.id.exam_submit_button);
 
         assertTrue(lesson.isFinishing());
-        LessonSuccessActivity success = Screens.openNext(LessonSuccessActivity.class);
+        LessonSuccessActivity success = Screens.open(completed);
         assertEquals("Well done! You finished \"Hello, Java\".",
                 ((TextView) success.findViewById(R.id.lesson_success_message)).getText().toString());
-        click(success, R.id.lesson_success_continue);
+        tap(success, R.id.lesson_success_continue);
         assertTrue(success.isFinishing());
 
         course.restart().resume();
-        Screens.idle();
-        assertTrue(lessonShows(course, LayoutIds.lessonStatus1, LayoutIds.id_status_finished));
-        assertTrue(lessonShows(course, LayoutIds.lessonStatus2, LayoutIds.id_status_idle));
+        Screens.settle();
+        assertTrue(lessonShows(course.get(), LayoutIds.lessonStatus1, LayoutIds.id_status_finished));
+        assertTrue(lessonShows(course.get(), LayoutIds.lessonStatus2, LayoutIds.id_status_idle));
     }
 
     @Test
@@ -72,10 +69,9 @@ public class LessonActivityTest {
         LessonActivity lesson = Screens.firstLessonAtItsExam();
         assertTrue(step(lesson) instanceof LessonFragment);
 
-        click(lesson, R.id.lesson_back_button);
+        assertNull(tap(lesson, R.id.lesson_back_button));
 
         assertTrue(lesson.isFinishing());
-        assertNull(shadowOf(Screens.app()).getNextStartedActivity());
-        assertFalse(lessonShows(Screens.openCourse(), LayoutIds.lessonStatus1, LayoutIds.id_status_finished));
+        assertFalse(lessonShows(Screens.openCourse().get(), LayoutIds.lessonStatus1, LayoutIds.id_status_finished));
     }
 }

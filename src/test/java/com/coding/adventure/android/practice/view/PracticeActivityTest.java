@@ -1,20 +1,21 @@
 package com.coding.adventure.android.practice.view;
 
-import static com.coding.adventure.android.lesson.view.Screens.click;
-import static com.coding.adventure.android.lesson.view.Screens.firstPractice;
-import static com.coding.adventure.android.lesson.view.Screens.tap;
+import static com.coding.adventure.android.Screens.item;
+import static com.coding.adventure.android.Screens.practices;
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.course.view.CourseActivity;
-import com.coding.adventure.android.lesson.view.Screens;
 import com.coding.adventure.android.lesson.view.success.LessonSuccessActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,10 +39,9 @@ public class PracticeActivityTest {
     public void aPracticeOpensFromTheCourseWithItsTwoTabsAndSolvingItCompletesIt() {
         new PrefsNotFinishedLessonStore(Screens.prefs()).setNotFinished(true);
         ActivityController<CourseActivity> course = Screens.openCourse();
-        firstPractice(course).findViewById(ViewIds.id_practice_item_start).performClick();
-        Screens.idle();
+        Intent opened = tap(item(practices(course.get()), 0).findViewById(ViewIds.id_practice_item_start));
         course.pause().stop();
-        PracticeActivity practice = Screens.openNext(PracticeActivity.class);
+        PracticeActivity practice = Screens.open(opened);
 
         TabLayout tabs = practice.findViewById(R.id.practice_tab_layout);
         assertEquals("Theory", tabs.getTabAt(0).getText().toString());
@@ -50,18 +50,18 @@ public class PracticeActivityTest {
         assertTrue(shadowOf(theory.titleText).getLastLoadDataWithBaseURL().data.contains("Keep each thing to buy"));
 
         tabs.getTabAt(1).select();
-        Screens.idle();
+        Screens.settle();
         tap(practice, R.id.exercise_answers, "\"milk\"");
         tap(practice, R.id.exercise_answers, "item");
-        click(practice, R.id.exercise_check_button);
+        Intent completed = tap(practice, R.id.exercise_check_button);
 
         assertTrue(practice.isFinishing());
-        LessonSuccessActivity success = Screens.openNext(LessonSuccessActivity.class);
+        LessonSuccessActivity success = Screens.open(completed);
         assertEquals("Great job! You solved the practice \"Shopping list\".",
                 ((TextView) success.findViewById(R.id.lesson_success_message)).getText().toString());
-        click(success, R.id.lesson_success_continue);
+        tap(success, R.id.lesson_success_continue);
         course.restart().resume();
-        Screens.idle();
-        assertEquals(View.VISIBLE, firstPractice(course).findViewById(ViewIds.id_practice_item_img_done).getVisibility());
+        Screens.settle();
+        assertEquals(View.VISIBLE, item(practices(course.get()), 0).findViewById(ViewIds.id_practice_item_img_done).getVisibility());
     }
 }

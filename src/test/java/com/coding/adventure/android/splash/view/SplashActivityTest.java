@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.application.CodeeApplication;
-import com.coding.adventure.android.course.view.AppLaunch;
 import com.coding.adventure.android.course.view.CourseActivity;
 
 import org.junit.Test;
@@ -22,13 +22,13 @@ public class SplashActivityTest {
 
     @Test
     public void theLaunchedAppOpensTheSampleCourseByItself() {
-        assertTrue(AppLaunch.app() instanceof CodeeApplication);
-        assertTrue(AppLaunch.open(AppLaunch.launcherIntent()) instanceof SplashActivity);
+        assertTrue(Screens.app() instanceof CodeeApplication);
+        assertTrue(Screens.open(Screens.launcherIntent()) instanceof SplashActivity);
 
-        Intent next = AppLaunch.waitForNextScreen();
+        Intent next = Screens.waitForNextScreen();
         assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(AppLaunch.COURSE_ID, next.getStringExtra("course_id_key"));
-        CourseActivity course = AppLaunch.open(next);
+        assertEquals(Screens.COURSE, next.getStringExtra("course_id_key"));
+        CourseActivity course = Screens.open(next);
         assertEquals("Java", ((TextView) course.findViewById(R.id.titleText)).getText().toString());
     }
 }

@@ -84,7 +84,7 @@ public class RewardedAdCallbackStubTest {
     }
 
     @Test
-    public void aFailingMediationAdapterIsLoggedAndTheLifecycleGoesOn() {
+    public void aFailingMediationAdapterDoesNotStopTheLifecycle() {
         List<String> adapterCalls = new ArrayList<>();
         Context context = RuntimeEnvironment.getApplication();
         o00 forwarder = new o00(new MediationAdapterWrapper() {

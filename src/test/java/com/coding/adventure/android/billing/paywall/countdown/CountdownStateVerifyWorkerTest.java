@@ -1,76 +1,71 @@
 package com.coding.adventure.android.billing.paywall.countdown;
 
+import static com.coding.adventure.android.Screens.COURSE;
+import static com.coding.adventure.android.Screens.startedHoursAgo;
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.os.Looper;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.Screens;
+import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
 import com.coding.adventure.android.splash.view.SplashActivity;
-
-import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.billing.CourseCountdownRepository;
-import app.billing.ExternalTimeRepository;
-import app.countdown.CountdownConfigImpl;
-import app.di.DataModule;
-import config.RemoteConfig;
-import io.reactivex.Single;
+import app.paywall.model.PaywallLaunch;
 
-/** J8: WorkManager runs the countdown check of the app (injected through the app's injector). */
+/** The countdown check that the paywall's unlock schedules, run by WorkManager once the device is online. */
 @RunWith(RobolectricTestRunner.class)
 public class CountdownStateVerifyWorkerTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final Application app = Screens.app();
 
     @Test
     public void postsTheCountdownNotificationWhenACountdownHasFinishedMeanwhile() throws Exception {
-        // A countdown that the user started 25 hours ago, stored as the app stores it.
-        long then = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25);
-        ExternalTimeRepository clock = new ExternalTimeRepository() {
-            @Override
-            public long getCurrentTimeMillis() {
-                return then;
-            }
-
-            @Override
-            public Single<Boolean> syncClock(boolean force) {
-                return Single.just(false);
-            }
-        };
-        DataModule data = new DataModule();
-        new CourseCountdownRepository(clock, data.provideSharedPreferences(app), data.provideJsonParser(),
-                new CountdownConfigImpl(new RemoteConfig(app))).startCountdown("_course_java_1", "java_lesson_4").blockingAwait();
-
-        // The input the paywall gives its periodic check.
-        OneTimeWorkRequest check = new OneTimeWorkRequest.Builder(CountdownStateVerifyWorker.class)
-                .setInputData(new Data.Builder().putString("course_ID", "_course_java_1").build()).build();
+        PaywallActivity paywall = Screens.open(new PaywallLaunch(COURSE, "java_lesson_4", "LESSON").createIntent(app));
+        tap(paywall, R.id.unlockButton);
         WorkManager workManager = WorkManager.getInstance(app);
-        workManager.enqueue(check);
-        for (int i = 0; i < 200 && !workManager.getWorkInfoById(check.getId()).get().getState().isFinished(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(check.getId()).get().getState());
+        assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosForUniqueWork("CountdownUpdateWork").get().get(0).getState());
 
-        Notification notification = app.getSystemService(NotificationManager.class).getActiveNotifications()[0].getNotification();
+        // The device stays offline (the check needs a network) while more than a day goes by.
+        startedHoursAgo(25, "java_lesson_4");
+        goOnline();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 20 && notifications.getActiveNotifications().length == 0; i++) {
+            Screens.settle();
+        }
+
+        Notification notification = notifications.getActiveNotifications()[0].getNotification();
         assertEquals("Nimbus_channel", notification.getChannelId());
         assertEquals(app.getString(R.string.countdown_notification_title), shadowOf(notification).getContentTitle().toString());
         assertEquals(app.getString(R.string.countdown_notification_message), shadowOf(notification).getContentText().toString());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** A validated internet connection comes up, as the system reports it to its network callbacks. */
+    private void goOnline() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        for (int capability : new int[] {NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+                NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED}) {
+            shadowOf(online).addCapability(capability);
+        }
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), online);
+            callback.onBlockedStatusChanged(connectivity.getActiveNetwork(), false);
+        }
     }
 }

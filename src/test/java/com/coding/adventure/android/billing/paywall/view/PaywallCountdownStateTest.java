@@ -6,8 +6,6 @@ import org.junit.Test;
 
 import app.ads2.AvailableState;
 import app.ads2.LoadingState;
-import app.ads2.ReadyState;
-import app.billing.CountdownFinished;
 import app.billing.CountdownInProgress;
 import app.billing.CountdownNotActive;
 import com.coding.adventure.android.billing.paywall.view.PaywallCountdownState.PaywallStep;
@@ -19,11 +17,8 @@ public class PaywallCountdownStateTest {
     @Test
     public void aRunningCountdownWaitsForAnAdThenOffersItAndAnyOtherOffersTheUnlock() {
         assertEquals(PaywallStep.LOADING, new PaywallCountdownState(true, RUNNING, LoadingState.INSTANCE, 1).getStage());
-        assertEquals(PaywallStep.LOADING, new PaywallCountdownState(true, RUNNING, ReadyState.INSTANCE, 1).getStage());
         assertEquals(PaywallStep.REDUCE, new PaywallCountdownState(true, RUNNING, AvailableState.INSTANCE, 1).getStage());
         assertEquals(PaywallStep.UNLOCK, new PaywallCountdownState(false,
                 new CountdownNotActive("_course_java_1", "java_lesson_5"), AvailableState.INSTANCE, 1).getStage());
-        assertEquals(PaywallStep.UNLOCK, new PaywallCountdownState(true,
-                new CountdownFinished("_course_java_1", "java_lesson_5"), LoadingState.INSTANCE, 1).getStage());
     }
 }

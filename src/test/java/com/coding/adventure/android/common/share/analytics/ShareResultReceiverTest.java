@@ -1,7 +1,7 @@
 package com.coding.adventure.android.common.share.analytics;
 
-import static com.coding.adventure.android.course.view.AppLaunch.item;
-import static com.coding.adventure.android.course.view.AppLaunch.tap;
+import static com.coding.adventure.android.Screens.item;
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,7 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.view.View;
 
-import com.coding.adventure.android.course.view.AppLaunch;
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.course.view.CourseActivity;
 import com.coding.adventure.android.info.R$string;
 
@@ -33,7 +33,7 @@ public class ShareResultReceiverTest {
     private CourseActivity course;
 
     private View resultRow() {
-        course = AppLaunch.launch(8);
+        course = Screens.launch(8);
         return item(course.findViewById(LayoutIds.lessonsList), 2);
     }
 
@@ -45,9 +45,9 @@ public class ShareResultReceiverTest {
         assertEquals("I am learning to code with Codee. Try it too!\nhttps://play.google.com/store/apps/details?id=com.coding.adventure.android",
                 send.getStringExtra(Intent.EXTRA_TEXT));
         chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER, IntentSender.class)
-                .sendIntent(AppLaunch.app(), 0, chooserResult, null, null);
-        AppLaunch.settle();
-        return AppLaunch.lastEvent("share_result");
+                .sendIntent(Screens.app(), 0, chooserResult, null, null);
+        Screens.settle();
+        return Screens.lastEvent("share_result");
     }
 
     @Test

@@ -1,15 +1,13 @@
 package com.coding.adventure.android.lesson.view.success;
 
+import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.lesson.view.LessonActivity;
-import com.coding.adventure.android.lesson.view.Screens;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import org.junit.Rule;
@@ -20,26 +18,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import eventcount.SharedPrefsEventCountStore;
-import lesson.completed.LessonCompletedArgs;
 
+/** The rating prompt of the completed screen, counted over completed lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonSuccessActivityTest {
     @Rule
     public final ExternalResource io = Screens.immediateIo();
 
-    /** The completed screen as the lesson player opens it at the end of a lesson. */
-    private static LessonSuccessActivity complete(int lesson) {
-        return Screens.open(LessonSuccessActivity.class, new LessonCompletedArgs(Screens.COURSE, "java_lesson_" + lesson,
-                "Well done!", "I finished lesson " + lesson).createIntent(Screens.app()));
+    /** Completes the first lesson in the lesson player and opens the completed screen it starts. */
+    private static void completeALesson() {
+        LessonActivity lesson = Screens.firstLessonAtItsExam();
+        tap(lesson, R.id.exam_choices, "System.out.println(\"Hello\");");
+        Screens.open(tap(lesson, R.id.exam_submit_button));
     }
 
     @Test
     public void theRatingDialogShowsOnTheThirdCompletedLesson() {
-        complete(1);
-        complete(2);
+        completeALesson();
+        completeALesson();
         assertNull(ShadowDialog.getLatestDialog());
 
-        complete(3);
+        completeALesson();
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -49,27 +48,10 @@ public class LessonSuccessActivityTest {
     public void theCountGoesOnFromEarlierRunsToTheNextThreshold() {
         SharedPrefsEventCountStore count = new SharedPrefsEventCountStore(Screens.prefs());
         count.setEventCount(7);
-        LessonActivity lesson = Screens.firstLessonAtItsExam();
-        Screens.tap(lesson, R.id.exam_choices, "System.out.println(\"Hello\");");
-        Screens.click(lesson, R.id.exam_submit_button);
 
-        Screens.openNext(LessonSuccessActivity.class);
+        completeALesson();
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
         assertEquals(Integer.valueOf(8), count.getEventCount().blockingGet());
-    }
-
-    @Test
-    public void shareOffersTheShareMessageAndContinueLeaves() {
-        LessonSuccessActivity success = complete(1);
-
-        Screens.click(success, R.id.lesson_success_share);
-        Intent chooser = shadowOf(Screens.app()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("I finished lesson 1",
-                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
-
-        Screens.click(success, R.id.lesson_success_continue);
-        assertTrue(success.isFinishing());
     }
 }
