@@ -1,59 +1,44 @@
 /*
  * Stand-in for com.android.billingclient.api.Purchase (Google Play Billing Library 4.x), which no registry
- * here serves. Only the members the app calls. A purchase is read from its JSON form as Play sends it.
+ * here serves. Only the members the app calls. A purchase is read from the JSON form that the
+ * stand-in's BillingClient stores.
  */
 package com.android.billingclient.api;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public final class Purchase {
-    private final String originalJson;
-    private final JSONObject parsedJson;
+    private final JSONObject json;
 
-    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
-        this.parsedJson = new JSONObject(jsonPurchaseInfo);
+    Purchase(JSONObject json) {
+        this.json = json;
     }
 
     public int getPurchaseState() {
-        return parsedJson.optInt("purchaseState", PurchaseState.UNSPECIFIED_STATE);
+        return json.optInt("purchaseState");
     }
 
     public String getOrderId() {
-        return parsedJson.optString("orderId");
+        return json.optString("orderId");
     }
 
     public ArrayList<String> getSkus() {
-        ArrayList<String> skus = new ArrayList<>();
-        JSONArray ids = parsedJson.optJSONArray("productIds");
-        if (ids != null) {
-            for (int i = 0; i < ids.length(); i++) {
-                skus.add(ids.optString(i));
-            }
-        } else if (parsedJson.has("productId")) {
-            skus.add(parsedJson.optString("productId"));
-        }
-        return skus;
+        return new ArrayList<>(Collections.singletonList(json.optString("productId")));
     }
 
     public long getPurchaseTime() {
-        return parsedJson.optLong("purchaseTime");
+        return json.optLong("purchaseTime");
     }
 
     public String getPurchaseToken() {
-        return parsedJson.optString("token", parsedJson.optString("purchaseToken"));
+        return json.optString("purchaseToken");
     }
 
     public boolean isAcknowledged() {
-        return parsedJson.optBoolean("acknowledged", true);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
+        return json.optBoolean("acknowledged");
     }
 
     public @interface PurchaseState {

@@ -1,59 +1,41 @@
 /*
  * Stand-in for com.android.billingclient.api.SkuDetailsParams (Google Play Billing Library 4.x), which no registry
- * here serves. Only the members the app calls.
+ * here serves. Only the members the app calls. Every product of the stand-in is a subscription, so
+ * the type is not kept.
  */
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class SkuDetailsParams {
-    private String skuType;
-    private List<String> skusList;
+    private final List<String> skusList;
 
-    private SkuDetailsParams() {
+    private SkuDetailsParams(List<String> skusList) {
+        this.skusList = skusList;
     }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    public String getSkuType() {
-        return skuType;
-    }
-
-    public List<String> getSkusList() {
+    List<String> getSkusList() {
         return skusList;
     }
 
     public static final class Builder {
-        private String skuType;
         private List<String> skusList;
 
-        private Builder() {
-        }
-
         public Builder setSkusList(List<String> skusList) {
-            this.skusList = new ArrayList<>(skusList);
+            this.skusList = skusList;
             return this;
         }
 
         public Builder setType(String type) {
-            this.skuType = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            if (skuType == null) {
-                throw new IllegalArgumentException("SKU type must be set");
-            }
-            if (skusList == null) {
-                throw new IllegalArgumentException("SKU list must be set");
-            }
-            SkuDetailsParams params = new SkuDetailsParams();
-            params.skuType = skuType;
-            params.skusList = skusList;
-            return params;
+            return new SkuDetailsParams(skusList);
         }
     }
 }
