@@ -1,25 +1,9 @@
 /*
- * Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK, play-services-ads).
+ * Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK, play-services-ads). The
+ * stand-in ads never fail, so no error is made; the app reads its message.
  */
 package com.google.android.gms.ads;
 
-public class AdError {
-    private final int code;
-    private final String message;
-    private final String domain;
-
-    public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + " }";
-    }
+public abstract class AdError {
+    public abstract String getMessage();
 }

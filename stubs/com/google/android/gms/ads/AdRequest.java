@@ -5,8 +5,6 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-
     protected AdRequest(Builder builder) {
     }
 

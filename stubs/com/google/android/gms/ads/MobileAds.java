@@ -14,47 +14,24 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Collections;
-import java.util.Map;
 
 public class MobileAds {
-    private static final String ADAPTER = "com.google.android.gms.ads.MobileAds";
     private static volatile InitializationStatus status;
 
     private MobileAds() {
     }
 
-    /** Starts the SDK; the listener is called on the main thread once the adapters are ready. */
+    /** Starts the SDK; the listener is called on the main thread once the adapter is ready. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (context == null) {
-            throw new IllegalArgumentException("Context cannot be null.");
-        }
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (status == null) {
-                Map<String, AdapterStatus> adapters =
-                        Collections.singletonMap(ADAPTER, new Adapter(AdapterStatus.State.READY));
-                status = () -> adapters;
-            }
-            if (listener != null) {
-                listener.onInitializationComplete(status);
-            }
+            AdapterStatus ready = () -> AdapterStatus.State.READY;
+            status = () -> Collections.singletonMap("stand-in adapter", ready);
+            listener.onInitializationComplete(status);
         });
     }
 
     /** The status of the last completed initialization, or null before any has completed. */
     public static InitializationStatus getInitializationStatus() {
         return status;
-    }
-
-    private static final class Adapter implements AdapterStatus {
-        private final State state;
-
-        Adapter(State state) {
-            this.state = state;
-        }
-
-        @Override
-        public State getInitializationState() {
-            return state;
-        }
     }
 }

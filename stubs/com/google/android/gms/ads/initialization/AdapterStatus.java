@@ -8,7 +8,6 @@ public interface AdapterStatus {
     State getInitializationState();
 
     enum State {
-        NOT_READY,
         READY
     }
 }
