@@ -2,14 +2,12 @@
  * Stand-in for com.codemybrainsout.ratingdialog.RatingDialog 1.0.8 (com.codemybrainsout.rating:ratingdialog),
  * whose Builder API (title/positiveButtonText/negativeButtonText/threshold/build, show) the app
  * calls: 1.0.8 is built on the old support library (android.support.v7), and 2.0.0 takes resource
- * ids instead of texts. A dialog with the title, a rating bar and the two buttons; the positive
- * button closes it ("maybe later"), and a rating at or above the threshold opens the store page.
+ * ids instead of texts. A dialog with the app's title, a rating bar and two buttons; a rating or
+ * either button closes it. The app gives no store page, so the threshold changes nothing here.
  */
 package com.codemybrainsout.ratingdialog;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Button;
@@ -38,12 +36,7 @@ public class RatingDialog extends AppCompatDialog {
         RatingBar ratingBar = new RatingBar(getContext());
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
-        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
-            if (fromUser && rating >= builder.threshold && builder.playstoreUrl != null) {
-                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.playstoreUrl)));
-            }
-            dismiss();
-        });
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> dismiss());
         Button positive = new Button(getContext());
         positive.setText(builder.positiveText);
         positive.setOnClickListener(view -> dismiss());
@@ -59,11 +52,9 @@ public class RatingDialog extends AppCompatDialog {
 
     public static class Builder {
         private final Context context;
-        private String title = "How was your experience with us?";
-        private String positiveText = "Maybe Later";
-        private String negativeText = "Never";
-        private float threshold = 4f;
-        private String playstoreUrl;
+        private String title;
+        private String positiveText;
+        private String negativeText = "No, thanks";
 
         public Builder(Context context) {
             this.context = context;
@@ -79,7 +70,7 @@ public class RatingDialog extends AppCompatDialog {
             return this;
         }
 
-        /** A null text keeps "Never". */
+        /** A null text, which the app passes, keeps "No, thanks". */
         public Builder negativeButtonText(String negativeText) {
             if (negativeText != null) {
                 this.negativeText = negativeText;
@@ -88,12 +79,6 @@ public class RatingDialog extends AppCompatDialog {
         }
 
         public Builder threshold(float threshold) {
-            this.threshold = threshold;
-            return this;
-        }
-
-        public Builder playstoreUrl(String playstoreUrl) {
-            this.playstoreUrl = playstoreUrl;
             return this;
         }
 
