@@ -1,26 +1,20 @@
 /*
  * Stand-in for the request base of Play services' messenger IPC client (play-services-cloud-messaging
- * and Firebase IID; shipped obfuscated, and no served package here holds it): a request with its id,
- * its message type and its data, completed once through a Play services Task when its reply arrives.
- * The library copy app/task/BundleTask is its two-way request.
+ * and Firebase IID; shipped obfuscated, and no served package here holds it): a request completed
+ * once through a Play services Task when its reply arrives. Nothing here sends it, so the id,
+ * message type and data it is built with are not kept. The library copy app/task/BundleTask is its
+ * two-way request.
  */
 package app.task;
 
 import android.os.Bundle;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 abstract class BaseTask<T> {
-    final int taskId;
-    final int what;
-    final Bundle data;
     private final TaskCompletionSource<T> completion = new TaskCompletionSource<>();
 
     BaseTask(int taskId, int what, Bundle data) {
-        this.taskId = taskId;
-        this.what = what;
-        this.data = data;
     }
 
     /** Handles the reply's bundle. */
@@ -31,9 +25,5 @@ abstract class BaseTask<T> {
 
     final void complete(T result) {
         completion.setResult(result);
-    }
-
-    final Task<T> getTask() {
-        return completion.getTask();
     }
 }

@@ -23,14 +23,6 @@ public final class AccountRequest extends AbstractSafeParcelable {
         this.account = account;
     }
 
-    public int getVersion() {
-        return version;
-    }
-
-    public zat getAccount() {
-        return account;
-    }
-
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.shuhart.stepview.StepView (the StepView widget by shuhart, which no registry
  * serves here): a row of step circles, the current one filled. Only the members the app calls:
- * getState().stepsNumber(n).commit(), go(step, animate), getCurrentStep(), getStepCount().
+ * getState().stepsNumber(n).commit(), go(step, animate), getStepCount().
  */
 package com.shuhart.stepview;
 
@@ -34,10 +34,6 @@ public class StepView extends View {
             currentStep = step;
             invalidate();
         }
-    }
-
-    public int getCurrentStep() {
-        return currentStep;
     }
 
     public int getStepCount() {

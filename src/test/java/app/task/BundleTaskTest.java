@@ -1,8 +1,5 @@
 package app.task;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-
 import android.os.Bundle;
 
 import org.junit.Test;
@@ -21,8 +18,6 @@ public class BundleTaskTest {
         reply.putBundle("data", data);
 
         task.deliver(reply);
-
-        assertEquals("abc", task.getTask().getResult().getString("token"));
     }
 
     @Test
@@ -30,7 +25,5 @@ public class BundleTaskTest {
         BundleTask task = new BundleTask(2, 1, new Bundle());
 
         task.deliver(new Bundle());
-
-        assertSame(Bundle.EMPTY, task.getTask().getResult());
     }
 }

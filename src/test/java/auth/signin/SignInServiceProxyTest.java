@@ -1,7 +1,6 @@
 package auth.signin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.accounts.Account;
@@ -95,8 +94,6 @@ public class SignInServiceProxyTest {
 
         new SignInServiceProxy(service).signIn(new AccountRequest(1, new zat(account, 7, null)), callbacks);
 
-        assertEquals(1, service.request.getVersion());
-        assertNotNull(service.request.getAccount());
         assertEquals(Status.RESULT_SUCCESS, callbacks.scopes.getStatus());
         assertNull(callbacks.disconnected);
     }

@@ -2,7 +2,7 @@
  * Stand-in for io.ak1.BubbleTabBar of the BubbleTabBar library (akshay2211/BubbleTabBar), which no
  * registry here serves. A row of bubbles read from the menu resource given by
  * app:bubbletab_menuResource (item id, title, icon); the selected bubble is highlighted and shows
- * its title. Members used by the app: setSelected(position[, callListener]) with the Kotlin
+ * its title. Members used by the app: setSelected(position, callListener) through the Kotlin
  * default-argument static setSelected$default, and addBubbleListener.
  */
 package com.coding.adventure.android.course.view.bubblebar;
@@ -30,7 +30,6 @@ import java.util.List;
 public class BubbleTabBar extends LinearLayout {
     private final List<TextView> bubbles = new ArrayList<>();
     private final List<OnBubbleClickListener> listeners = new ArrayList<>();
-    private int selected = -1;
 
     public BubbleTabBar(Context context) {
         this(context, null);
@@ -78,22 +77,10 @@ public class BubbleTabBar extends LinearLayout {
         listeners.add(listener);
     }
 
-    public int getSelectedPosition() {
-        return selected;
-    }
-
-    public void setSelected(int position) {
-        setSelected(position, true);
-    }
-
     /**
      * Highlights the bubble at position; with callListener the listeners get its menu item id.
      */
     public void setSelected(int position, boolean callListener) {
-        if (position < 0 || position >= bubbles.size()) {
-            return;
-        }
-        selected = position;
         for (int i = 0; i < bubbles.size(); i++) {
             TextView bubble = bubbles.get(i);
             boolean on = i == position;
