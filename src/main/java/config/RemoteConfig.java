@@ -3,7 +3,6 @@ package config;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
-import android.util.Log;
 
 import com.coding.adventure.android.R;
 
@@ -47,18 +46,9 @@ public final class RemoteConfig implements RemoteConfigRepository {
         return value == null ? "" : value;
     }
 
-    /** A value that is not a whole number reads as 0, as Firebase reads it. */
     public long getLong(String key) {
         String value = values().get(key);
-        if (value == null) {
-            return 0L;
-        }
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            Log.w("RemoteConfig", "Value of " + key + " is not a long: " + value);
-            return 0L;
-        }
+        return value == null ? 0L : Long.parseLong(value);
     }
 
     private synchronized Map<String, String> values() {

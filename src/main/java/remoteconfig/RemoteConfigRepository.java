@@ -24,14 +24,7 @@ public interface RemoteConfigRepository {
     }
 
     final class FetchFailed extends FetchResult {
-        private final Throwable error;
-
         public FetchFailed(Throwable error) {
-            this.error = error;
-        }
-
-        public Throwable getError() {
-            return error;
         }
     }
 }

@@ -25,18 +25,6 @@ public final class ShareResultEvent implements AnalyticsEvent {
         this(shareType, success, (mask & 4) != 0 ? null : packageName);
     }
 
-    public String getShareType() {
-        return shareType;
-    }
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public String getPackageName() {
-        return packageName;
-    }
-
     @Override
     public String getName() {
         return "share_result";

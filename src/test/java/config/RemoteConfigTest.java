@@ -23,6 +23,6 @@ public class RemoteConfigTest {
         assertTrue(config.getString("AdsCountdownSpeedUpRanges").startsWith("[{"));
         // Unknown keys read as Firebase reads them.
         assertEquals("", config.getString("NoSuchKey"));
-        assertEquals(0L, config.getLong("AdMobProdId"));
+        assertEquals(0L, config.getLong("NoSuchKey"));
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.coding.adventure.android.R;
 import com.coding.adventure.android.lesson.view.LessonActivity;
@@ -58,8 +59,8 @@ public class LessonCheckViewModelTest {
 
         InfoView error = lesson.findViewById(R.id.exam_info);
         assertEquals(View.VISIBLE, error.getVisibility());
-        assertEquals("Not quite", error.getTitle().toString());
-        assertEquals("Check your answer and try again.", error.getMessage().toString());
+        assertEquals("Not quite", ((TextView) error.getChildAt(0)).getText().toString());
+        assertEquals("Check your answer and try again.", ((TextView) error.getChildAt(1)).getText().toString());
         assertTrue(step(lesson) instanceof LessonFragment);
         assertNull(shadowOf(Screens.app()).getNextStartedActivity());
     }

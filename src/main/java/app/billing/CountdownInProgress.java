@@ -5,16 +5,10 @@ package app.billing;
  */
 public final class CountdownInProgress extends CountdownItem {
 
-    private final long countdownStartMillis;
-
-    private final long countdownDuration;
-
     private final long timeLeftInSeconds;
 
     public CountdownInProgress(String courseId, String courseItemId, long countdownStartMillis, long countdownDuration, long timeLeftInSeconds) {
         super(courseId, courseItemId, null);
-        this.countdownStartMillis = countdownStartMillis;
-        this.countdownDuration = countdownDuration;
         this.timeLeftInSeconds = timeLeftInSeconds;
     }
 

@@ -52,7 +52,6 @@ import app.di2.PaywallModule;
 import app.di2.PaywallStateFactory;
 import app.di2.PaywallStoreFactory;
 import app.di2.PaywallViewFactory;
-import app.paywall.model.PaywallLaunch;
 import config.RemoteConfig;
 import connectivity.InternetAvailabilityRepository;
 import countdown.CountdownStateVerifier;

@@ -53,16 +53,6 @@ public final class LessonCompletedArgs implements IntentProvider {
     }
 
     @NonNull
-    public String getCourseId() {
-        return courseId;
-    }
-
-    @NonNull
-    public String getLessonId() {
-        return lessonId;
-    }
-
-    @NonNull
     public String getSuccessMessage() {
         return successMessage;
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.coding.adventure.android.R;
 import com.coding.adventure.android.lesson.view.LessonActivity;
@@ -85,7 +86,7 @@ public class ExerciseViewModelTest {
         click(lesson, R.id.exercise_check_button);
         InfoView feedback = lesson.findViewById(R.id.exercise_info);
         assertEquals(View.VISIBLE, feedback.getVisibility());
-        assertEquals("Not quite", feedback.getTitle().toString());
+        assertEquals("Not quite", ((TextView) feedback.getChildAt(0)).getText().toString());
         assertEquals("System.out.();", code());
         assertTrue(step(lesson) instanceof ExerciseFragment);
 

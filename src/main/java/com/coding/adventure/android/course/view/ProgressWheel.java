@@ -36,15 +36,8 @@ public final class ProgressWheel extends View {
         progressPaint.setColor(ContextCompat.getColor(context, ColorIds.buttonPrimary));
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
-    /**
-     * Values outside 0..100 are clamped.
-     */
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(100, progress));
+        this.progress = progress;
         invalidate();
     }
 

@@ -4,6 +4,8 @@ import static com.coding.adventure.android.course.view.AppLaunch.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.google.android.material.chip.ChipGroup;
 import app.course.IdleState;
 import app.course.LoadingState;
 import app.course.UnlockedState;
+import app.res.ids.ColorIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
 import org.junit.Test;
@@ -47,7 +50,14 @@ public class CourseActivityTest {
         assertEquals(IdleState.INSTANCE, status(level1, LayoutIds.lessonStatus3).getState());
         assertEquals(LoadingState.INSTANCE, status(level1, LayoutIds.lessonStatus4).getState());
         assertEquals(View.VISIBLE, status(level1, LayoutIds.lessonStatus4).findViewById(LayoutIds.id_status_premium).getVisibility());
-        assertEquals(75, ((ProgressWheel) level1.findViewById(LayoutIds.levelProgress)).getProgress());
+        // The level's wheel fills clockwise from the top to three quarters: its lower left is in
+        // the progress colour, its upper left still in the track colour.
+        View wheel = level1.findViewById(LayoutIds.levelProgress);
+        Bitmap drawn = Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888);
+        wheel.draw(new Canvas(drawn));
+        int left = wheel.getWidth() / 5;
+        assertEquals(activity.getColor(ColorIds.buttonPrimary), drawn.getPixel(left, wheel.getHeight() * 4 / 5));
+        assertEquals(activity.getColor(ColorIds.buttonSecondary), drawn.getPixel(left, wheel.getHeight() / 5));
         assertEquals(UnlockedState.INSTANCE, status(item(lessons, 1), LayoutIds.lessonStatus1).getState());
 
         // The practices tab lists the three practices with their stars and labels.

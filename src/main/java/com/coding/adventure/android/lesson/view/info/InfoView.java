@@ -33,14 +33,6 @@ public final class InfoView extends LinearLayout {
         setTextRes(messageView, messageRes);
     }
 
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
-    public CharSequence getMessage() {
-        return messageView.getText();
-    }
-
     private static void setTextRes(TextView view, int res) {
         if (res == 0) {
             view.setText(null);
