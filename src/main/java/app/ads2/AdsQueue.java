@@ -208,14 +208,15 @@ public final class AdsQueue implements RewardedAdQueue {
     /**
      * Returns null when empty. A successful poll starts a load whenever fewer than three remain,
      * e.g. polling one of three ads leaves two and starts one load.
+     * A poll that leaves the queue empty moves the state back to Ready, so no ad is offered.
      */
     @Override
     public RewardedAd pollAd() {
         final RewardedAd ad = adQueue.poll();
+        if (adQueue.isEmpty()) {
+            stateSubject.onNext(ReadyState.INSTANCE);
+        }
         if (ad == null) {
-            if (adQueue.isEmpty()) {
-                stateSubject.onNext(ReadyState.INSTANCE);
-            }
             return null;
         }
         if (adQueue.size() < 3) {

@@ -53,9 +53,11 @@ public class AdsQueueTest {
         assertNotNull(queue.pollAd());
         assertNotNull(queue.pollAd());
         assertNotNull(queue.pollAd());
-        // Each poll starts a new load; until it arrives the queue is empty.
+        // Each poll starts a new load; until it arrives the queue is empty and no ad is offered.
+        states.assertValues(LoadingState.INSTANCE, ReadyState.INSTANCE, AvailableState.INSTANCE, ReadyState.INSTANCE);
         assertNull(queue.pollAd());
         shadowOf(Looper.getMainLooper()).idle();
+        states.assertValueAt(4, AvailableState.INSTANCE);
         assertNotNull(queue.pollAd());
     }
 }
