@@ -15,7 +15,7 @@ public interface ProgressRepository {
 
     void saveLessonProgress(LessonIds lessonIds);
 
-    Completable deleteCourseProgress(String courseId);
+    Completable loadCourseProgress(String courseId);
 
     Observable<CourseProgress> observeProgress();
 }

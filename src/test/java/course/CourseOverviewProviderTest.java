@@ -89,7 +89,7 @@ public class CourseOverviewProviderTest {
         CourseSource source = new CourseDataSourceFactory(dataModule.provideAssetManager(application), dataModule.provideJsonParser())
                 .createDataSource(dataModule.provideSecureStore());
         CourseOverviewProvider provider = new CourseOverviewProvider(source, progress, billing, countdownRepository, () -> "en");
-        progress.deleteCourseProgress("_course_java_1").blockingAwait();
+        progress.loadCourseProgress("_course_java_1").blockingAwait();
         return provider.observeCourse("_course_java_1").blockingFirst();
     }
 

@@ -109,7 +109,7 @@ public final class CourseProgressStore  implements ProgressRepository {
     }
 
     @Override
-    public final Completable deleteCourseProgress(final String courseId) {
+    public final Completable loadCourseProgress(final String courseId) {
 
         Intrinsics.checkNotNullParameter(courseId,"courseId");
 

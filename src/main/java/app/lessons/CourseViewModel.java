@@ -84,9 +84,9 @@ public final class CourseViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(hasPractices, "map(courseWithState) {\n \u2026tadata.isNotEmpty()\n    }");
         hasPracticesLive = hasPractices;
 
-        // Calls deleteCourseProgress for this course when the model is created; completion only
+        // Calls loadCourseProgress for this course when the model is created; completion only
         // logs, and an error is rethrown as a RuntimeException carrying the course id.
-        disposables.add(progressRepository.deleteCourseProgress(courseId)
+        disposables.add(progressRepository.loadCourseProgress(courseId)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> logProgressLoaded(this),
                                 (it) -> onProgressError(this, it)));

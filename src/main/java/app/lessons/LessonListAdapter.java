@@ -113,7 +113,8 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             list.add(element);
         }
-        // putAll writes each new level over any entry with the same key.
+        // The old levels go first, so a shorter list leaves no stale rows.
+        levels.clear();
         levels.putAll(m);
         notifyDataSetChanged();
     }

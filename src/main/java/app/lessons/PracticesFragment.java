@@ -71,6 +71,8 @@ public final class PracticesFragment extends DaggerFragment {
     private void observeCourseState() {
         RxExtensionsKt.observeNonNull(getViewModel().getCourseState(), this,  course -> {
             SingleLiveEvent<PracticeItem> events = getViewModel().getPracticeStateEvents();
+            // An earlier course's observers go, so an event is handled once, with this course.
+            events.removeObservers(PracticesFragment.this);
             RxExtensionsKt.observeNonNull(events, PracticesFragment.this, (model) -> {
                 AppNavigator navigator = PracticesFragment.this.getAppCoordinator();
                 PracticeIds ids = new PracticeIds(course.getId(), model.getId());
@@ -79,6 +81,7 @@ public final class PracticesFragment extends DaggerFragment {
             });
             // Locked practices open the not-finished info screen instead of the practice.
             events = getViewModel().getLockedPracticeEvents();
+            events.removeObservers(PracticesFragment.this);
             RxExtensionsKt.observeNonNull(events, PracticesFragment.this, (model) -> {
                 AppNavigator navigator = PracticesFragment.this.getAppCoordinator();
                 PracticeIds ids = new PracticeIds(course.getId(), model.getId());

@@ -124,7 +124,7 @@ public final class PracticeViewModel extends ViewModel {
     private final void showStep(int stepNumber) {
         this.currentStep = stepNumber;
         Practice practice = this.practice;
-        if (practice != null) {
+        if (practice != null && stepNumber < this.getStepCount()) {
             LessonStep step = (LessonStep)practice.getSteps().get(stepNumber);
             // The step state is published before the step is dispatched to the lesson step
             // repository.

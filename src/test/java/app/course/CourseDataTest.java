@@ -42,7 +42,7 @@ public class CourseDataTest {
         store.saveProgress(new PracticeIds("c", "p1"));
 
         CourseProgressStore reopened = new CourseProgressStore(preferences, dataModule.provideJsonParser());
-        reopened.deleteCourseProgress("c").blockingAwait();
+        reopened.loadCourseProgress("c").blockingAwait();
         CourseProgress progress = reopened.observeProgress().blockingFirst();
         assertEquals(Arrays.asList("l1"), progress.getCompletedLessons());
         assertEquals(Arrays.asList("p1"), progress.getCompletedPractices());
@@ -54,7 +54,7 @@ public class CourseDataTest {
         SharedPreferences preferences = dataModule.provideSharedPreferences(application);
         preferences.edit().putString("c", "{not json").apply();
         CourseProgressStore store = new CourseProgressStore(preferences, dataModule.provideJsonParser());
-        store.deleteCourseProgress("c").blockingAwait();
+        store.loadCourseProgress("c").blockingAwait();
         assertEquals(new CourseProgress("c", Arrays.asList(), Arrays.asList()), store.observeProgress().blockingFirst());
     }
 }

@@ -6,10 +6,13 @@ import static com.coding.adventure.android.Screens.practices;
 import static com.coding.adventure.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.billing.paywall.view.PaywallActivity;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Taps on the course screen of the launched app, routed by CourseViewModel and the app's navigator.
@@ -92,7 +96,14 @@ public class CourseViewModelTest {
     }
 
     @Test
-    public void aPracticeOfAFinishedCourseOpensAtOnce() {
-        assertEquals(PracticeActivity.class.getName(), screen(tapPractice(Screens.launch(8), 0)));
+    public void aPracticeOfAFinishedCourseOpensAtOnceAlsoAfterTheCourseComesAgain() {
+        CourseActivity course = Screens.launch(8);
+        assertEquals(PracticeActivity.class.getName(), screen(tapPractice(course, 0)));
+
+        CourseViewModel model = new ViewModelProvider(course).get(CourseViewModel.class);
+        model.getCourseState().setValue(model.getCourseState().getValue());
+        assertEquals(PracticeActivity.class.getName(), screen(tapPractice(course, 0)));
+        // The practices page keeps one observer per event, so none was registered beside another.
+        assertTrue(ShadowLog.getLogsForTag("SingleLiveEvent").isEmpty());
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coding.adventure.android.R;
@@ -18,6 +19,8 @@ import com.google.android.material.chip.ChipGroup;
 import app.course.IdleState;
 import app.course.LoadingState;
 import app.course.UnlockedState;
+import app.lessons.CourseViewModel;
+import app.lessons.LessonListAdapter;
 import app.res.ids.ColorIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
@@ -60,6 +63,10 @@ public class CourseActivityTest {
         assertEquals(activity.getColor(ColorIds.buttonPrimary), drawn.getPixel(left, wheel.getHeight() * 4 / 5));
         assertEquals(activity.getColor(ColorIds.buttonSecondary), drawn.getPixel(left, wheel.getHeight() / 5));
         assertEquals(UnlockedState.INSTANCE, status(item(lessons, 1), LayoutIds.lessonStatus1).getState());
+        // A shorter lesson list (the first level alone) leaves no row of the levels it no longer has.
+        CourseViewModel model = new ViewModelProvider(activity).get(CourseViewModel.class);
+        ((LessonListAdapter) lessons.getAdapter()).setLessons(model.getCourseState().getValue().getLessons().subList(0, 4));
+        assertEquals(1, lessons.getAdapter().getItemCount());
 
         // The practices tab lists the three practices with their stars and labels.
         assertEquals(View.VISIBLE, activity.findViewById(LayoutIds.BUBBLE_TAB_BAR).getVisibility());
