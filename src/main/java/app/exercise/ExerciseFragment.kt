@@ -180,6 +180,8 @@ class ExerciseFragment : BaseFragment() {
             false
         )
 
+        // A recreated view tracks only its own placeholders, not those of the destroyed one
+        placeholderViews.clear()
         viewModel.codeSnippetItems.observeNonNull(viewLifecycleOwner, ::addPlaceholders)
 
         // The first emission creates the answer buttons, later ones only update their visibility

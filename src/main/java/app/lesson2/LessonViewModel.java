@@ -185,7 +185,7 @@ public final class LessonViewModel extends ViewModel {
         // Stored even when lesson is null, so it always reflects the requested index.
         this.stepIndex = stepIndex;
         final Lesson lesson = this.lesson;
-        if (lesson != null) {
+        if (lesson != null && stepIndex < getStepCount()) {
             // stepIndex must be inside the step list; callers pass 0 or a value below
             // getStepCount().
             final LessonStep lessonStep = lesson.getSteps().get(stepIndex);

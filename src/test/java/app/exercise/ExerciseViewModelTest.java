@@ -5,11 +5,17 @@ import static com.coding.adventure.android.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
 import com.coding.adventure.android.R;
+import com.coding.adventure.android.common.ui.JustifiedHtmlTextView;
 import com.coding.adventure.android.lesson.view.LessonActivity;
 import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.lesson.view.info.InfoView;
@@ -20,6 +26,8 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.ui.binding.FlexBinding;
 
 /**
  * The first lesson's exercise, System.out.___(___); with the chunks "Hello", println, print and
@@ -74,6 +82,25 @@ public class ExerciseViewModelTest {
         Screens.tap(lesson, R.id.exercise_redo_button);
         assertEquals("System.out.println(\"Hello\");", code());
         assertFalse(redo.isEnabled());
+    }
+
+    @Test
+    public void aRecreatedViewShowsTheTappedChunks() {
+        Fragment exercise = step(lesson);
+        lesson.getSupportFragmentManager().beginTransaction().detach(exercise).commitNow();
+        lesson.getSupportFragmentManager().beginTransaction().attach(exercise).commitNow();
+        Screens.settle();
+        tap("println");
+        assertEquals("System.out.println();", code());
+    }
+
+    @Test
+    public void theHintTakesATransparentTextColourAndABackgroundColour() {
+        JustifiedHtmlTextView hint = ((FlexBinding) DataBindingUtil.findBinding(step(lesson).requireView())).hintText;
+        hint.setTextColor(Color.TRANSPARENT);
+        assertTrue(shadowOf(hint).getLastLoadDataWithBaseURL().data.contains("color: rgba(0,0,0,0);"));
+        hint.setBackgroundColor(Color.YELLOW);
+        assertEquals(Color.YELLOW, shadowOf(hint).getBackgroundColor());
     }
 
     @Test

@@ -99,7 +99,7 @@ public final class JustifiedHtmlTextView extends WebView {
     private final String toCssColor(int i) {
         // Worked example: 0xFF336699 gives "ff336699", which produces "51,102,153,255". Alpha is
         // emitted last and stays in the 0–255 range.
-        String num = Integer.toHexString(i);
+        String num = String.format("%08x", i);
         String substring = num.substring(0, 2);
         int parseInt = Integer.parseInt(substring, 16);
         String substring2 = num.substring(2, 4);
@@ -121,8 +121,9 @@ public final class JustifiedHtmlTextView extends WebView {
 
     @Override
     public void setBackgroundColor(int i) {
-        // Stores the colour and re-renders. The view's own background is not set here.
+        // Stores the colour, sets it on the view and re-renders.
         this.backgroundColor = i;
+        super.setBackgroundColor(i);
         updateHtml();
     }
 
@@ -142,6 +143,7 @@ public final class JustifiedHtmlTextView extends WebView {
     public final void setTextSize(int i) {
         // Converts from px to dp. The size read from attributes is used as given.
         this.textSize = BindingAdapters.pxToDp(i);
+        this.lineHeight = (int) (((double) this.textSize) * 0.9d);
         updateHtml();
     }
 }

@@ -12,9 +12,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import com.coding.adventure.android.R;
 import com.coding.adventure.android.Screens;
 import com.coding.adventure.android.course.view.CourseActivity;
+import com.coding.adventure.android.model.Lesson;
 import com.coding.adventure.android.lesson.view.success.LessonSuccessActivity;
 
 import org.junit.Rule;
@@ -24,9 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.course.LessonIds;
 import app.exercise.ExerciseFragment;
+import app.lesson.source.LessonStepHolder;
+import app.lesson2.LessonViewModel;
+import app.relay.DualEventRelay;
 import app.res.ids.LayoutIds;
 import app.theory.SettingsModel;
+import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
+import lesson.fetch.LessonLoader;
 import lesson2.LessonFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +74,20 @@ public class LessonActivityTest {
         Screens.settle();
         assertTrue(lessonShows(course.get(), LayoutIds.lessonStatus1, LayoutIds.id_status_finished));
         assertTrue(lessonShows(course.get(), LayoutIds.lessonStatus2, LayoutIds.id_status_idle));
+    }
+
+    @Test
+    public void aLessonWithoutStepsLoadsWithoutAStepAndWithoutACrash() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        Lesson stepless = new Lesson("java_lesson_9", 5L, "Empty", "", false, "Done", null, Collections.emptyList());
+        // The progress store, navigator and logger are not reached before a step is shown.
+        LessonViewModel model = new LessonViewModel(new DualEventRelay<>(), new LessonIds(Screens.COURSE, "java_lesson_9"),
+                new LessonLoader(request -> Single.just(stepless), () -> "en"), new LessonStepHolder(), null, null, null);
+        Screens.settle();
+
+        assertEquals(Collections.emptyList(), crashes);
+        assertNull(model.getStepLiveData().getValue());
     }
 
     @Test
