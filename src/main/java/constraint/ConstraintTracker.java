@@ -60,7 +60,7 @@ public abstract class ConstraintTracker<T> {
                 @Override
                 public void run() {
                     for (ConstraintListener<T> listener : currentListeners) {
-                        listener.onConstraintChanged(state);
+                        listener.onConstraintChanged(newState);
                     }
                 }
             });

@@ -29,7 +29,7 @@ public class RemoteInterfaceProxy implements IInterface {
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
             return reply;
-        } catch (RuntimeException exception) {
+        } catch (RuntimeException | RemoteException exception) {
             // On failure the reply never reaches the caller, so it is recycled here.
             reply.recycle();
             throw exception;

@@ -35,7 +35,8 @@ final class PersistEventSupplier implements SynchronizationGuard.CriticalSection
 
     @Override
     public Object execute() {
-        // Schedules the work before the event store records the event.
+        // The event store (the dispatcher's workScheduler field) records the event before the
+        // work scheduler (its eventStore field) schedules the upload.
         dispatcher.workScheduler.persist(event, eventContext);
         dispatcher.eventStore.schedule(event, 1);
         // Returns null because nothing reads the result.

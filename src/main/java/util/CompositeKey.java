@@ -6,7 +6,7 @@ import com.airbnb.lottie.model.content.ShapeGroup;
 
 /**
  * Only area, length and color feed the hash; items and weight are stored but never take part in
- * it.
+ * it, nor in equals.
  */
 public class CompositeKey {
     private final List<ShapeGroup> items;
@@ -41,5 +41,12 @@ public class CompositeKey {
     @Override
     public int hashCode() {
         return hashOf(area, length, color);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof CompositeKey)) return false;
+        CompositeKey k = (CompositeKey) o;
+        return area == k.area && length.equals(k.length) && color.equals(k.color);
     }
 }

@@ -18,8 +18,8 @@ public class Pair<T> {
 
     @Override
     public boolean equals(Object o) {
-        if(!(o instanceof androidx.core.util.Pair)) return false;
-        androidx.core.util.Pair t = (androidx.core.util.Pair)o;
+        if(!(o instanceof Pair)) return false;
+        Pair t = (Pair)o;
         return equalsNullable(t.first, first) && equalsNullable(t.second, second);
     }
 

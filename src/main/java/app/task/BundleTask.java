@@ -7,7 +7,7 @@ final class BundleTask extends BaseTask<Bundle> {
 //<editor-fold defaultstate="collapsed" desc="constructor">
 
 BundleTask(int taskId, int type, Bundle bundle) {
-	super(taskId, 1, bundle);
+	super(taskId, type, bundle);
 }//</editor-fold>
 
 @Override
