@@ -8,5 +8,5 @@ import com.google.android.datatransport.runtime.TransportContext;
  * Takes an event with its context; the outcome goes to the callback.
  */
 public interface EventScheduler {
-    void schedule(TransportContext event, EventInternal eventContext, TransportScheduleCallback act);
+    void schedule(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback);
 }

@@ -13,44 +13,44 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Creates a new event store per get(); the choice between implementations depends on the SDK
+ * Creates a new work scheduler per get(); the choice between implementations depends on the SDK
  * level.
  */
 public final class EventStoreProvidesFactory implements Factory<WorkScheduler> {
     private final Provider<Context> contextProvider;
-    private final Provider<EventStore> workSchedulerProvider;
-    private final Provider<SchedulerConfig> jobSchedulerProvider;
+    private final Provider<EventStore> eventStoreProvider;
+    private final Provider<SchedulerConfig> configProvider;
     private final Provider<Clock> clockProvider;
 
     /**
-     * Argument order is context, work scheduler, job scheduler, clock, matching provideEventStore.
+     * Argument order is context, event store, scheduler config, clock, matching provideWorkScheduler.
      */
-    public EventStoreProvidesFactory(Provider<Context> context, Provider<EventStore> scheduler, Provider<SchedulerConfig> jobScheduler, Provider<Clock> clock) {
+    public EventStoreProvidesFactory(Provider<Context> context, Provider<EventStore> eventStore, Provider<SchedulerConfig> config, Provider<Clock> clock) {
         this.contextProvider = context;
-        this.workSchedulerProvider = scheduler;
-        this.jobSchedulerProvider = jobScheduler;
+        this.eventStoreProvider = eventStore;
+        this.configProvider = config;
         this.clockProvider = clock;
     }
 
-    public static EventStoreProvidesFactory create(Provider<Context> context, Provider<EventStore> workScheduler, Provider<SchedulerConfig> jobScheduler, Provider<Clock> clock) {
-        return new EventStoreProvidesFactory(context, workScheduler, jobScheduler, clock);
+    public static EventStoreProvidesFactory create(Provider<Context> context, Provider<EventStore> eventStore, Provider<SchedulerConfig> config, Provider<Clock> clock) {
+        return new EventStoreProvidesFactory(context, eventStore, config, clock);
     }
 
     /**
-     * Static so callers can build the store without a factory instance.
+     * Static so callers can build the scheduler without a factory instance.
      */
-    public static WorkScheduler provideEventStore(Context context, EventStore scheduler, SchedulerConfig jobScheduler, Clock clock) {
+    public static WorkScheduler provideWorkScheduler(Context context, EventStore eventStore, SchedulerConfig config, Clock clock) {
         return Preconditions.checkNotNull(
-                SchedulingModule.createEventStore(context, scheduler, jobScheduler, clock),
+                SchedulingModule.createWorkScheduler(context, eventStore, config, clock),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public WorkScheduler get() {
         // All four providers are queried, even though the clock is used only below API 21.
-        return provideEventStore(this.contextProvider.get(),
-                this.workSchedulerProvider.get(),
-                this.jobSchedulerProvider.get(),
+        return provideWorkScheduler(this.contextProvider.get(),
+                this.eventStoreProvider.get(),
+                this.configProvider.get(),
                 this.clockProvider.get());
     }
 }

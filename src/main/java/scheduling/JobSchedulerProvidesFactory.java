@@ -14,10 +14,10 @@ public final class JobSchedulerProvidesFactory implements Factory<SchedulerConfi
         this.clockProvider = clockProvider;
     }
 
-    public static SchedulerConfig provideJobScheduler(Clock clock) {
+    public static SchedulerConfig provideSchedulerConfig(Clock clock) {
         // The message concerns null results, since this provider is not declared nullable.
         return Preconditions.checkNotNull(
-                JobSchedulingModule.provideJobScheduler(clock),
+                JobSchedulingModule.provideSchedulerConfig(clock),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -28,6 +28,6 @@ public final class JobSchedulerProvidesFactory implements Factory<SchedulerConfi
     @Override
     public SchedulerConfig get() {
         // Reads the clock provider afresh on each get().
-        return provideJobScheduler(this.clockProvider.get());
+        return provideSchedulerConfig(this.clockProvider.get());
     }
 }

@@ -23,32 +23,32 @@ public class JobSchedulingDispatcher implements EventScheduler {
      * Package-private so the dispatch task and persist supplier can reach these.
      */
     final BackendRegistry backendRegistry;
-    final WorkScheduler eventStore;
-    final EventStore workScheduler;
+    final WorkScheduler workScheduler;
+    final EventStore eventStore;
     final SynchronizationGuard synchronizer;
 
     public JobSchedulingDispatcher(
             Executor executor,
             BackendRegistry backendRegistry,
-            WorkScheduler eventStore,
-            EventStore workScheduler,
+            WorkScheduler workScheduler,
+            EventStore eventStore,
             SynchronizationGuard synchronizer
     ) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
-        this.eventStore = eventStore;
         this.workScheduler = workScheduler;
+        this.eventStore = eventStore;
         this.synchronizer = synchronizer;
     }
 
     @Override
-    public void schedule(TransportContext event, EventInternal eventContext, TransportScheduleCallback callback) {
+    public void schedule(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback) {
         // Does no work on the caller's thread; the callback runs wherever the executor runs tasks.
         executor.execute(TransportDispatchTask.create(
                 this,
-                event,
+                transportContext,
                 callback,
-                eventContext
+                event
         ));
     }
 }

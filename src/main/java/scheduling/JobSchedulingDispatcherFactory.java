@@ -22,20 +22,20 @@ public final class JobSchedulingDispatcherFactory implements Factory<JobScheduli
      */
     private final Provider<Executor> executorProvider;
     private final Provider<BackendRegistry> backendRegistryProvider;
-    private final Provider<WorkScheduler> eventStoreProvider;
-    private final Provider<EventStore> workSchedulerProvider;
+    private final Provider<WorkScheduler> workSchedulerProvider;
+    private final Provider<EventStore> eventStoreProvider;
     private final Provider<SynchronizationGuard> synchronizerProvider;
 
     public JobSchedulingDispatcherFactory(
             Provider<Executor> executorProvider,
             Provider<BackendRegistry> backendRegistryProvider,
-            Provider<WorkScheduler> eventStoreProvider,
-            Provider<EventStore> workSchedulerProvider,
+            Provider<WorkScheduler> workSchedulerProvider,
+            Provider<EventStore> eventStoreProvider,
             Provider<SynchronizationGuard> synchronizerProvider) {
         this.executorProvider = executorProvider;
         this.backendRegistryProvider = backendRegistryProvider;
-        this.eventStoreProvider = eventStoreProvider;
         this.workSchedulerProvider = workSchedulerProvider;
+        this.eventStoreProvider = eventStoreProvider;
         this.synchronizerProvider = synchronizerProvider;
     }
 
@@ -45,10 +45,10 @@ public final class JobSchedulingDispatcherFactory implements Factory<JobScheduli
     public static JobSchedulingDispatcherFactory create(
             Provider<Executor> executor,
             Provider<BackendRegistry> backendRegistry,
-            Provider<WorkScheduler> eventStore,
-            Provider<EventStore> workScheduler,
+            Provider<WorkScheduler> workScheduler,
+            Provider<EventStore> eventStore,
             Provider<SynchronizationGuard> synchronizer) {
-        return new JobSchedulingDispatcherFactory(executor, backendRegistry, eventStore, workScheduler, synchronizer);
+        return new JobSchedulingDispatcherFactory(executor, backendRegistry, workScheduler, eventStore, synchronizer);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class JobSchedulingDispatcherFactory implements Factory<JobScheduli
         return new JobSchedulingDispatcher(
                 this.executorProvider.get(),
                 this.backendRegistryProvider.get(),
-                this.eventStoreProvider.get(),
                 this.workSchedulerProvider.get(),
+                this.eventStoreProvider.get(),
                 this.synchronizerProvider.get());
     }
 }

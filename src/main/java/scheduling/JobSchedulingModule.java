@@ -5,9 +5,9 @@ import com.google.android.datatransport.runtime.time.Clock;
 
 public abstract class JobSchedulingModule {
     /**
-     * Passes the clock straight through to the static factory f.
+     * Passes the clock straight through to SchedulerConfig.getDefault.
      */
-    static SchedulerConfig provideJobScheduler(Clock clock) {
+    static SchedulerConfig provideSchedulerConfig(Clock clock) {
         return SchedulerConfig.getDefault(clock);
     }
 }

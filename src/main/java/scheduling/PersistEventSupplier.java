@@ -11,34 +11,33 @@ final class PersistEventSupplier implements SynchronizationGuard.CriticalSection
 
     private final JobSchedulingDispatcher dispatcher;
 
-    private final TransportContext event;
+    private final TransportContext transportContext;
 
-    private final EventInternal eventContext;
+    private final EventInternal event;
 
     private PersistEventSupplier(
             JobSchedulingDispatcher dispatcher,
-            TransportContext event,
-            EventInternal eventContext
+            TransportContext transportContext,
+            EventInternal event
     ) {
         this.dispatcher = dispatcher;
+        this.transportContext = transportContext;
         this.event = event;
-        this.eventContext = eventContext;
     }
 
     public static SynchronizationGuard.CriticalSection create(
             JobSchedulingDispatcher dispatcher,
-            TransportContext event,
-            EventInternal eventContext
+            TransportContext transportContext,
+            EventInternal event
     ) {
-        return new PersistEventSupplier(dispatcher, event, eventContext);
+        return new PersistEventSupplier(dispatcher, transportContext, event);
     }
 
     @Override
     public Object execute() {
-        // The event store (the dispatcher's workScheduler field) records the event before the
-        // work scheduler (its eventStore field) schedules the upload.
-        dispatcher.workScheduler.persist(event, eventContext);
-        dispatcher.eventStore.schedule(event, 1);
+        // The event store records the event before the work scheduler schedules the upload.
+        dispatcher.eventStore.persist(transportContext, event);
+        dispatcher.workScheduler.schedule(transportContext, 1);
         // Returns null because nothing reads the result.
         return null;
     }

@@ -11,17 +11,17 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.time.Clock;
 
 public abstract class SchedulingModule {
-    static WorkScheduler createEventStore(
+    static WorkScheduler createWorkScheduler(
             Context context,
-            EventStore scheduler,
-            SchedulerConfig jobScheduler,
+            EventStore eventStore,
+            SchedulerConfig config,
             Clock clock) {
         // On API 21 and above JobInfoScheduler is used without the clock. Below that, AlarmManagerScheduler receives the
         // clock.
         if (Build.VERSION.SDK_INT >= 21) {
-            return new JobInfoScheduler(context, scheduler, jobScheduler);
+            return new JobInfoScheduler(context, eventStore, config);
         } else {
-            return new AlarmManagerScheduler(context, scheduler, clock, jobScheduler);
+            return new AlarmManagerScheduler(context, eventStore, clock, config);
         }
     }
 }

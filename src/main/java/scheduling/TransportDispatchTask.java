@@ -8,55 +8,55 @@ import com.google.android.datatransport.runtime.backends.TransportBackend;
 final class TransportDispatchTask implements Runnable {
 
     private final JobSchedulingDispatcher dispatcher;
-    private final TransportContext event;
+    private final TransportContext transportContext;
     private final TransportScheduleCallback callback;
-    private final EventInternal eventContext;
+    private final EventInternal event;
 
     private TransportDispatchTask(
             JobSchedulingDispatcher dispatcher,
-            TransportContext event,
+            TransportContext transportContext,
             TransportScheduleCallback callback,
-            EventInternal context
+            EventInternal event
     ) {
         this.dispatcher = dispatcher;
-        this.event = event;
+        this.transportContext = transportContext;
         this.callback = callback;
-        this.eventContext = context;
+        this.event = event;
     }
 
     public static Runnable create(
             JobSchedulingDispatcher dispatcher,
-            TransportContext event,
+            TransportContext transportContext,
             TransportScheduleCallback callback,
-            EventInternal context
+            EventInternal event
     ) {
-        return new TransportDispatchTask(dispatcher, event, callback, context);
+        return new TransportDispatchTask(dispatcher, transportContext, callback, event);
     }
 
     @Override
     public void run() {
         // The callback gets exactly one outcome per path: null on success, or the exception.
         try {
-            TransportBackend backend = dispatcher.backendRegistry.get(event.getBackendName());
+            TransportBackend backend = dispatcher.backendRegistry.get(transportContext.getBackendName());
 
             // An unknown backend name is reported as an IllegalArgumentException rather than
             // thrown.
             if (backend == null) {
                 String message = String.format(
                         "Transport backend '%s' is not registered",
-                        this.event.getBackendName()
+                        this.transportContext.getBackendName()
                 );
                 JobSchedulingDispatcher.logger.warning(message);
                 callback.onSchedule(new IllegalArgumentException(message));
             } else {
-                // The backend may replace the context; the decorated one is what gets persisted.
-                EventInternal context = backend.decorate(eventContext);
+                // The backend may replace the event; the decorated one is what gets persisted.
+                EventInternal decorated = backend.decorate(event);
 
                 dispatcher.synchronizer.runCriticalSection(
                         PersistEventSupplier.create(
                                 this.dispatcher,
-                                this.event,
-                                context
+                                this.transportContext,
+                                decorated
                         )
                 );
                 // Null signals success once the synchronizer has run the persist step.
