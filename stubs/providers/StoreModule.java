@@ -13,12 +13,12 @@ public final class StoreModule {
     }
 
     /** The wall clock that events are stamped with. */
-    public static Clock provideEventCountStore() {
+    public static Clock provideEventClock() {
         return new WallTimeClock();
     }
 
     /** The uptime clock that event upload timing uses. */
-    public static Clock provideOtherStore() {
+    public static Clock provideUptimeClock() {
         return new UptimeClock();
     }
 }

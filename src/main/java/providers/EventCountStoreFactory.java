@@ -9,16 +9,16 @@ public final class EventCountStoreFactory implements Factory<Clock> {
   @Override
   public Clock get() {
     // Routes through the static method so both paths get the null check.
-    return provideEventCountStore();
+    return provideEventClock();
   }
 
-  public static Clock provideEventCountStore() {
-    Clock proxyProvideEventCountStore = StoreModule.provideEventCountStore();
-    // Fails at provision time instead of handing a null store to whatever depends on it.
+  public static Clock provideEventClock() {
+    Clock proxyProvideEventClock = StoreModule.provideEventClock();
+    // Fails at provision time instead of handing a null clock to whatever depends on it.
     Preconditions.checkNotNull(
-        proxyProvideEventCountStore,
+        proxyProvideEventClock,
         "Cannot return null from a non-@Nullable @Provides method");
-    return proxyProvideEventCountStore;
+    return proxyProvideEventClock;
   }
 
   public static EventCountStoreFactory newInstance() {

@@ -9,15 +9,15 @@ public final class OtherStoreFactory implements Factory<Clock> {
   @Override
   public Clock get() {
     // Delegates to the static method so every caller goes through the null check.
-    return provideOtherStore();
+    return provideUptimeClock();
   }
 
-  public static Clock provideOtherStore() {
-    Clock proxyProvideOtherStore = StoreModule.provideOtherStore();
-    // Fails at provision time rather than returning a null store to callers.
+  public static Clock provideUptimeClock() {
+    Clock proxyProvideUptimeClock = StoreModule.provideUptimeClock();
+    // Fails at provision time rather than returning a null clock to callers.
     Preconditions.checkNotNull(
-        proxyProvideOtherStore, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyProvideOtherStore;
+        proxyProvideUptimeClock, "Cannot return null from a non-@Nullable @Provides method");
+    return proxyProvideUptimeClock;
   }
 
   public static OtherStoreFactory newInstance() {
