@@ -21,24 +21,24 @@ import com.airbnb.lottie.model.layer.BaseLayer;
  */
 public class ShapeFill implements ContentModel {
 	private final Path.FillType fillType;
-	private final GradientType mode;
+	private final GradientType gradientType;
 	private final String name;
 	private final boolean hidden;
-	private final AnimatableGradientColorValue color;
-	private final AnimatableIntegerValue strokeWidth;
-	private final AnimatablePointValue opacity;
-	private final AnimatablePointValue offset;
+	private final AnimatableGradientColorValue gradientColor;
+	private final AnimatableIntegerValue opacity;
+	private final AnimatablePointValue endPoint;
+	private final AnimatablePointValue startPoint;
 
-	public ShapeFill(String name, GradientType mode, Path.FillType fillType, AnimatableGradientColorValue color,
-		AnimatableIntegerValue strokeWidth, AnimatablePointValue offset,
-		AnimatablePointValue opacity, AnimatableFloatValue progress,
-		AnimatableFloatValue corner, boolean hidden) {
-		this.mode = mode;
+	public ShapeFill(String name, GradientType gradientType, Path.FillType fillType, AnimatableGradientColorValue gradientColor,
+		AnimatableIntegerValue opacity, AnimatablePointValue startPoint,
+		AnimatablePointValue endPoint, AnimatableFloatValue highlightLength,
+		AnimatableFloatValue highlightAngle, boolean hidden) {
+		this.gradientType = gradientType;
 		this.fillType = fillType;
-		this.color = color;
-		this.strokeWidth = strokeWidth;
-		this.offset = offset;
+		this.gradientColor = gradientColor;
 		this.opacity = opacity;
+		this.startPoint = startPoint;
+		this.endPoint = endPoint;
 		this.name = name;
 		this.hidden = hidden;
 	}
@@ -47,35 +47,35 @@ public class ShapeFill implements ContentModel {
 	public Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
 		// Each call builds a new GradientFillContent tied to the given drawable and layer, so one shape
 		// can back several layers without sharing content.
-		return new GradientFillContent(drawable, composition, layer, new GradientFill(name, mode, fillType, color, strokeWidth, offset, opacity, null, null, hidden));
+		return new GradientFillContent(drawable, composition, layer, new GradientFill(name, gradientType, fillType, gradientColor, opacity, startPoint, endPoint, null, null, hidden));
 	}
 
-	public AnimatablePointValue getOpacity() {
-		return opacity;
+	public AnimatablePointValue getEndPoint() {
+		return endPoint;
 	}
 
 	public Path.FillType getFillType() {
 		return fillType;
 	}
 
-	public AnimatableGradientColorValue getColor() {
-		return color;
+	public AnimatableGradientColorValue getGradientColor() {
+		return gradientColor;
 	}
 
-	public GradientType getMode() {
-		return mode;
+	public GradientType getGradientType() {
+		return gradientType;
 	}
 
 	public String getName() {
 		return name;
 	}
 
-	public AnimatableIntegerValue getStrokeWidth() {
-		return strokeWidth;
+	public AnimatableIntegerValue getOpacity() {
+		return opacity;
 	}
 
-	public AnimatablePointValue getOffset() {
-		return offset;
+	public AnimatablePointValue getStartPoint() {
+		return startPoint;
 	}
 
 	/**
