@@ -10,6 +10,6 @@ import java.util.List;
  * The type parameter ties the published value to the holder's type.
  */
 public interface Dispatcher {
-    void dispatch(KeyPath a, int i, List<KeyPath> b, KeyPath c);
-    <T> void publish(T a, ValueHolder<T> d);
+    void dispatch(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath);
+    <T> void publish(T property, ValueHolder<T> callback);
 }

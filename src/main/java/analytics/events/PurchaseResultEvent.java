@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PurchaseResultEvent extends BillingResultEvent {
 
-	private final Bundle params2;
+	private final Bundle purchaseParams;
 
 	/**
 	 * Builds a second bundle; the base bundle is still filled but is not what getParams reports.
@@ -26,11 +26,11 @@ public abstract class PurchaseResultEvent extends BillingResultEvent {
 		bundle.putString("purchase_process_sku", purchase.getSkus().toString());
 		bundle.putLong("purchase_process_purchase_time", purchase.getPurchaseTime());
 		bundle.putBoolean("purchase_process_acknowledged", purchase.isAcknowledged());
-		this.params2 = bundle;
+		this.purchaseParams = bundle;
 	}
 
 	// Reports only the purchase bundle; the billing result bundle of the base class is not returned.
 	public Bundle getParams() {
-		return params2;
+		return purchaseParams;
 	}
 }

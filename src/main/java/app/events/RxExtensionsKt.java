@@ -35,8 +35,8 @@ public final class RxExtensionsKt {
     }
 
     // Only the first item has to arrive in time; later items are never timed out.
-    public static final <T> Observable<T> withTimeout(Observable<T> $this$withTimeout, long value, TimeUnit unit) {
-        Observable timeout = $this$withTimeout.timeout(Observable.timer(value, unit), RxExtensionsKt::emptyTimeoutFallback);
+    public static final <T> Observable<T> withTimeout(Observable<T> source, long value, TimeUnit unit) {
+        Observable timeout = source.timeout(Observable.timer(value, unit), RxExtensionsKt::emptyTimeoutFallback);
         return timeout;
     }
 

@@ -20,10 +20,10 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    private static final void dispatchIfPending(SingleLiveEvent<?> this$0, Observer observer, Object change) {
+    private static final void dispatchIfPending(SingleLiveEvent<?> liveEvent, Observer observer, Object change) {
         // Only the first observer to flip pending from true to false receives the value. The
         // others skip it.
-        if (this$0.pending.compareAndSet(true, false))
+        if (liveEvent.pending.compareAndSet(true, false))
             observer.onChanged(change);
     }
 
