@@ -12,7 +12,6 @@ public final class DeviceLanguageProvider implements LanguageCodeProvider {
         // Reads the system configuration, so this is the device's first preferred locale, not an
         // app-level override.
         LocaleListCompat localeList = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
-        String language = localeList.get(0).getLanguage();
-        return language;
+        return localeList.get(0).getLanguage();
     }
 }

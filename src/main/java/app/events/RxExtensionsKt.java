@@ -36,8 +36,7 @@ public final class RxExtensionsKt {
 
     // Only the first item has to arrive in time; later items are never timed out.
     public static final <T> Observable<T> withTimeout(Observable<T> source, long value, TimeUnit unit) {
-        Observable timeout = source.timeout(Observable.timer(value, unit), RxExtensionsKt::emptyTimeoutFallback);
-        return timeout;
+        return source.timeout(Observable.timer(value, unit), RxExtensionsKt::emptyTimeoutFallback);
     }
 
     /**
