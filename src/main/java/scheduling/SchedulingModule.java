@@ -18,7 +18,7 @@ public abstract class SchedulingModule {
             Clock clock) {
         // On API 21 and above JobInfoScheduler is used without the clock. Below that, AlarmManagerScheduler receives the
         // clock.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new JobInfoScheduler(context, eventStore, config);
         } else {
             return new AlarmManagerScheduler(context, eventStore, clock, config);

@@ -1,5 +1,7 @@
 package app.events;
 
+import com.coding.adventure.android.R;
+
 /**
  * 	Theme attribute ids together with their indices in {@link #ATTRIBUTES}
  */
@@ -21,9 +23,9 @@ public final class ThemeAttrs {
      * The order must match the INDEX constants, since each index selects the id at that position.
      */
     public static final int[] ATTRIBUTES = {
-        2130968657,
-        2130969551,
-        2130969580,
-        2130969592
+        R.attr.justifiedBackgroundColor,
+        R.attr.justifiedText,
+        R.attr.justifiedTextColor,
+        R.attr.justifiedTextSize
     };
 }
