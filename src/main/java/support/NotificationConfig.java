@@ -103,10 +103,10 @@ public final class NotificationConfig {
             return true;
         }
         // instanceof also rejects a null argument.
-        if (!(o instanceof support.NotificationConfig)) {
+        if (!(o instanceof NotificationConfig)) {
             return false;
         }
-        support.NotificationConfig other = (support.NotificationConfig) o;
+        NotificationConfig other = (NotificationConfig) o;
         // Intrinsics.areEqual treats two nulls as equal, so equals itself tolerates null strings
         // and a null intent.
         if (!Intrinsics.areEqual(this.channelId, other.channelId)) {

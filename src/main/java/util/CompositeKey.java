@@ -14,7 +14,7 @@ public class CompositeKey {
     private final String color, length;
     private final char area;
 
-    // Третий параметр не сохраняется
+    // The third parameter, skew, is not stored.
     public CompositeKey(List<ShapeGroup> items, char area, double skew, double weight, String color, String length) {
         this.items = items;
         this.area = area;
