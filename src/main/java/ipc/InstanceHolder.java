@@ -5,7 +5,7 @@ package ipc;
  */
 public final class InstanceHolder {
 
-    private static final IpcInterface noOpInstance = new NoOpImplementation(null);
+    private static final IpcInterface noOpInstance = new NoOpImplementation();
     /**
      * Volatile, so every thread sees the latest instance; it starts as the no-op one.
      */

@@ -6,9 +6,9 @@ package ipc;
 final class NoOpImplementation implements IpcInterface{
 
     /**
-     * Ignores its configuration; InstanceHolder constructs it with null.
+     * Constructed once, by InstanceHolder.
      */
-    NoOpImplementation(IpcConfig ipcConfig) {
+    NoOpImplementation() {
 
     }
 
