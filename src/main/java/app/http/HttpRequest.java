@@ -28,7 +28,7 @@ public class HttpRequest {
     private final String url;
 
     private final Map<String, String> queryParams;
-    private final Map<String, String> formFields;
+    private final Map<String, String> headers;
 
     private MultipartBody.Builder bodyBuilder = null;
 
@@ -37,7 +37,7 @@ public class HttpRequest {
         this.url = url;
 
         this.queryParams = queryParams;
-        this.formFields = new HashMap<>();
+        this.headers = new HashMap<>();
     }
 
     public HttpResponse execute() throws IOException {
@@ -46,16 +46,15 @@ public class HttpRequest {
     }
 
     /**
-     * These fields are sent as request headers, not as a form body. A repeated key replaces the
-     * earlier value.
+     * A repeated key replaces the earlier value.
      */
-    public HttpRequest addFormField(String key, String value) {
-        this.formFields.put(key, value);
+    public HttpRequest addHeader(String key, String value) {
+        this.headers.put(key, value);
         return this;
     }
 
-    public HttpRequest addFormFieldEntry(Map.Entry<String, String> entry) {
-        return addFormField(entry.getKey(), entry.getValue());
+    public HttpRequest addHeaderEntry(Map.Entry<String, String> entry) {
+        return addHeader(entry.getKey(), entry.getValue());
     }
 
     public String getMethodName() {
@@ -94,7 +93,7 @@ public class HttpRequest {
         }
 
         Request.Builder requestBuilder = request.url(urlBuilder.build());
-        for(Map.Entry<String, String> entry : formFields.entrySet()) {
+        for(Map.Entry<String, String> entry : headers.entrySet()) {
             requestBuilder = requestBuilder.header(entry.getKey(), entry.getValue());
         }
 

@@ -55,7 +55,7 @@ public class HttpRequestTest {
 
             HttpResponse response = new HttpRequestFactory()
                     .create(HttpMethod.POST, url, Collections.singletonMap("lang", "en"))
-                    .addFormField("X-Token", "abc")
+                    .addHeader("X-Token", "abc")
                     .addBodyField("message", "Great course")
                     .execute();
             String request = received.get(10, TimeUnit.SECONDS);
