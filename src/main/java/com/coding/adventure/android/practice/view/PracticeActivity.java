@@ -76,7 +76,7 @@ public final class PracticeActivity extends DaggerAppCompatActivity {
         final Function0<ViewModelProvider.Factory> viewModelFactoryProvider = new ViewModelFactoryProvider();
         // The store is taken from this activity.
         this.viewModel =  new  ViewModelLazy(
-                Reflection.getOrCreateKotlinClass(PracticeViewModel.class), new PracticeActivity$ViewModelStoreProvider(this),
+                Reflection.getOrCreateKotlinClass(PracticeViewModel.class), new PracticeViewModelStoreProvider(this),
                 viewModelFactoryProvider
         );
     }

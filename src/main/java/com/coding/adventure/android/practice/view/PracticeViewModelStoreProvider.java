@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the given activity's view-model store. The store is read fresh on each call.
  */
-public final class PracticeActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class PracticeViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
-    public PracticeActivity$ViewModelStoreProvider(ComponentActivity activity) {
+    public PracticeViewModelStoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
