@@ -419,7 +419,7 @@ public final class AppComponentImpl implements AppComponent {
             return instance -> {
                 LessonsNotFinishedInfoActivityInjector.injectViewModelFactory(instance, new ViewModelFactory<>(
                         PracticeItemPresenterFactory.create(module, practiceClickBusProvider::get, notFinishedLessonStoreProvider::get)));
-                LessonsNotFinishedInfoActivityInjector.injectRepository(instance, PracticeIdsFactory.create(module,
+                LessonsNotFinishedInfoActivityInjector.injectPracticeIds(instance, PracticeIdsFactory.create(module,
                         LessonsNotFinishedInfoFactory.create(module, () -> activity)).get());
                 LessonsNotFinishedInfoActivityInjector.injectTracker(instance, eventSinkProvider.get());
                 LessonsNotFinishedInfoActivityInjector.injectAppCoordinator(instance, appNavigatorProvider.get());

@@ -30,7 +30,7 @@ public final class LessonsNotFinishedInfoActivityInjector
     /**
      * Sets the practiceIds field.
      */
-    public static void injectRepository(LessonsNotFinishedInfoActivity instance,PracticeIds practiceIds)
+    public static void injectPracticeIds(LessonsNotFinishedInfoActivity instance,PracticeIds practiceIds)
     { instance.practiceIds = practiceIds; }
 
     public static void injectViewModelFactory(LessonsNotFinishedInfoActivity instance, ViewModelFactory<PracticeViewModel> viewModelFactory)
