@@ -45,7 +45,7 @@ public abstract class BaseCourseDataSource implements CourseSource {
     Single<Course> single = Single.just(
         gson.fromJson(
             new InputStreamReader(openStream(courseQueryData), StandardCharsets.UTF_8),
-            new CourseListType().getType()
+            new CourseType().getType()
         )
     );
 
@@ -67,7 +67,7 @@ public abstract class BaseCourseDataSource implements CourseSource {
       return CourseAssetsKt.resolvePath(assetManager, requestData, "getCourse");
   }
 
-  private static class CourseListType extends TypeToken<Course> {
+  private static class CourseType extends TypeToken<Course> {
 
   }
 

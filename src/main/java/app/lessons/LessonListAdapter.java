@@ -61,7 +61,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private final EventSink logger;
     private final EventRelay<LessonItem> lessonClickBus;
-    private static final ShareTapEvent analyticsEvent = new ShareTapEvent();
+    private static final ShareTapEvent shareTapEvent = new ShareTapEvent();
 
     /**
      * Level index to that level's lessons. LinkedHashMap keeps levels in insertion order, which is
@@ -94,18 +94,18 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         Map<Integer, List<LessonItem>> levels = this.levelLessons;
 
-        Map<Integer, List<LessonItem>> m = new LinkedHashMap<>();
+        Map<Integer, List<LessonItem>> newLevels = new LinkedHashMap<>();
         int index = 0;
         for (Object element : (lessons)) {
             int n = index++;
             // Integer division by four gives the level key, so indices 0 to 3 map to level 0 and 4
             // to 7 map to level 1.
             Integer key = n / LESSONS_PER_LEVEL;
-            Object value = m.get(key);
+            Object value = newLevels.get(key);
             List list;
             if (value == null) {
                 ArrayList<LessonItem> newList = new ArrayList<>();
-                m.put(key, newList);
+                newLevels.put(key, newList);
                 list = newList;
 
             } else {
@@ -115,7 +115,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // The old levels go first, so a shorter list leaves no stale rows.
         levels.clear();
-        levels.putAll(m);
+        levels.putAll(newLevels);
         notifyDataSetChanged();
     }
 
@@ -325,7 +325,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * or no lessons it returns false, so no result row appears.
      */
     private final boolean allCompleted() {
-        boolean z;
+        boolean foundNotIdle;
         if (!levelLessons.isEmpty()) {
 
 
@@ -337,14 +337,14 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     LessonItem it = (LessonItem) element;
                     // The first lesson not in IdleState ends the check with false.
                     if (!Intrinsics.areEqual(it.getState(), IdleState.INSTANCE)) {
-                        z = true;
-                        return !z;
+                        foundNotIdle = true;
+                        return !foundNotIdle;
                     }
                 }
                 return true;
             }
-            z = false;
-            return !z;
+            foundNotIdle = false;
+            return !foundNotIdle;
         }
         return false;
     }
@@ -370,11 +370,11 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         Intrinsics.checkNotNullParameter(metadata, "$lessonMetadata");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        boolean z = metadata.isUnlocked();
+        boolean unlocked = metadata.isUnlocked();
 
-        adapter.logger.onEvent(new LessonTapEvent(z, metadata.getId()));
+        adapter.logger.onEvent(new LessonTapEvent(unlocked, metadata.getId()));
 
-        if (z) {
+        if (unlocked) {
             adapter.lessonClickBus.emit(metadata);
         }
     }
@@ -382,7 +382,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final void onResultButtonClick(LessonListAdapter adapter, View it) {
 
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.logger.onEvent(analyticsEvent);
+        adapter.logger.onEvent(shareTapEvent);
         adapter.getShareClicks().onNext(Unit.INSTANCE);
     }
 

@@ -145,11 +145,11 @@ public final class LessonsFragment extends DaggerFragment {
         ShareType shareType = ShareType.COURSE;
         Context shareContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(shareContext, "requireContext()");
-        String string = fragment.getString(StringIds.shareAppContentText);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_app_content_text)");
+        String shareText = fragment.getString(StringIds.shareAppContentText);
+        Intrinsics.checkNotNullExpressionValue(shareText, "getString(R.string.share_app_content_text)");
         // The share text goes through ShareTextFormatter with the fragment's context before it is
         // passed to the navigator.
-        appCoordinator.share(shareType, ShareTextFormatter.format(shareContext, string));
+        appCoordinator.share(shareType, ShareTextFormatter.format(shareContext, shareText));
 
     }
 
@@ -157,11 +157,11 @@ public final class LessonsFragment extends DaggerFragment {
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppNavigator appCoordinator = fragment.getAppCoordinator();
-        String string = fragment.getString(StringIds.feedbackSubject);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.feedback_subject)");
-        String string2 = fragment.getString(StringIds.feedbackText);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.feedback_text)");
-        appCoordinator.sendFeedback(string, string2);
+        String subject = fragment.getString(StringIds.feedbackSubject);
+        Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.feedback_subject)");
+        String feedbackText = fragment.getString(StringIds.feedbackText);
+        Intrinsics.checkNotNullExpressionValue(feedbackText, "getString(R.string.feedback_text)");
+        appCoordinator.sendFeedback(subject, feedbackText);
     }
 
     private final CourseViewModel getViewModel() {

@@ -52,7 +52,7 @@ class PracticeAdapter(
             findViewById<AppCompatTextView>(ViewIds.id_practice_item_description).text = item.description
             findViewById<AppCompatImageView>(ViewIds.id_practice_item_img).bindGraphic(item)
             findViewById<AppCompatImageView>(ViewIds.id_practice_item_img_lock).bindLockState(item)
-            findViewById<AppCompatImageView>(ViewIds.id_practice_item_img_done).visbileDownloaded(item)
+            findViewById<AppCompatImageView>(ViewIds.id_practice_item_img_done).bindDoneMark(item)
             findViewById<AppCompatImageView>(ViewIds.id_practice_item_star1).starVisible(1, item)
             findViewById<AppCompatImageView>(ViewIds.id_practice_item_star2).starVisible(2, item)
             findViewById<AppCompatImageView>(ViewIds.id_practice_item_star3).starVisible(3, item)
@@ -110,9 +110,9 @@ class PracticeAdapter(
  * Star n is filled when difficulty >= n. For example, difficulty 3 fills stars 1–3 and leaves 4–5
  * empty. Zero or less fills none, and 5 or more fills all.
  */
-private fun AppCompatImageView.starVisible(threshod: Int, it: PracticeItem) {
+private fun AppCompatImageView.starVisible(threshold: Int, it: PracticeItem) {
     setImageResource(
-        if (it.difficulty >= threshod) {
+        if (it.difficulty >= threshold) {
             DrawableIds.ic_star_filled
         } else {
             DrawableIds.ic_star_empty
@@ -120,7 +120,7 @@ private fun AppCompatImageView.starVisible(threshod: Int, it: PracticeItem) {
     )
 }
 
-private fun AppCompatImageView.visbileDownloaded(it: PracticeItem) {
+private fun AppCompatImageView.bindDoneMark(it: PracticeItem) {
     // The done mark shows only in IdleState.
     BindingAdapters.setVisible(this, it.state == IdleState.INSTANCE)
 }

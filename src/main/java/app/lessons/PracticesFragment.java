@@ -98,11 +98,11 @@ public final class PracticesFragment extends DaggerFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view,"view");
         super.onViewCreated(view,savedInstanceState);
-        View view_list = this.getView();
-        RecyclerView recyclerView = (RecyclerView)view_list.findViewById(LayoutIds.X);
+        View root = this.getView();
+        RecyclerView recyclerView = (RecyclerView)root.findViewById(LayoutIds.X);
         recyclerView.setAdapter(getAdapter());
-        view_list = this.getView();
-        recyclerView = (RecyclerView)view_list.findViewById(LayoutIds.X);
+        root = this.getView();
+        recyclerView = (RecyclerView)root.findViewById(LayoutIds.X);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         observeCourseState();

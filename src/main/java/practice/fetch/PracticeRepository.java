@@ -11,5 +11,5 @@ public interface PracticeRepository {
     /**
      * The parameter is a RequestData carrying both the id and the language code.
      */
-    Single<Practice> fetchPractice(RequestData id);
+    Single<Practice> fetchPractice(RequestData requestData);
 }

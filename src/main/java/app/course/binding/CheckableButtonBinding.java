@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class CheckableButtonBinding extends ViewDataBinding {
 
     protected CheckableButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button confirmButton, CheckBox toggleBox, AppCompatImageButton bubbleButton, LottieAnimationView animationView) {
+        , Button confirmButton, CheckBox toggleBox, AppCompatImageButton backButton, LottieAnimationView animationView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.toggleBox = toggleBox;

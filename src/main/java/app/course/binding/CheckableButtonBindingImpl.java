@@ -178,7 +178,7 @@ public class CheckableButtonBindingImpl extends CheckableButtonBinding implement
         PracticeViewModel viewModel = this.viewModel;
         // viewModel.getCheckedState()
         MutableLiveData<Boolean> viewModelCheckedState = null;
-        boolean viewModelGetCheckedStateViewModelH = false;
+        boolean viewModelCheckedStateUnboxed = false;
         // viewModel.getCheckedState()
         Boolean viewModelCheckedStateValue = null;
 
@@ -197,7 +197,7 @@ public class CheckableButtonBindingImpl extends CheckableButtonBinding implement
             }
 
             // read viewModel.getCheckedState().getValue() ? true : false
-            viewModelGetCheckedStateViewModelH = ViewDataBinding.safeUnbox(viewModelCheckedStateValue);
+            viewModelCheckedStateUnboxed = ViewDataBinding.safeUnbox(viewModelCheckedStateValue);
         }
         // Listeners are set on the first pass only, not on later data or view model changes.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -205,7 +205,7 @@ public class CheckableButtonBindingImpl extends CheckableButtonBinding implement
             this.toggleBox.setOnClickListener(clickListener2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.toggleBox, viewModelGetCheckedStateViewModelH);
+            CompoundButtonBindingAdapter.setChecked(this.toggleBox, viewModelCheckedStateUnboxed);
         }
     }
 }

@@ -33,11 +33,11 @@ public final class EncryptedPracticeSource implements PracticeRepository {
     }
 
     @Override
-    public Single<Practice> fetchPractice(RequestData id) {
-        Intrinsics.checkNotNullParameter(id, "id");
+    public Single<Practice> fetchPractice(RequestData requestData) {
+        Intrinsics.checkNotNullParameter(requestData, "id");
         // Read when subscribed, on the subscriber's scheduler.
         return Single.fromCallable(() -> {
-            try (Reader reader = new InputStreamReader(openStream(id), StandardCharsets.UTF_8)) {
+            try (Reader reader = new InputStreamReader(openStream(requestData), StandardCharsets.UTF_8)) {
                 return gson.fromJson(reader, Practice.class);
             }
         });

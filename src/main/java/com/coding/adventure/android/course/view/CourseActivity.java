@@ -54,7 +54,7 @@ import viewmodel.ViewModelFactory;
  */
 public final class CourseActivity extends BaseActivity {
     private static final ScreenViewEvent screenName;
-    private static final SettingsTapEvent courseEvent;
+    private static final SettingsTapEvent settingsTapEvent;
     public ViewModelFactory<CourseViewModel> viewModelFactory;
     public CoursePagerAdapter courseElementsAdapter;
     public EventSink logger;
@@ -63,7 +63,7 @@ public final class CourseActivity extends BaseActivity {
      * Created on the first getViewModel() call, from this activity's store with the injected
      * factory. viewModelFactory must be set before onCreate runs.
      */
-    private final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CourseViewModel.class), new CourseViewModelStoreProvider(this), new ViewModelFactoryProvider());
+    private final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CourseViewModel.class), new CourseViewModelStoreProvider(this), new ViewModelFactoryProvider());
     /**
      * Keeps the tab bar selection in step when pages are swiped.
      */
@@ -82,7 +82,7 @@ public final class CourseActivity extends BaseActivity {
         // Companion holds no members.
         new Companion(null);
         screenName = new ScreenViewEvent("course");
-        courseEvent = new SettingsTapEvent();
+        settingsTapEvent = new SettingsTapEvent();
     }
 
     public final ViewModelFactory<CourseViewModel> getViewModelFactory() {
@@ -124,7 +124,7 @@ public final class CourseActivity extends BaseActivity {
     }
 
     private final CourseViewModel getViewModel() {
-        return (CourseViewModel) this.viewModel$delegate.getValue();
+        return (CourseViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -189,9 +189,9 @@ public final class CourseActivity extends BaseActivity {
     }
 
     private static final void onExitClicked(CourseActivity activity, View view) {
-        // Opens the info screen, then logs courseEvent.
+        // Opens the info screen, then logs settingsTapEvent.
         activity.getAppCoordinator().openInfo();
-        activity.getLogger().onEvent(courseEvent);
+        activity.getLogger().onEvent(settingsTapEvent);
     }
 
     private final void setupTabs() {

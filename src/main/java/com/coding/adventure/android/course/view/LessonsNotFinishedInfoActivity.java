@@ -56,7 +56,7 @@ public final class LessonsNotFinishedInfoActivity extends BaseActivity {
      * Created on the first getViewModel() call from this activity's store. viewModelFactory must
      * be injected before onCreate.
      */
-    private final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PracticeViewModel.class), new LessonsViewModelStoreProvider(this), new ViewModelFactoryProvider());
+    private final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PracticeViewModel.class), new LessonsViewModelStoreProvider(this), new ViewModelFactoryProvider());
 
     static {
         new Companion(null);
@@ -102,7 +102,7 @@ public final class LessonsNotFinishedInfoActivity extends BaseActivity {
     }
 
     private final PracticeViewModel getViewModel() {
-        return (PracticeViewModel) this.viewModel$delegate.getValue();
+        return (PracticeViewModel) this.viewModel.getValue();
     }
 
     @Override

@@ -56,14 +56,14 @@ public final class StatusView extends RelativeLayout {
         BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_locked), Intrinsics.areEqual(value, UnlockedState.INSTANCE));
         BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_finished), Intrinsics.areEqual(value, IdleState.INSTANCE));
         BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_idle), Intrinsics.areEqual(value, CompletedState.INSTANCE));
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(LayoutIds.id_status_premium);
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "id_status_premium");
+        AppCompatImageView premiumView = (AppCompatImageView) findViewById(LayoutIds.id_status_premium);
+        Intrinsics.checkNotNullExpressionValue(premiumView, "id_status_premium");
         // One view serves both the premium and the countdown look. It is shown for LoadingState or
         // for any Countdown instance.
         if (Intrinsics.areEqual(value, LoadingState.INSTANCE) || (value instanceof Countdown)) {
             showPremium = true;
         }
-        BindingAdapters.setVisible(appCompatImageView, showPremium);
+        BindingAdapters.setVisible(premiumView, showPremium);
         boolean isCountdown = value instanceof Countdown;
         ((AppCompatImageView) findViewById(LayoutIds.id_status_premium)).setImageResource(isCountdown ? DrawableIds.ic_status_countdown : DrawableIds.ic_status_premium);
         // Stored only after the views are updated, so getState reflects the icons that are now
