@@ -7,7 +7,7 @@ import app.navigation.AppNavigator;
 import viewmodel.ViewModelFactory;
 
 /**
- * Внедрение зависимостей в CourseActivity
+ * Dependency injection into CourseActivity.
  */
 public final class CourseActivityInjector {
     /**

@@ -3,7 +3,7 @@ package app.lessons;
 import app.navigation.AppNavigator;
 import viewmodel.ViewModelFactory;
 
-/** Внедрение зависимостей в PracticesFragment */
+/** Dependency injection into PracticesFragment. */
 public final class FragmentInjector {
     /**
      * Fills PracticesFragment's public fields; must run before its view model or adapter is first

@@ -8,7 +8,7 @@ import app.navigation.AppNavigator;
 import viewmodel.ViewModelFactory;
 
 /**
- * Внедрение зависимостей в LessonsNotFinishedInfoActivity
+ * Dependency injection into LessonsNotFinishedInfoActivity.
  */
 public final class LessonsNotFinishedInfoActivityInjector
 {

@@ -40,7 +40,7 @@ public final class PracticesFragment extends DaggerFragment {
     public PracticeAdapter adapter;
 
     public PracticesFragment() {
-        // Хранилище ViewModel берётся у активности
+        // The ViewModel store is taken from the activity.
         final Function0<ViewModelStore> owner = () -> {
             ComponentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
