@@ -13,7 +13,6 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,17 +86,15 @@ public final class CourseProgressStore  implements ProgressRepository {
 
         // The list from CollectionsKt.toMutableList is appended to and goes into a new object. The practices list
         // passes through unchanged.
-        final List<String> lessons = (List<String>) CollectionsKt.toMutableList((List<String>) courseProgress.getCompletedLessons());
+        final List<String> lessons = CollectionsKt.toMutableList(courseProgress.getCompletedLessons());
         lessons.add(lessonIds.getLessonId());
-        Unit unit = Unit.INSTANCE;
         return courseProgress.copy(courseProgress.getCourseId(), lessons, courseProgress.getCompletedPractices());
     }
 
     private final CourseProgress addCompletedPractice(final CourseProgress courseProgress, final PracticeIds practiceIds){
 
-        final List<String> practices = (List<String>) CollectionsKt.toMutableList((List<String>) courseProgress.getCompletedPractices());
+        final List<String> practices = CollectionsKt.toMutableList(courseProgress.getCompletedPractices());
         practices.add(practiceIds.getPracticeId());
-        Unit unit = Unit.INSTANCE;
         return courseProgress.copy(courseProgress.getCourseId(), courseProgress.getCompletedLessons(), practices);
     }
 
@@ -135,7 +132,7 @@ public final class CourseProgressStore  implements ProgressRepository {
 
             // The write comes before the push, so observers get the state just stored. apply
             // updates memory at once and disk in the background.
-            editor.putString(practiceIds.getCourseId(), this.gson.toJson((Object)newProgress));
+            editor.putString(practiceIds.getCourseId(), this.gson.toJson(newProgress));
 
             editor.apply();
 
@@ -156,7 +153,7 @@ public final class CourseProgressStore  implements ProgressRepository {
         if(!this.isLessonCompleted(prog, lessonIds)){
             final CourseProgress newProgress = this.addCompletedLesson(prog, lessonIds);
             final SharedPreferences.Editor editor =  this.preferences.edit();
-            editor.putString(lessonIds.getCourseId(), this.gson.toJson((Object)newProgress));
+            editor.putString(lessonIds.getCourseId(), this.gson.toJson(newProgress));
 
 
             editor.apply();

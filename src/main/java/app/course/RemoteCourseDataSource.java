@@ -19,7 +19,6 @@ public final class RemoteCourseDataSource  implements CourseSource {
   public Single<Course> loadCourse(final RequestData requestData) {
       Intrinsics.checkNotNullParameter(requestData,"requestData");
 
-      String message = "An operation is not implemented: " + "not implemented";
-      throw new NotImplementedError(message);
+      throw new NotImplementedError("An operation is not implemented: " + "not implemented");
   }
 }

@@ -190,14 +190,14 @@ public final class CourseViewModel extends ViewModel {
     private final void routePractice(PracticeItem practiceMetadataWithState) {
         CourseItem course = courseState.getValue();
         if (course != null) {
-            Object events;
+            SingleLiveEvent<PracticeItem> events;
             if (!isCourseComplete(course) && !isNotFinished()) {
                 events = getLockedPracticeEvents();
             } else {
                 events = getPracticeStateEvents();
             }
 
-            ((SingleLiveEvent<PracticeItem>) events).setValue(practiceMetadataWithState);
+            events.setValue(practiceMetadataWithState);
         }
     }
 

@@ -42,7 +42,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import bindingadapters.BindingAdapters;
 
@@ -173,10 +172,9 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
             lessons = CollectionsKt.emptyList();
 
         }
-        List list = lessons;
         // computeProgress needs a non-empty total duration, so this call relies on the level
         // holding lessons.
-        int progress = computeProgress(list);
+        int progress = computeProgress(lessons);
         View itemView = viewHolder.itemView;
 
         ((AppCompatTextView) itemView.findViewById(LayoutIds.levelNumber)).setText(Intrinsics.stringPlus("#", (position + 1)));
@@ -257,8 +255,6 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private final String formatDuration(long duration, String template) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-
         return String.format(template, Arrays.copyOf(new Object[]{duration}, 1));
     }
 
@@ -298,26 +294,23 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             durations.add(lesson.getDuration());
         }
-        List totalDurations = (List) durations;
-        long total = CollectionsKt.sumOfLong((Iterable) totalDurations);
+        long total = CollectionsKt.sumOfLong(durations);
 
-        Collection<LessonItem> candidates = lessons;
         Collection<LessonItem> matchingLessons = new ArrayList<LessonItem>();
-        for (LessonItem lesson : candidates) {
+        for (LessonItem lesson : lessons) {
 
             if (Intrinsics.areEqual(lesson.getState(), IdleState.INSTANCE)) {
                 matchingLessons.add(lesson);
             }
         }
-        Collection<LessonItem> matchingList = (List) matchingLessons;
+        Collection<LessonItem> matchingList = matchingLessons;
         Collection<Long> matchingDurations = new ArrayList<Long>(CollectionsKt.collectionSizeOrDefault(matchingList, 10));
         for (LessonItem lesson : matchingList) {
 
             matchingDurations.add(lesson.getDuration());
         }
-        List completedDurations = (List) matchingDurations;
-        long completed = CollectionsKt.sumOfLong((Iterable) completedDurations);
-        return (int) (completed * (long) 100 / total);
+        long completed = CollectionsKt.sumOfLong(matchingDurations);
+        return (int) (completed * 100 / total);
     }
 
     /**

@@ -119,14 +119,11 @@ public final class LessonsFragment extends DaggerFragment {
                             });
                             CompositeDisposable subscriptions = getSubscriptions(LessonsFragment.this);
                             Observable shareClicks = LessonsFragment.this.getAdapter().getShareClicks();
-                            LessonsFragment lessonsFragment2 = LessonsFragment.this;
                             // The handlers are added to subscriptions so that onDestroyView releases them
                             // together.
-                            subscriptions.add(shareClicks.subscribe((Consumer<Unit>) unit -> shareApp(lessonsFragment2, unit)));
-                            CompositeDisposable subscriptions2 = getSubscriptions(LessonsFragment.this);
+                            subscriptions.add(shareClicks.subscribe((Consumer<Unit>) unit -> shareApp(LessonsFragment.this, unit)));
                             Observable feedbackClicks = LessonsFragment.this.getAdapter().getFeedbackClicks();
-                            LessonsFragment lessonsFragment3 = LessonsFragment.this;
-                            subscriptions2.add(feedbackClicks.subscribe((Consumer<Unit>) unit -> sendFeedback(lessonsFragment3, unit)));
+                            subscriptions.add(feedbackClicks.subscribe((Consumer<Unit>) unit -> sendFeedback(LessonsFragment.this, unit)));
                         }
                         LessonsFragment.this.getAdapter().setLessons(courseState.getLessons());
                     }

@@ -36,11 +36,10 @@ public final class PracticeViewModel extends ViewModel {
         this.disposables = new CompositeDisposable();
         // The checkbox state starts from the stored not-finished flag, not from a default.
         checkedState = new MutableLiveData<>(prefsRepository.isNotFinished());
-        PracticeViewModel viewModel = this;
         // Each click is stored into selectedPractice; the error handler is empty, so stream errors
         // are dropped without effect.
         this.disposables.add(practiceItemClickEventBus.getReplayedEvents()
-                .subscribeOn(AndroidSchedulers.mainThread()).subscribe((practice) -> storePractice(viewModel, practice), (it) -> {
+                .subscribeOn(AndroidSchedulers.mainThread()).subscribe((practice) -> storePractice(this, practice), (it) -> {
                     }));
     }
 

@@ -99,12 +99,11 @@ public final class PracticesFragment extends DaggerFragment {
         Intrinsics.checkNotNullParameter(view,"view");
         super.onViewCreated(view,savedInstanceState);
         View root = this.getView();
-        RecyclerView recyclerView = (RecyclerView)root.findViewById(LayoutIds.X);
+        RecyclerView recyclerView = root.findViewById(LayoutIds.X);
         recyclerView.setAdapter(getAdapter());
         root = this.getView();
-        recyclerView = (RecyclerView)root.findViewById(LayoutIds.X);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext());
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView = root.findViewById(LayoutIds.X);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         observeCourseState();
     }
 

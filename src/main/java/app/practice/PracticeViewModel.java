@@ -125,7 +125,7 @@ public final class PracticeViewModel extends ViewModel {
         this.currentStep = stepNumber;
         Practice practice = this.practice;
         if (practice != null && stepNumber < this.getStepCount()) {
-            LessonStep step = (LessonStep)practice.getSteps().get(stepNumber);
+            LessonStep step = practice.getSteps().get(stepNumber);
             // The step state is published before the step is dispatched to the lesson step
             // repository.
             this.getStepState().setValue(new LessonStepState(step, this.currentStep, this.getStepCount()));
