@@ -71,7 +71,7 @@ public final class CourseActivity extends BaseActivity {
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            BubbleTabBar bubbleTabBar = (BubbleTabBar) CourseActivity.this.findViewById(LayoutIds.BUBBLE_TAB_BAR);
+            BubbleTabBar bubbleTabBar = CourseActivity.this.findViewById(LayoutIds.BUBBLE_TAB_BAR);
             // Mask 2 makes the boolean argument fall back to its Kotlin default, so the false
             // passed here is not used.
             BubbleTabBar.setSelected$default(bubbleTabBar, position, false, 2, null);
@@ -148,7 +148,7 @@ public final class CourseActivity extends BaseActivity {
             }
 
             public final void invoke(CourseItem courseItem) {
-                AppCompatTextView descriptionTextView = (AppCompatTextView) CourseActivity.this.findViewById(LayoutIds.DESCRIPTION_TEXT);
+                AppCompatTextView descriptionTextView = CourseActivity.this.findViewById(LayoutIds.DESCRIPTION_TEXT);
                 descriptionTextView.setText(courseItem.getDescription());
             }
 
@@ -165,7 +165,7 @@ public final class CourseActivity extends BaseActivity {
             }
 
             public final void invoke(Boolean isPracticeAvailable) {
-                BubbleTabBar bubbleTabBar = (BubbleTabBar) CourseActivity.this.findViewById(LayoutIds.BUBBLE_TAB_BAR);
+                BubbleTabBar bubbleTabBar = CourseActivity.this.findViewById(LayoutIds.BUBBLE_TAB_BAR);
                 // The tab bar is shown only while practice is available.
                 BindingAdapters.setVisible(bubbleTabBar, isPracticeAvailable.booleanValue());
                 CourseActivity.this.getCourseElementsAdapter().setShowPractice(isPracticeAvailable.booleanValue());
@@ -184,7 +184,7 @@ public final class CourseActivity extends BaseActivity {
             }
         }
         RxExtensionsKt.observeNonNull(this.getViewModel().getHasPractices(), this, new PracticeAvailabilityObserver());
-        AppCompatImageButton exitButton = (AppCompatImageButton) this.findViewById(LayoutIds.EXIT_BUTTON);
+        AppCompatImageButton exitButton = this.findViewById(LayoutIds.EXIT_BUTTON);
         exitButton.setOnClickListener(view -> onExitClicked(this, view));
     }
 
@@ -195,12 +195,12 @@ public final class CourseActivity extends BaseActivity {
     }
 
     private final void setupTabs() {
-        ((ViewPager2) this.findViewById(LayoutIds.VIEW_PAGER)).setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) this.getCourseElementsAdapter());
+        ((ViewPager2) this.findViewById(LayoutIds.VIEW_PAGER)).setAdapter(this.getCourseElementsAdapter());
         ((ViewPager2) this.findViewById(LayoutIds.VIEW_PAGER)).registerOnPageChangeCallback(this.pageChangeListener);
         ((BubbleTabBar) this.findViewById(LayoutIds.BUBBLE_TAB_BAR)).addBubbleListener(new OnBubbleClickListener() {
             @Override
             public void onBubbleClick(int bubbleId) {
-                ViewPager2 viewPager = (ViewPager2) CourseActivity.this.findViewById(LayoutIds.VIEW_PAGER);
+                ViewPager2 viewPager = CourseActivity.this.findViewById(LayoutIds.VIEW_PAGER);
                 int page;
                 // Lessons maps to page 0 and practice to page 1. Any other bubble id throws.
                 if (bubbleId == LayoutIds.TAB_LESSONS) {

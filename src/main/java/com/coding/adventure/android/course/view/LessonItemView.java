@@ -27,7 +27,7 @@ public final class LessonItemView extends ConstraintLayout {
     }
 
     public final void setTitle(String value) {
-        AppCompatTextView titleView = (AppCompatTextView) this.findViewById(LayoutIds.LESSON_ITEM_TITLE);
+        AppCompatTextView titleView = this.findViewById(LayoutIds.LESSON_ITEM_TITLE);
         // The value must be non-null. An empty string hides the title but still sets it.
         BindingAdapters.setVisible(titleView, value.length() > 0);
         ((AppCompatTextView) this.findViewById(LayoutIds.LESSON_ITEM_TITLE)).setText(value);
@@ -39,7 +39,7 @@ public final class LessonItemView extends ConstraintLayout {
     }
 
     public final void setDescription(String value) {
-        AppCompatTextView descriptionView = (AppCompatTextView) this.findViewById(LayoutIds.LESSON_ITEM_DESCRIPTION);
+        AppCompatTextView descriptionView = this.findViewById(LayoutIds.LESSON_ITEM_DESCRIPTION);
         // The same rule applies: an empty description hides its view.
         BindingAdapters.setVisible(descriptionView, value.length() > 0);
         ((AppCompatTextView) this.findViewById(LayoutIds.LESSON_ITEM_DESCRIPTION)).setText(value);
@@ -51,7 +51,7 @@ public final class LessonItemView extends ConstraintLayout {
     }
 
     public final void setDuration(String value) {
-        AppCompatTextView durationView = (AppCompatTextView) this.findViewById(LayoutIds.LESSON_ITEM_DURATION);
+        AppCompatTextView durationView = this.findViewById(LayoutIds.LESSON_ITEM_DURATION);
         // The same rule applies: an empty duration hides its view.
         BindingAdapters.setVisible(durationView, value.length() > 0);
         ((AppCompatTextView) this.findViewById(LayoutIds.LESSON_ITEM_DURATION)).setText(value);

@@ -7,7 +7,6 @@ import app.analytics2.LessonsNotFinishedCancelEvent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -108,12 +107,12 @@ public final class LessonsNotFinishedInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CheckableButtonBinding binding = (CheckableButtonBinding) DataBindingUtil.setContentView(
+        CheckableButtonBinding binding = DataBindingUtil.setContentView(
                 this, LayoutIds2.ACTIVITY_COURSE_LESSONS_NOT_FINISHED
         );
         binding.setViewModel(this.getViewModel());
         binding.setLifecycleOwner(this);
-        ((AppCompatImageButton) this.findViewById(LayoutIds.BACK_BUTTON)).setOnClickListener(view -> handleBackClick(this, view));
+        this.findViewById(LayoutIds.BACK_BUTTON).setOnClickListener(view -> handleBackClick(this, view));
         this.setupObservers();
     }
 

@@ -53,10 +53,10 @@ public final class StatusView extends RelativeLayout {
         boolean showPremium = false;
         // Each of these three icons is visible for exactly one singleton state and hidden for
         // every other state.
-        BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_locked), Intrinsics.areEqual(value, UnlockedState.INSTANCE));
-        BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_finished), Intrinsics.areEqual(value, IdleState.INSTANCE));
-        BindingAdapters.setVisible((AppCompatImageView) findViewById(LayoutIds.id_status_idle), Intrinsics.areEqual(value, CompletedState.INSTANCE));
-        AppCompatImageView premiumView = (AppCompatImageView) findViewById(LayoutIds.id_status_premium);
+        BindingAdapters.setVisible(findViewById(LayoutIds.id_status_locked), Intrinsics.areEqual(value, UnlockedState.INSTANCE));
+        BindingAdapters.setVisible(findViewById(LayoutIds.id_status_finished), Intrinsics.areEqual(value, IdleState.INSTANCE));
+        BindingAdapters.setVisible(findViewById(LayoutIds.id_status_idle), Intrinsics.areEqual(value, CompletedState.INSTANCE));
+        AppCompatImageView premiumView = findViewById(LayoutIds.id_status_premium);
         Intrinsics.checkNotNullExpressionValue(premiumView, "id_status_premium");
         // One view serves both the premium and the countdown look. It is shown for LoadingState or
         // for any Countdown instance.

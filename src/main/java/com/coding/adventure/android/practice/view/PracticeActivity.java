@@ -104,9 +104,8 @@ public final class PracticeActivity extends DaggerAppCompatActivity {
 
 
     private final void observeFinishEvent() {
-        PracticeActivity resource = this;
         // Any event from the queue finishes the activity. The event value itself is ignored.
-        this.getViewModel().getEventQueue().observe(this, event -> finishActivity(resource, event));
+        this.getViewModel().getEventQueue().observe(this, event -> finishActivity(this, event));
     }
 
     private static final void finishActivity(PracticeActivity this$0, Unit it) {
@@ -118,12 +117,11 @@ public final class PracticeActivity extends DaggerAppCompatActivity {
         int viewPagerId = Ids.viewPager;
         ((ViewPager2) findViewById(viewPagerId)).setAdapter(this.getPracticeElementsAdapter());
         ((ViewPager2) findViewById(viewPagerId)).setOffscreenPageLimit(1);
-        PracticeActivity resource = this;
         // Tab titles come from getPageTitle, so an adapter with more than two pages makes tab
         // setup throw.
         TabLayoutMediator mediator = new TabLayoutMediator(
-                (TabLayout) findViewById(Ids.tabLayout), (ViewPager2) findViewById(viewPagerId),
-                (tab, position) -> configureTab(resource, tab, position)
+                findViewById(Ids.tabLayout), findViewById(viewPagerId),
+                (tab, position) -> configureTab(this, tab, position)
         );
         mediator.attach();
     }
@@ -165,7 +163,7 @@ public final class PracticeActivity extends DaggerAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setupViewPager finds views by id, so it must run after this layout step.
-        ActivityPracticeBinding binding = (ActivityPracticeBinding) DataBindingUtil.setContentView(this, Layouts.activityPractice);
+        ActivityPracticeBinding binding = DataBindingUtil.setContentView(this, Layouts.activityPractice);
         binding.setViewModel(this.getViewModel());
         binding.setLifecycleOwner(this);
         this.setupViewPager();
