@@ -4,6 +4,6 @@ package course;
  * Holds one boolean flag; the preferences store defaults it to false.
  */
 public interface NotFinishedLessonStore {
-    void setNotFinished(boolean value);
-    boolean isNotFinished();
+    void setNotFinishedInfoHidden(boolean value);
+    boolean isNotFinishedInfoHidden();
 }

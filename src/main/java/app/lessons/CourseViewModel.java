@@ -162,7 +162,7 @@ public final class CourseViewModel extends ViewModel {
         return !disposable.isDisposed();
     }
 
-    private final boolean isNotFinished() { return this.prefsRepository.isNotFinished(); }
+    private final boolean isNotFinishedInfoHidden() { return this.prefsRepository.isNotFinishedInfoHidden(); }
 
     private static final Boolean hasAnyPractices(CourseItem model) {
         return !model.getPracticesMetadata().isEmpty();
@@ -191,7 +191,7 @@ public final class CourseViewModel extends ViewModel {
         CourseItem course = courseState.getValue();
         if (course != null) {
             SingleLiveEvent<PracticeItem> events;
-            if (!isCourseComplete(course) && !isNotFinished()) {
+            if (!isCourseComplete(course) && !isNotFinishedInfoHidden()) {
                 events = getLockedPracticeEvents();
             } else {
                 events = getPracticeStateEvents();

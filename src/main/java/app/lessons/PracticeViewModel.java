@@ -35,7 +35,7 @@ public final class PracticeViewModel extends ViewModel {
         this.navigationEvent = new SingleLiveEvent<>();
         this.disposables = new CompositeDisposable();
         // The checkbox state starts from the stored not-finished flag, not from a default.
-        checkedState = new MutableLiveData<>(prefsRepository.isNotFinished());
+        checkedState = new MutableLiveData<>(prefsRepository.isNotFinishedInfoHidden());
         // Each click is stored into selectedPractice; the error handler is empty, so stream errors
         // are dropped without effect.
         this.disposables.add(practiceItemClickEventBus.getReplayedEvents()
@@ -63,7 +63,7 @@ public final class PracticeViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(view,"view");
         if (view instanceof CheckBox) {
             boolean isChecked = ((CheckBox)view).isChecked();
-            prefsRepository.setNotFinished(isChecked);
+            prefsRepository.setNotFinishedInfoHidden(isChecked);
             checkedState.setValue(isChecked);
         }
     }

@@ -65,7 +65,7 @@ public class CourseViewModelTest {
         assertEquals(COURSE, lesson.getStringExtra("course_id_key"));
         assertEquals("java_lesson_1", lesson.getStringExtra("lesson_id_key"));
 
-        new PrefsNotFinishedLessonStore(Screens.prefs()).setNotFinished(true);
+        new PrefsNotFinishedLessonStore(Screens.prefs()).setNotFinishedInfoHidden(true);
         Intent paywall = tapPractice(course, 1);
         assertEquals(PaywallActivity.class.getName(), screen(paywall));
         assertEquals(COURSE, paywall.getStringExtra("course_id_key"));
@@ -91,7 +91,7 @@ public class CourseViewModelTest {
     public void aPracticeBeforeTheCourseIsFinishedShowsTheNotFinishedScreenUnlessTheFlagIsSet() {
         CourseActivity course = Screens.launch(7);
         assertEquals(LessonsNotFinishedInfoActivity.class.getName(), screen(tapPractice(course, 0)));
-        new PrefsNotFinishedLessonStore(Screens.prefs()).setNotFinished(true);
+        new PrefsNotFinishedLessonStore(Screens.prefs()).setNotFinishedInfoHidden(true);
         assertEquals(PracticeActivity.class.getName(), screen(tapPractice(course, 0)));
     }
 

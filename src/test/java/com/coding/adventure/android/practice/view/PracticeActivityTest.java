@@ -37,7 +37,7 @@ public class PracticeActivityTest {
 
     @Test
     public void aPracticeOpensFromTheCourseWithItsTwoTabsAndSolvingItCompletesIt() {
-        new PrefsNotFinishedLessonStore(Screens.prefs()).setNotFinished(true);
+        new PrefsNotFinishedLessonStore(Screens.prefs()).setNotFinishedInfoHidden(true);
         ActivityController<CourseActivity> course = Screens.openCourse();
         Intent opened = tap(item(practices(course.get()), 0).findViewById(ViewIds.id_practice_item_start));
         course.pause().stop();
