@@ -175,8 +175,8 @@ public final class LessonsFragment extends DaggerFragment {
         ((RecyclerView) (view == null ? null : view.findViewById(LayoutIds.lessonsList))).setAdapter(
                 getAdapter());
 
-        View view2 = getView();
-        ((RecyclerView) (view2 != null ? view2.findViewById(LayoutIds.lessonsList) : null)).setLayoutManager(
+        view = getView();
+        ((RecyclerView) (view != null ? view.findViewById(LayoutIds.lessonsList) : null)).setLayoutManager(
                 new LinearLayoutManager(requireContext()));
     }
 
