@@ -162,7 +162,7 @@ public final class CourseViewModel extends ViewModel {
         return !disposable.isDisposed();
     }
 
-    private final boolean isNotFinished() { return this.prefsRepository.isNotFinished(); }
+    private final boolean isNotFinishedInfoHidden() { return this.prefsRepository.isNotFinishedInfoHidden(); }
 
     private static final Boolean hasAnyPractices(CourseItem model) {
         return !model.getPracticesMetadata().isEmpty();
@@ -190,14 +190,14 @@ public final class CourseViewModel extends ViewModel {
     private final void routePractice(PracticeItem practiceMetadataWithState) {
         CourseItem course = courseState.getValue();
         if (course != null) {
-            Object events;
-            if (!isCourseComplete(course) && !isNotFinished()) {
+            SingleLiveEvent<PracticeItem> events;
+            if (!isCourseComplete(course) && !isNotFinishedInfoHidden()) {
                 events = getLockedPracticeEvents();
             } else {
                 events = getPracticeStateEvents();
             }
 
-            ((SingleLiveEvent<PracticeItem>) events).setValue(practiceMetadataWithState);
+            events.setValue(practiceMetadataWithState);
         }
     }
 

@@ -42,7 +42,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import bindingadapters.BindingAdapters;
 
@@ -61,7 +60,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private final EventSink logger;
     private final EventRelay<LessonItem> lessonClickBus;
-    private static final ShareTapEvent analyticsEvent = new ShareTapEvent();
+    private static final ShareTapEvent shareTapEvent = new ShareTapEvent();
 
     /**
      * Level index to that level's lessons. LinkedHashMap keeps levels in insertion order, which is
@@ -94,18 +93,18 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         Map<Integer, List<LessonItem>> levels = this.levelLessons;
 
-        Map<Integer, List<LessonItem>> m = new LinkedHashMap<>();
+        Map<Integer, List<LessonItem>> newLevels = new LinkedHashMap<>();
         int index = 0;
         for (Object element : (lessons)) {
             int n = index++;
             // Integer division by four gives the level key, so indices 0 to 3 map to level 0 and 4
             // to 7 map to level 1.
             Integer key = n / LESSONS_PER_LEVEL;
-            Object value = m.get(key);
+            Object value = newLevels.get(key);
             List list;
             if (value == null) {
                 ArrayList<LessonItem> newList = new ArrayList<>();
-                m.put(key, newList);
+                newLevels.put(key, newList);
                 list = newList;
 
             } else {
@@ -115,7 +114,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // The old levels go first, so a shorter list leaves no stale rows.
         levels.clear();
-        levels.putAll(m);
+        levels.putAll(newLevels);
         notifyDataSetChanged();
     }
 
@@ -173,10 +172,9 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
             lessons = CollectionsKt.emptyList();
 
         }
-        List list = lessons;
         // computeProgress needs a non-empty total duration, so this call relies on the level
         // holding lessons.
-        int progress = computeProgress(list);
+        int progress = computeProgress(lessons);
         View itemView = viewHolder.itemView;
 
         ((AppCompatTextView) itemView.findViewById(LayoutIds.levelNumber)).setText(Intrinsics.stringPlus("#", (position + 1)));
@@ -257,8 +255,6 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private final String formatDuration(long duration, String template) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-
         return String.format(template, Arrays.copyOf(new Object[]{duration}, 1));
     }
 
@@ -298,26 +294,23 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             durations.add(lesson.getDuration());
         }
-        List totalDurations = (List) durations;
-        long total = CollectionsKt.sumOfLong((Iterable) totalDurations);
+        long total = CollectionsKt.sumOfLong(durations);
 
-        Collection<LessonItem> candidates = lessons;
         Collection<LessonItem> matchingLessons = new ArrayList<LessonItem>();
-        for (LessonItem lesson : candidates) {
+        for (LessonItem lesson : lessons) {
 
             if (Intrinsics.areEqual(lesson.getState(), IdleState.INSTANCE)) {
                 matchingLessons.add(lesson);
             }
         }
-        Collection<LessonItem> matchingList = (List) matchingLessons;
+        Collection<LessonItem> matchingList = matchingLessons;
         Collection<Long> matchingDurations = new ArrayList<Long>(CollectionsKt.collectionSizeOrDefault(matchingList, 10));
         for (LessonItem lesson : matchingList) {
 
             matchingDurations.add(lesson.getDuration());
         }
-        List completedDurations = (List) matchingDurations;
-        long completed = CollectionsKt.sumOfLong((Iterable) completedDurations);
-        return (int) (completed * (long) 100 / total);
+        long completed = CollectionsKt.sumOfLong(matchingDurations);
+        return (int) (completed * 100 / total);
     }
 
     /**
@@ -325,7 +318,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * or no lessons it returns false, so no result row appears.
      */
     private final boolean allCompleted() {
-        boolean z;
+        boolean foundNotIdle;
         if (!levelLessons.isEmpty()) {
 
 
@@ -337,14 +330,14 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     LessonItem it = (LessonItem) element;
                     // The first lesson not in IdleState ends the check with false.
                     if (!Intrinsics.areEqual(it.getState(), IdleState.INSTANCE)) {
-                        z = true;
-                        return !z;
+                        foundNotIdle = true;
+                        return !foundNotIdle;
                     }
                 }
                 return true;
             }
-            z = false;
-            return !z;
+            foundNotIdle = false;
+            return !foundNotIdle;
         }
         return false;
     }
@@ -370,11 +363,11 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         Intrinsics.checkNotNullParameter(metadata, "$lessonMetadata");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        boolean z = metadata.isUnlocked();
+        boolean unlocked = metadata.isUnlocked();
 
-        adapter.logger.onEvent(new LessonTapEvent(z, metadata.getId()));
+        adapter.logger.onEvent(new LessonTapEvent(unlocked, metadata.getId()));
 
-        if (z) {
+        if (unlocked) {
             adapter.lessonClickBus.emit(metadata);
         }
     }
@@ -382,7 +375,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final void onResultButtonClick(LessonListAdapter adapter, View it) {
 
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.logger.onEvent(analyticsEvent);
+        adapter.logger.onEvent(shareTapEvent);
         adapter.getShareClicks().onNext(Unit.INSTANCE);
     }
 

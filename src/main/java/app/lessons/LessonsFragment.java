@@ -119,14 +119,11 @@ public final class LessonsFragment extends DaggerFragment {
                             });
                             CompositeDisposable subscriptions = getSubscriptions(LessonsFragment.this);
                             Observable shareClicks = LessonsFragment.this.getAdapter().getShareClicks();
-                            LessonsFragment lessonsFragment2 = LessonsFragment.this;
                             // The handlers are added to subscriptions so that onDestroyView releases them
                             // together.
-                            subscriptions.add(shareClicks.subscribe((Consumer<Unit>) unit -> shareApp(lessonsFragment2, unit)));
-                            CompositeDisposable subscriptions2 = getSubscriptions(LessonsFragment.this);
+                            subscriptions.add(shareClicks.subscribe((Consumer<Unit>) unit -> shareApp(LessonsFragment.this, unit)));
                             Observable feedbackClicks = LessonsFragment.this.getAdapter().getFeedbackClicks();
-                            LessonsFragment lessonsFragment3 = LessonsFragment.this;
-                            subscriptions2.add(feedbackClicks.subscribe((Consumer<Unit>) unit -> sendFeedback(lessonsFragment3, unit)));
+                            subscriptions.add(feedbackClicks.subscribe((Consumer<Unit>) unit -> sendFeedback(LessonsFragment.this, unit)));
                         }
                         LessonsFragment.this.getAdapter().setLessons(courseState.getLessons());
                     }
@@ -145,11 +142,11 @@ public final class LessonsFragment extends DaggerFragment {
         ShareType shareType = ShareType.COURSE;
         Context shareContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(shareContext, "requireContext()");
-        String string = fragment.getString(StringIds.shareAppContentText);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_app_content_text)");
+        String shareText = fragment.getString(StringIds.shareAppContentText);
+        Intrinsics.checkNotNullExpressionValue(shareText, "getString(R.string.share_app_content_text)");
         // The share text goes through ShareTextFormatter with the fragment's context before it is
         // passed to the navigator.
-        appCoordinator.share(shareType, ShareTextFormatter.format(shareContext, string));
+        appCoordinator.share(shareType, ShareTextFormatter.format(shareContext, shareText));
 
     }
 
@@ -157,11 +154,11 @@ public final class LessonsFragment extends DaggerFragment {
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppNavigator appCoordinator = fragment.getAppCoordinator();
-        String string = fragment.getString(StringIds.feedbackSubject);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.feedback_subject)");
-        String string2 = fragment.getString(StringIds.feedbackText);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.feedback_text)");
-        appCoordinator.sendFeedback(string, string2);
+        String subject = fragment.getString(StringIds.feedbackSubject);
+        Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.feedback_subject)");
+        String feedbackText = fragment.getString(StringIds.feedbackText);
+        Intrinsics.checkNotNullExpressionValue(feedbackText, "getString(R.string.feedback_text)");
+        appCoordinator.sendFeedback(subject, feedbackText);
     }
 
     private final CourseViewModel getViewModel() {
@@ -178,8 +175,8 @@ public final class LessonsFragment extends DaggerFragment {
         ((RecyclerView) (view == null ? null : view.findViewById(LayoutIds.lessonsList))).setAdapter(
                 getAdapter());
 
-        View view2 = getView();
-        ((RecyclerView) (view2 != null ? view2.findViewById(LayoutIds.lessonsList) : null)).setLayoutManager(
+        view = getView();
+        ((RecyclerView) (view != null ? view.findViewById(LayoutIds.lessonsList) : null)).setLayoutManager(
                 new LinearLayoutManager(requireContext()));
     }
 

@@ -40,7 +40,7 @@ public final class PracticesFragment extends DaggerFragment {
     public PracticeAdapter adapter;
 
     public PracticesFragment() {
-        // Хранилище ViewModel берётся у активности
+        // The ViewModel store is taken from the activity.
         final Function0<ViewModelStore> owner = () -> {
             ComponentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -98,13 +98,12 @@ public final class PracticesFragment extends DaggerFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view,"view");
         super.onViewCreated(view,savedInstanceState);
-        View view_list = this.getView();
-        RecyclerView recyclerView = (RecyclerView)view_list.findViewById(LayoutIds.X);
+        View root = this.getView();
+        RecyclerView recyclerView = root.findViewById(LayoutIds.X);
         recyclerView.setAdapter(getAdapter());
-        view_list = this.getView();
-        recyclerView = (RecyclerView)view_list.findViewById(LayoutIds.X);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext());
-        recyclerView.setLayoutManager(linearLayoutManager);
+        root = this.getView();
+        recyclerView = root.findViewById(LayoutIds.X);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         observeCourseState();
     }
 

@@ -7,7 +7,6 @@ import app.analytics2.LessonsNotFinishedCancelEvent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -56,7 +55,7 @@ public final class LessonsNotFinishedInfoActivity extends BaseActivity {
      * Created on the first getViewModel() call from this activity's store. viewModelFactory must
      * be injected before onCreate.
      */
-    private final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PracticeViewModel.class), new LessonsViewModelStoreProvider(this), new ViewModelFactoryProvider());
+    private final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PracticeViewModel.class), new LessonsViewModelStoreProvider(this), new ViewModelFactoryProvider());
 
     static {
         new Companion(null);
@@ -102,18 +101,18 @@ public final class LessonsNotFinishedInfoActivity extends BaseActivity {
     }
 
     private final PracticeViewModel getViewModel() {
-        return (PracticeViewModel) this.viewModel$delegate.getValue();
+        return (PracticeViewModel) this.viewModel.getValue();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CheckableButtonBinding binding = (CheckableButtonBinding) DataBindingUtil.setContentView(
+        CheckableButtonBinding binding = DataBindingUtil.setContentView(
                 this, LayoutIds2.ACTIVITY_COURSE_LESSONS_NOT_FINISHED
         );
         binding.setViewModel(this.getViewModel());
         binding.setLifecycleOwner(this);
-        ((AppCompatImageButton) this.findViewById(LayoutIds.BACK_BUTTON)).setOnClickListener(view -> handleBackClick(this, view));
+        this.findViewById(LayoutIds.BACK_BUTTON).setOnClickListener(view -> handleBackClick(this, view));
         this.setupObservers();
     }
 
