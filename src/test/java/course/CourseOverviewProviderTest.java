@@ -87,7 +87,7 @@ public class CourseOverviewProviderTest {
             }
         };
         CourseSource source = new CourseDataSourceFactory(dataModule.provideAssetManager(application), dataModule.provideJsonParser())
-                .createDataSource(dataModule.provideSecureStore());
+                .createDataSource(dataModule.provideCourseConfig());
         CourseOverviewProvider provider = new CourseOverviewProvider(source, progress, billing, countdownRepository, () -> "en");
         progress.loadCourseProgress("_course_java_1").blockingAwait();
         return provider.observeCourse("_course_java_1").blockingFirst();

@@ -51,7 +51,7 @@ public final class AppModule {
         return application.getResources();
     }
 
-    public final VersionInfo provideScreenRegistry() {
+    public final VersionInfo provideVersionInfo() {
         return new AppVersion();
     }
 
@@ -88,7 +88,7 @@ public final class AppModule {
         return FirebaseAnalytics.getInstance(application.getApplicationContext());
     }
 
-    public final LanguageCodeProvider provideNotificationSettings() {
+    public final LanguageCodeProvider provideLanguageCodeProvider() {
         return new DeviceLanguageProvider();
     }
 

@@ -24,7 +24,7 @@ public final class DataModule {
         return assets;
     }
 
-    public final CourseConfig provideSecureStore() {
+    public final CourseConfig provideCourseConfig() {
         // Both config providers use the ENCRYPTED data source. Changing one without the other
         // splits where course and lesson settings come from.
         return new CourseConfig(DataSource.ENCRYPTED);
@@ -37,7 +37,7 @@ public final class DataModule {
         return build;
     }
 
-    public final LessonConfig provideKeyValueStore() {
+    public final LessonConfig provideLessonConfig() {
         return new LessonConfig(DataSource.ENCRYPTED);
     }
 

@@ -16,15 +16,15 @@ public final class KeyValueStoreFactory implements Factory<LessonConfig> {
 
   @Override
   public LessonConfig get() {
-    return proxyProvideKeyValueStore(module);
+    return proxyProvideLessonConfig(module);
   }
 
   public static KeyValueStoreFactory create(DataModule module) {
     return new KeyValueStoreFactory(module);
   }
 
-  public static LessonConfig proxyProvideKeyValueStore(DataModule instance) {
+  public static LessonConfig proxyProvideLessonConfig(DataModule instance) {
     // Throws if the module returns null.
-    return Preconditions.checkNotNullFromProvides(instance.provideKeyValueStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideLessonConfig());
   }
 }

@@ -16,15 +16,15 @@ public final class NotificationSettingsFactory implements Factory<LanguageCodePr
 
   @Override
   public LanguageCodeProvider get() {
-    return proxyProvideNotificationSettings(module);
+    return proxyProvideLanguageCodeProvider(module);
   }
 
   public static NotificationSettingsFactory create(AppModule module) {
     return new NotificationSettingsFactory(module);
   }
 
-  public static LanguageCodeProvider proxyProvideNotificationSettings(AppModule instance) {
+  public static LanguageCodeProvider proxyProvideLanguageCodeProvider(AppModule instance) {
     // Throws if the module returns null.
-    return Preconditions.checkNotNullFromProvides(instance.provideNotificationSettings());
+    return Preconditions.checkNotNullFromProvides(instance.provideLanguageCodeProvider());
   }
 }

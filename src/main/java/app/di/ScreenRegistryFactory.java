@@ -16,15 +16,15 @@ public final class ScreenRegistryFactory implements Factory<VersionInfo> {
 
   @Override
   public VersionInfo get() {
-    return proxyProvideScreenRegistry(module);
+    return proxyProvideVersionInfo(module);
   }
 
   public static ScreenRegistryFactory create(AppModule module) {
     return new ScreenRegistryFactory(module);
   }
 
-  public static VersionInfo proxyProvideScreenRegistry(AppModule instance) {
+  public static VersionInfo proxyProvideVersionInfo(AppModule instance) {
     // A null result throws at provision time.
-    return Preconditions.checkNotNullFromProvides(instance.provideScreenRegistry());
+    return Preconditions.checkNotNullFromProvides(instance.provideVersionInfo());
   }
 }

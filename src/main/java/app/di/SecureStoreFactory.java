@@ -16,15 +16,15 @@ public final class SecureStoreFactory implements Factory<CourseConfig> {
 
   @Override
   public CourseConfig get() {
-    return proxyProvideSecureStore(module);
+    return proxyProvideCourseConfig(module);
   }
 
   public static SecureStoreFactory create(DataModule module) {
     return new SecureStoreFactory(module);
   }
 
-  public static CourseConfig proxyProvideSecureStore(DataModule instance) {
+  public static CourseConfig proxyProvideCourseConfig(DataModule instance) {
     // Throws if the module returns null.
-    return Preconditions.checkNotNullFromProvides(instance.provideSecureStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideCourseConfig());
   }
 }

@@ -23,7 +23,7 @@ public class CourseDataTest {
 
     private Course load(String languageCode) {
         return new CourseDataSourceFactory(dataModule.provideAssetManager(application), dataModule.provideJsonParser())
-                .createDataSource(dataModule.provideSecureStore())
+                .createDataSource(dataModule.provideCourseConfig())
                 .loadCourse(new RequestData("_course_java_1", languageCode))
                 .blockingGet();
     }

@@ -15,11 +15,11 @@ import kotlin.collections.CollectionsKt;
 
 public final class AppModule {
 
-  public final LessonProgressCounts provideRatingStore() {
+  public final LessonProgressCounts provideErrorTextProvider() {
     return new LessonProgressCountsImpl();
   }
 
-  public final LessonNavigator provideAnalytics() {
+  public final LessonNavigator provideLessonNavigator() {
     return new LessonNavigatorImpl();
   }
 

@@ -16,15 +16,15 @@ public final class AppModuleAnalyticsFactory implements Factory<LessonNavigator>
 
   @Override
   public LessonNavigator get() {
-    return proxyProvideAnalytics(module);
+    return proxyProvideLessonNavigator(module);
   }
 
   public static AppModuleAnalyticsFactory create(AppModule module) {
     return new AppModuleAnalyticsFactory(module);
   }
 
-  public static LessonNavigator proxyProvideAnalytics(AppModule instance) {
-    // A null from provideAnalytics throws NullPointerException at this point.
-    return Preconditions.checkNotNull(instance.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+  public static LessonNavigator proxyProvideLessonNavigator(AppModule instance) {
+    // A null from provideLessonNavigator throws NullPointerException at this point.
+    return Preconditions.checkNotNull(instance.provideLessonNavigator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,16 +16,16 @@ public final class AppModuleRatingStoreFactory implements Factory<LessonProgress
 
   @Override
   public LessonProgressCounts get() {
-    return proxyProvideRatingStore(module);
+    return proxyProvideErrorTextProvider(module);
   }
 
   public static AppModuleRatingStoreFactory create(AppModule module) {
     return new AppModuleRatingStoreFactory(module);
   }
 
-  public static LessonProgressCounts proxyProvideRatingStore(AppModule instance) {
+  public static LessonProgressCounts proxyProvideErrorTextProvider(AppModule instance) {
     // A null from the module method fails here with NullPointerException instead of being passed
     // on.
-    return Preconditions.checkNotNull(instance.provideRatingStore(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideErrorTextProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
