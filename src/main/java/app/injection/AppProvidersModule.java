@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppProvidersModule {
 
-    public final ShareHandler provideItemTracker() {
+    public final ShareHandler provideShareHandler() {
         return new ShareHandlerImpl();
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a PracticeAdapter built by the module's createPracticeItem from the logger and the
+ * Supplies a PracticeAdapter built by the module's createPracticeAdapter from the logger and the
  * practice click relay. Each get() calls the module again with freshly fetched dependencies.
  */
 public final class CourseRouterFactory implements Factory<PracticeAdapter> {
@@ -28,7 +28,7 @@ public final class CourseRouterFactory implements Factory<PracticeAdapter> {
 
   @Override
   public PracticeAdapter get() {
-    return provideCourseRouter(module, logger.get(), practiceClickBus.get());
+    return providePracticeAdapter(module, logger.get(), practiceClickBus.get());
   }
 
   public static CourseRouterFactory create(PracticeItemModule module,
@@ -39,8 +39,8 @@ public final class CourseRouterFactory implements Factory<PracticeAdapter> {
   /**
    * Static form for callers that already hold the logger and the relay.
    */
-  public static PracticeAdapter provideCourseRouter(PracticeItemModule instance, EventSink logger,
+  public static PracticeAdapter providePracticeAdapter(PracticeItemModule instance, EventSink logger,
       EventRelay<PracticeItem> practiceClickBus) {
-    return Preconditions.checkNotNullFromProvides(instance.createPracticeItem(logger, practiceClickBus));
+    return Preconditions.checkNotNullFromProvides(instance.createPracticeAdapter(logger, practiceClickBus));
   }
 }

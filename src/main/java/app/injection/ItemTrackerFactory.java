@@ -17,14 +17,14 @@ public final class ItemTrackerFactory implements Factory<ShareHandler> {
 
   @Override
   public ShareHandler get() {
-    return provideItemTracker(module);
+    return provideShareHandler(module);
   }
 
   public static ItemTrackerFactory create(AppProvidersModule module) {
     return new ItemTrackerFactory(module);
   }
 
-  public static ShareHandler provideItemTracker(AppProvidersModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideItemTracker());
+  public static ShareHandler provideShareHandler(AppProvidersModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideShareHandler());
   }
 }

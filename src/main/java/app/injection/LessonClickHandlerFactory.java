@@ -29,7 +29,7 @@ public final class LessonClickHandlerFactory implements Factory<LessonListAdapte
 
   @Override
   public LessonListAdapter get() {
-    return provideLessonClickHandler(module, loggerProvider.get(), lessonClickBusProvider.get());
+    return provideLessonListAdapter(module, loggerProvider.get(), lessonClickBusProvider.get());
   }
 
   public static LessonClickHandlerFactory create(LessonClickModule module,
@@ -41,8 +41,8 @@ public final class LessonClickHandlerFactory implements Factory<LessonListAdapte
   /**
    * Static form for callers that already hold the logger and the relay.
    */
-  public static LessonListAdapter provideLessonClickHandler(LessonClickModule instance,
+  public static LessonListAdapter provideLessonListAdapter(LessonClickModule instance,
       EventSink logger, EventRelay<LessonItem> lessonItemClickEventBus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLessonClickHandler(logger, lessonItemClickEventBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideLessonListAdapter(logger, lessonItemClickEventBus));
   }
 }

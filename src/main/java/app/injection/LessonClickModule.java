@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new lesson list adapter on each call, wired to the logger and the lesson click relay.
  */
 public final class LessonClickModule {
-    public final LessonListAdapter provideLessonClickHandler(
+    public final LessonListAdapter provideLessonListAdapter(
             EventSink logger,
             EventRelay<LessonItem> lessonItemClickEventBus
     ) {

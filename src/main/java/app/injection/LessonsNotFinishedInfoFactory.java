@@ -41,7 +41,7 @@ public final class LessonsNotFinishedInfoFactory implements Factory<LessonsNotFi
     public static LessonsNotFinishedLauncher provideLessonsNotFinishedInfo(
             LessonsNotFinishedModule instance,
             LessonsNotFinishedInfoActivity activity) {
-        // The module's result passes through requireProvided before it is handed out.
+        // The module's result passes through checkNotNullFromProvides before it is handed out.
         return Preconditions.checkNotNullFromProvides(instance.provideLessonsNotFinishedArgs(activity));
     }
 }

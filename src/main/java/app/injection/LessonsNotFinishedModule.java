@@ -39,7 +39,7 @@ public final class LessonsNotFinishedModule {
         return companion.fromIntent(intent);
     }
 
-    public final PracticeIds provideLessonsNotFinishedRepository(
+    public final PracticeIds providePracticeIds(
             LessonsNotFinishedLauncher lessonsNotFinishedLauncher
     ) {
         Intrinsics.checkNotNullParameter(lessonsNotFinishedLauncher, "LessonsNotFinishedInfoActivityArgs");

@@ -16,30 +16,30 @@ import javax.inject.Provider;
 public final class PracticeIdsFactory implements Factory<PracticeIds> {
     private final LessonsNotFinishedModule module;
 
-    private final Provider<LessonsNotFinishedLauncher> practiceDetailsProvider;
+    private final Provider<LessonsNotFinishedLauncher> launcherProvider;
 
     public PracticeIdsFactory(
             LessonsNotFinishedModule module,
-            Provider<LessonsNotFinishedLauncher> practiceDetailsProvider) {
+            Provider<LessonsNotFinishedLauncher> launcherProvider) {
         this.module = module;
-        this.practiceDetailsProvider = practiceDetailsProvider;
+        this.launcherProvider = launcherProvider;
     }
 
     @Override
     public PracticeIds get() {
-        return providePracticeIds(module, practiceDetailsProvider.get());
+        return providePracticeIds(module, launcherProvider.get());
     }
 
     public static PracticeIdsFactory create(
             LessonsNotFinishedModule module,
-            Provider<LessonsNotFinishedLauncher> practiceDetailsProvider) {
-        return new PracticeIdsFactory(module, practiceDetailsProvider);
+            Provider<LessonsNotFinishedLauncher> launcherProvider) {
+        return new PracticeIdsFactory(module, launcherProvider);
     }
 
     public static PracticeIds providePracticeIds(LessonsNotFinishedModule instance,
-                                                 LessonsNotFinishedLauncher practiceDetails) {
-        // The module's provideLessonsNotFinishedRepository turns the launcher into PracticeIds,
-        // and its result goes through requireProvided.
-        return Preconditions.checkNotNullFromProvides(instance.provideLessonsNotFinishedRepository(practiceDetails));
+                                                 LessonsNotFinishedLauncher launcher) {
+        // The module's providePracticeIds turns the launcher into PracticeIds,
+        // and its result goes through checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(instance.providePracticeIds(launcher));
     }
 }

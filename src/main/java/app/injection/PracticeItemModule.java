@@ -15,7 +15,7 @@ public final class PracticeItemModule {
      * Both arguments are null-checked by name before the adapter is built, so a missing binding
      * fails here.
      */
-    public final PracticeAdapter createPracticeItem(EventSink logger,
+    public final PracticeAdapter createPracticeAdapter(EventSink logger,
                                                     EventRelay<PracticeItem> practiceItemClickEventBus) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(practiceItemClickEventBus, "practiceItemClickEventBus");

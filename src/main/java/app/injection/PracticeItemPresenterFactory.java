@@ -22,37 +22,37 @@ public final class PracticeItemPresenterFactory implements Factory<PracticeViewM
 
     private final Provider<EventRelay<PracticeItem>> clickEventBusProvider;
 
-    private final Provider<NotFinishedLessonStore> practiceRepositoryProvider;
+    private final Provider<NotFinishedLessonStore> notFinishedLessonStoreProvider;
 
     public PracticeItemPresenterFactory(
             LessonsNotFinishedModule module,
             Provider<EventRelay<PracticeItem>> clickEventBusProvider,
-            Provider<NotFinishedLessonStore> practiceRepositoryProvider) {
+            Provider<NotFinishedLessonStore> notFinishedLessonStoreProvider) {
         this.module = module;
         this.clickEventBusProvider = clickEventBusProvider;
-        this.practiceRepositoryProvider = practiceRepositoryProvider;
+        this.notFinishedLessonStoreProvider = notFinishedLessonStoreProvider;
     }
 
     @Override
     public PracticeViewModel get() {
         // Both providers are read on every get, so each presenter gets whatever those providers
         // return at that moment.
-        return providePracticeItem(module, clickEventBusProvider.get(), practiceRepositoryProvider.get());
+        return provideLessonsNotFinishedHandler(module, clickEventBusProvider.get(), notFinishedLessonStoreProvider.get());
     }
 
     public static PracticeItemPresenterFactory create(
             LessonsNotFinishedModule module,
             Provider<EventRelay<PracticeItem>> clickEventBusProvider,
-            Provider<NotFinishedLessonStore> practiceRepositoryProvider) {
-        return new PracticeItemPresenterFactory(module, clickEventBusProvider, practiceRepositoryProvider);
+            Provider<NotFinishedLessonStore> notFinishedLessonStoreProvider) {
+        return new PracticeItemPresenterFactory(module, clickEventBusProvider, notFinishedLessonStoreProvider);
     }
 
-    public static PracticeViewModel providePracticeItem(
+    public static PracticeViewModel provideLessonsNotFinishedHandler(
             LessonsNotFinishedModule instance,
             EventRelay<PracticeItem> clickEventBus,
-            NotFinishedLessonStore practiceRepository) {
+            NotFinishedLessonStore notFinishedLessonStore) {
         // The presenter comes from the module's provideLessonsNotFinishedHandler, so renaming that
         // module method breaks this call.
-        return Preconditions.checkNotNullFromProvides(instance.provideLessonsNotFinishedHandler(clickEventBus, practiceRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideLessonsNotFinishedHandler(clickEventBus, notFinishedLessonStore));
     }
 }
