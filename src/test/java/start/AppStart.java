@@ -36,10 +36,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Activity activity = open(Screens.launcherIntent());
+        open(Screens.launcherIntent());
         // Follow every screen that the app opens by itself.
         for (Intent next = Screens.waitForNextScreen(); next != null; next = Screens.waitForNextScreen()) {
-            activity = open(next);
+            open(next);
         }
     }
 

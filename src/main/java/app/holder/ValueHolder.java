@@ -4,27 +4,27 @@ import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.value.LottieFrameInfo;
 
 public class ValueHolder<T> {
-  private final LottieFrameInfo<T> builder = new LottieFrameInfo<>();
+  private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
   protected T value=null;
 
   public ValueHolder(T value) {
     this.value = value;
   }
 
-  public final void observe(BaseKeyframeAnimation<?, ?> rectListener) {
+  public final void observe(BaseKeyframeAnimation<?, ?> animation) {
 
   }
 
   /**
-   * Overrides of resolve can read the inputs set on this instance's builder; the base version
+   * Overrides of resolve can read the inputs set on this instance's frameInfo; the base version
    * ignores them and returns the stored value.
    */
-  public final T compute(float x, float y, T state0, T state1, float incrementalX, float incrementalY, float scale) {
+  public final T compute(float startFrame, float endFrame, T startValue, T endValue, float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress) {
     return resolve(
-        builder.set(x, y, state0, state1, incrementalX, incrementalY, scale));
+        frameInfo.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress));
   }
 
-  public T resolve(LottieFrameInfo<T> builder) {
+  public T resolve(LottieFrameInfo<T> frameInfo) {
     return value;
   }
 }

@@ -152,17 +152,17 @@ public final class LessonModule {
             super(2);
         }
 
-        public final void handleEvent(EventRelay<LessonEvent> p0, CompositeDisposable p1) {
-            Intrinsics.checkNotNullParameter(p0, "$noName_0");
-            Intrinsics.checkNotNullParameter(p1, "$noName_1");
+        public final void handleEvent(EventRelay<LessonEvent> eventBus, CompositeDisposable disposables) {
+            Intrinsics.checkNotNullParameter(eventBus, "$noName_0");
+            Intrinsics.checkNotNullParameter(disposables, "$noName_1");
         }
 
         /**
          * Entry point through Function2. It delegates to handleEvent and returns nothing meaningful.
          */
         @Override
-        public Unit invoke(EventRelay<LessonEvent> p0, CompositeDisposable p1) {
-            handleEvent(p0, p1);
+        public Unit invoke(EventRelay<LessonEvent> eventBus, CompositeDisposable disposables) {
+            handleEvent(eventBus, disposables);
             return Unit.INSTANCE;
         }
     }

@@ -20,9 +20,9 @@ public final class CodeeApplication extends DaggerApplication implements Configu
      */
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
-       AppComponent appComponent = AppComponentImpl.builder().application(this).build();
-       appComponent.inject(this);
-       return appComponent;
+        AppComponent appComponent = AppComponentImpl.builder().application(this).build();
+        appComponent.inject(this);
+        return appComponent;
     }
 
     /**
