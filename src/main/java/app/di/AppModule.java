@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.res.Resources;
 
+import androidx.core.app.NotificationCompat;
+
 import com.coding.adventure.android.R;
 import com.coding.adventure.android.splash.view.SplashActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -67,16 +69,13 @@ public final class AppModule {
     public final NotificationConfig provideNotificationConfig(Intent notificationIntent) {
         // 998 is passed as the channel's notification id. Keep it unchanged while posted
         // notifications may still use it.
-        int CHANNEL_NOTIFICATION_ID = 998;
-        return new NotificationConfig("Codee_engagement_channel", "Codee engagement notification channel", CHANNEL_NOTIFICATION_ID, notificationIntent, R.drawable.ic_logo, 2131951849, 2131951848, 1);
+        return new NotificationConfig("Codee_engagement_channel", "Codee engagement notification channel", 998, notificationIntent, R.drawable.ic_logo, R.string.engagement_notification_title, R.string.engagement_notification_text, NotificationCompat.PRIORITY_HIGH);
     }
 
     public final EventSink provideAnalyticsTracker(FirebaseAnalytics firebase) {
         // Crashlytics comes from its global instance and is not injected, unlike the analytics
         // argument.
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-
-        return new FirebaseEventSink(firebase, crashlytics);
+        return new FirebaseEventSink(firebase, FirebaseCrashlytics.getInstance());
     }
 
     public final FeedbackNavigator provideFeedbackNavigator(ShareHandler intentChooserHelper) {

@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 
@@ -19,9 +20,7 @@ import config.LessonConfig;
  */
 public final class DataModule {
     public final AssetManager provideAssetManager(Application application) {
-        AssetManager assets = application.getAssets();
-
-        return assets;
+        return application.getAssets();
     }
 
     public final CourseConfig provideCourseConfig() {
@@ -32,9 +31,7 @@ public final class DataModule {
 
     public final Gson provideJsonParser() {
         // Only Course gets a custom deserializer; other types use the parser's defaults.
-        Gson build = new GsonBuilder().registerTypeAdapter(Course.class, CourseDeserializer.INSTANCE).create();
-
-        return build;
+        return new GsonBuilder().registerTypeAdapter(Course.class, CourseDeserializer.INSTANCE).create();
     }
 
     public final LessonConfig provideLessonConfig() {
@@ -42,9 +39,7 @@ public final class DataModule {
     }
 
     public final SharedPreferences provideSharedPreferences(Application application) {
-        // Mode 0 is Context.MODE_PRIVATE. Every caller shares this one file name.
-        SharedPreferences sharedPreferences = application.getSharedPreferences("shared_prefs_key", 0);
-
-        return sharedPreferences;
+        // Every caller shares this one file name.
+        return application.getSharedPreferences("shared_prefs_key", Context.MODE_PRIVATE);
     }
 }

@@ -44,10 +44,9 @@ public final class CourseModule {
         // Reads the intent at call time, so a later setIntent on the activity does not change
         // arguments already provided.
         Intrinsics.checkNotNullParameter(courseActivity, "courseActivity");
-        CourseIntentLauncher.Companion companion = CourseIntentLauncher.Companion;
         Intent intent = courseActivity.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "courseActivity.intent");
-        return companion.fromIntent(intent);
+        return CourseIntentLauncher.Companion.fromIntent(intent);
     }
 
     /**

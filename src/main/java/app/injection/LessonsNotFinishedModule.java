@@ -33,10 +33,9 @@ public final class LessonsNotFinishedModule {
             LessonsNotFinishedInfoActivity lessonsNotFinishedInfoActivity
     ) {
         Intrinsics.checkNotNullParameter(lessonsNotFinishedInfoActivity, "lessonsNotFinishedInfoActivity");
-        LessonsNotFinishedLauncher.Companion companion = LessonsNotFinishedLauncher.Companion;
         Intent intent = lessonsNotFinishedInfoActivity.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "lessonsNotFinishedInfoActivity.intent");
-        return companion.fromIntent(intent);
+        return LessonsNotFinishedLauncher.Companion.fromIntent(intent);
     }
 
     public final PracticeIds providePracticeIds(

@@ -29,12 +29,10 @@ public final class AppModule {
    */
   public final RatingPrompt provideRatingPrompt(Application application, Resources resources) {
     String ratingUrl = "https://play.google.com/store/apps/details?id=" + application.getPackageName();
-    int titleStringResId = R.string.do_you_like_app;
-    String title = resources.getString(titleStringResId);
+    String title = resources.getString(R.string.do_you_like_app);
     String description = resources.getString(R.string.rate_later);
-    RatingPromptType type = RatingPromptType.EVENT;
     // The trailing 0 and the 3, 8, 16, 32 list are passed to RatingPrompt unchanged and in that
     // order.
-    return new RatingPrompt(type, new RatingPromptTexts(title, description, R.color.rating_prompt), ratingUrl, 0, CollectionsKt.listOf(3, 8, 16, 32));
+    return new RatingPrompt(RatingPromptType.EVENT, new RatingPromptTexts(title, description, R.color.rating_prompt), ratingUrl, 0, CollectionsKt.listOf(3, 8, 16, 32));
   }
 }

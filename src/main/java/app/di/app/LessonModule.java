@@ -55,10 +55,9 @@ public final class LessonModule {
      */
     public LessonIntentArgs provideLessonActivityArgs(LessonActivity lessonActivity) {
         Intrinsics.checkNotNullParameter(lessonActivity, "lessonActivity");
-        final LessonIntentArgs.Companion companion = LessonIntentArgs.Companion;
         Intent intent = lessonActivity.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "lessonActivity.intent");
-        return companion.fromIntent(intent);
+        return LessonIntentArgs.Companion.fromIntent(intent);
     }
 
     /**
