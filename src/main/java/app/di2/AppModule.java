@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.gson.Gson;
 import com.lyft.kronos.AndroidClockFactory;
 import com.lyft.kronos.DefaultParam;
@@ -80,7 +82,7 @@ public final class AppModule {
                 smallIconId,
                 titleId,
                 messageId,
-                1
+                NotificationCompat.PRIORITY_HIGH
         );
     }
 

@@ -23,7 +23,7 @@ public final class PaywallActivityFactory implements Factory<PaywallLaunch> {
 
   @Override
   public PaywallLaunch get() {
-    return providePaywallState(module, activityProvider.get());
+    return providePaywallArgs(module, activityProvider.get());
   }
 
   public static PaywallActivityFactory create(PaywallModule module,
@@ -34,7 +34,7 @@ public final class PaywallActivityFactory implements Factory<PaywallLaunch> {
   /**
    * Static form for callers that already hold the activity, so the supplier is skipped.
    */
-  public static PaywallLaunch providePaywallState(PaywallModule instance,
+  public static PaywallLaunch providePaywallArgs(PaywallModule instance,
       PaywallActivity activity) {
     return Preconditions.checkNotNullFromProvides(instance.paywallArgs(activity));
   }

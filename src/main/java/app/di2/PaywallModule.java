@@ -1,7 +1,5 @@
 package app.di2;
 
-import android.content.Intent;
-
 import androidx.work.WorkManager;
 import app.ads2.AdsEventListener;
 import app.ads2.RewardedAdQueue;
@@ -41,9 +39,7 @@ public final class PaywallModule {
      */
     @Provides
     public PaywallLaunch paywallArgs(PaywallActivity activity) {
-        final PaywallLaunch.Companion companion = PaywallLaunch.Companion;
-        final Intent intent = activity.getIntent();
-        return companion.fromIntent(intent);
+        return PaywallLaunch.Companion.fromIntent(activity.getIntent());
     }
 
     @Provides

@@ -13,29 +13,29 @@ import javax.inject.Provider;
 public final class PaywallStateFactory implements Factory<PaywallIds> {
   private final PaywallModule module;
 
-  private final Provider<PaywallLaunch> paywallStateProvider;
+  private final Provider<PaywallLaunch> paywallArgsProvider;
 
   public PaywallStateFactory(PaywallModule module,
-      Provider<PaywallLaunch> paywallStateProvider) {
+      Provider<PaywallLaunch> paywallArgsProvider) {
     this.module = module;
-    this.paywallStateProvider = paywallStateProvider;
+    this.paywallArgsProvider = paywallArgsProvider;
   }
 
   @Override
   public PaywallIds get() {
-    return provideBillingState(module, paywallStateProvider.get());
+    return providePaywallIds(module, paywallArgsProvider.get());
   }
 
   public static PaywallStateFactory create(PaywallModule module,
-      Provider<PaywallLaunch> paywallStateProvider) {
-    return new PaywallStateFactory(module, paywallStateProvider);
+      Provider<PaywallLaunch> paywallArgsProvider) {
+    return new PaywallStateFactory(module, paywallArgsProvider);
   }
 
   /**
    * Static form for callers already holding the launch data.
    */
-  public static PaywallIds provideBillingState(PaywallModule instance,
-      PaywallLaunch paywallState) {
-    return Preconditions.checkNotNullFromProvides(instance.paywallIds(paywallState));
+  public static PaywallIds providePaywallIds(PaywallModule instance,
+      PaywallLaunch paywallArgs) {
+    return Preconditions.checkNotNullFromProvides(instance.paywallIds(paywallArgs));
   }
 }

@@ -22,58 +22,54 @@ public final class PaywallViewFactory implements Factory<PaywallViewModel> {
 
   private final Provider<SubscriptionManager> billingManager;
 
-  private final Provider<PaywallIds> paywallState;
+  private final Provider<PaywallIds> paywallIds;
 
-  private final Provider<WorkManager> configStore;
+  private final Provider<WorkManager> workManager;
 
-  private final Provider<CountdownRepository> premiumAccess;
+  private final Provider<CountdownRepository> countdownPremiumAccessRepository;
 
   private final Provider<ProgressRepository> progressRepository;
 
-  private final Provider<CountdownConfig> purchaseFlow;
+  private final Provider<CountdownConfig> countdownConfig;
 
   private final Provider<EventSink> logger;
 
-  private final Provider<RewardedAdQueue> analytics;
+  private final Provider<RewardedAdQueue> adsQueue;
 
-  /**
-   * Field names such as premiumAccess, purchaseFlow or analytics do not match their types. Go by
-   * the declared type when wiring.
-   */
   public PaywallViewFactory(PaywallModule module,
-      Provider<SubscriptionManager> billingManager, Provider<PaywallIds> paywallState,
-      Provider<WorkManager> configStore, Provider<CountdownRepository> premiumAccess,
-      Provider<ProgressRepository> progressRepository, Provider<CountdownConfig> purchaseFlow,
-      Provider<EventSink> logger, Provider<RewardedAdQueue> analytics) {
+      Provider<SubscriptionManager> billingManager, Provider<PaywallIds> paywallIds,
+      Provider<WorkManager> workManager, Provider<CountdownRepository> countdownPremiumAccessRepository,
+      Provider<ProgressRepository> progressRepository, Provider<CountdownConfig> countdownConfig,
+      Provider<EventSink> logger, Provider<RewardedAdQueue> adsQueue) {
     this.module = module;
     this.billingManager = billingManager;
-    this.paywallState = paywallState;
-    this.configStore = configStore;
-    this.premiumAccess = premiumAccess;
+    this.paywallIds = paywallIds;
+    this.workManager = workManager;
+    this.countdownPremiumAccessRepository = countdownPremiumAccessRepository;
     this.progressRepository = progressRepository;
-    this.purchaseFlow = purchaseFlow;
+    this.countdownConfig = countdownConfig;
     this.logger = logger;
-    this.analytics = analytics;
+    this.adsQueue = adsQueue;
   }
 
   @Override
   public PaywallViewModel get() {
     // The argument order must follow providePaywallView's parameter list one to one.
-    return providePaywallView(module, billingManager.get(), paywallState.get(), configStore.get(), premiumAccess.get(), progressRepository.get(), purchaseFlow.get(), logger.get(), analytics.get());
+    return providePaywallView(module, billingManager.get(), paywallIds.get(), workManager.get(), countdownPremiumAccessRepository.get(), progressRepository.get(), countdownConfig.get(), logger.get(), adsQueue.get());
   }
 
   public static PaywallViewFactory create(PaywallModule module,
-      Provider<SubscriptionManager> billingManager, Provider<PaywallIds> paywallState,
-      Provider<WorkManager> configStore, Provider<CountdownRepository> premiumAccess,
-      Provider<ProgressRepository> progressRepository, Provider<CountdownConfig> purchaseFlow,
-      Provider<EventSink> logger, Provider<RewardedAdQueue> analytics) {
-    return new PaywallViewFactory(module, billingManager, paywallState, configStore, premiumAccess, progressRepository, purchaseFlow, logger, analytics);
+      Provider<SubscriptionManager> billingManager, Provider<PaywallIds> paywallIds,
+      Provider<WorkManager> workManager, Provider<CountdownRepository> countdownPremiumAccessRepository,
+      Provider<ProgressRepository> progressRepository, Provider<CountdownConfig> countdownConfig,
+      Provider<EventSink> logger, Provider<RewardedAdQueue> adsQueue) {
+    return new PaywallViewFactory(module, billingManager, paywallIds, workManager, countdownPremiumAccessRepository, progressRepository, countdownConfig, logger, adsQueue);
   }
 
   public static PaywallViewModel providePaywallView(PaywallModule instance,
-      SubscriptionManager billingManager, PaywallIds paywallState, WorkManager configStore,
-      CountdownRepository premiumAccess, ProgressRepository progressRepository,
-      CountdownConfig purchaseFlow, EventSink logger, RewardedAdQueue analytics) {
-    return Preconditions.checkNotNullFromProvides(instance.paywallPresenter(billingManager, paywallState, configStore, premiumAccess, progressRepository, purchaseFlow, logger, analytics));
+      SubscriptionManager billingManager, PaywallIds paywallIds, WorkManager workManager,
+      CountdownRepository countdownPremiumAccessRepository, ProgressRepository progressRepository,
+      CountdownConfig countdownConfig, EventSink logger, RewardedAdQueue adsQueue) {
+    return Preconditions.checkNotNullFromProvides(instance.paywallPresenter(billingManager, paywallIds, workManager, countdownPremiumAccessRepository, progressRepository, countdownConfig, logger, adsQueue));
   }
 }
