@@ -33,13 +33,12 @@ public final class LessonsNotFinishedModule {
             LessonsNotFinishedInfoActivity lessonsNotFinishedInfoActivity
     ) {
         Intrinsics.checkNotNullParameter(lessonsNotFinishedInfoActivity, "lessonsNotFinishedInfoActivity");
-        LessonsNotFinishedLauncher.Companion companion = LessonsNotFinishedLauncher.Companion;
         Intent intent = lessonsNotFinishedInfoActivity.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "lessonsNotFinishedInfoActivity.intent");
-        return companion.fromIntent(intent);
+        return LessonsNotFinishedLauncher.Companion.fromIntent(intent);
     }
 
-    public final PracticeIds provideLessonsNotFinishedRepository(
+    public final PracticeIds providePracticeIds(
             LessonsNotFinishedLauncher lessonsNotFinishedLauncher
     ) {
         Intrinsics.checkNotNullParameter(lessonsNotFinishedLauncher, "LessonsNotFinishedInfoActivityArgs");
