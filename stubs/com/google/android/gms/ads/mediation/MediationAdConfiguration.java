@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.google.android.gms.ads.mediation.MediationAdConfiguration (Google Mobile Ads
  * SDK, play-services-ads), which no registry here serves: what an ad request gives a mediation
- * adapter. Only the constructor that the library copies ads/mediation/c_2 and e_2 call.
+ * adapter. Only the constructor that the library copies
+ * ads/mediation/MediationBannerAdConfiguration and MediationNativeAdConfiguration call.
  */
 package com.google.android.gms.ads.mediation;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internal ad-error parcel (shipped obfuscated in
  * play-services-ads, which no registry here serves): code, message and domain, sent across the
- * binder; the library copy internal/ads/ll reads it with its CREATOR.
+ * binder; the library copy internal/ads/RewardedAdCallbackStub reads it with its CREATOR.
  */
 package com.google.android.gms.internal.ads;
 

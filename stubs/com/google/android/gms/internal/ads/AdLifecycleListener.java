@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internal ad lifecycle listener (shipped obfuscated in
- * play-services-ads, which no registry here serves): the calls the library copy internal/ads/o00
+ * play-services-ads, which no registry here serves): the calls the library copy
+ * internal/ads/MediationAdapterLifecycleForwarder
  * implements.
  */
 package com.google.android.gms.internal.ads;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internal reward-item binder interface and its proxy
  * (shipped obfuscated in play-services-ads, which no registry here serves). Only what the library
- * copy internal/ads/ll uses: the interface, and a proxy that wraps a remote binder.
+ * copy internal/ads/RewardedAdCallbackStub uses: the interface, and a proxy that wraps a remote binder.
  */
 package com.google.android.gms.internal.ads;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internal rewarded-ad callback binder interface (shipped
  * obfuscated in play-services-ads, which no registry here serves): the calls that the library copy
- * internal/ads/ll dispatches transaction codes 1 to 6 to.
+ * internal/ads/RewardedAdCallbackStub dispatches transaction codes 1 to 6 to.
  */
 package com.google.android.gms.internal.ads;
 

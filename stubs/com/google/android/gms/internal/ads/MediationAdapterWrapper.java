@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internal wrapper of a mediation adapter (shipped
  * obfuscated in play-services-ads, which no registry here serves): the calls the library copy
- * internal/ads/o00 forwards, each of which may fail with a MediationAdapterException.
+ * internal/ads/MediationAdapterLifecycleForwarder forwards, each of which may fail with a MediationAdapterException.
  */
 package com.google.android.gms.internal.ads;
 

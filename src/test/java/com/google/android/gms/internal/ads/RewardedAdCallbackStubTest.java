@@ -20,7 +20,7 @@ public class RewardedAdCallbackStubTest {
     private static final String DESCRIPTOR = "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback";
     private final List<String> calls = new ArrayList<>();
 
-    private final ll callback = new ll() {
+    private final RewardedAdCallbackStub callback = new RewardedAdCallbackStub() {
         @Override
         public void onRewardedAdOpened() {
             calls.add("opened");
@@ -87,7 +87,7 @@ public class RewardedAdCallbackStubTest {
     public void aFailingMediationAdapterDoesNotStopTheLifecycle() {
         List<String> adapterCalls = new ArrayList<>();
         Context context = RuntimeEnvironment.getApplication();
-        o00 forwarder = new o00(new MediationAdapterWrapper() {
+        MediationAdapterLifecycleForwarder forwarder = new MediationAdapterLifecycleForwarder(new MediationAdapterWrapper() {
             @Override
             public void destroy() {
                 adapterCalls.add("destroy");

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdError;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public interface b_2<MediationAdT, MediationAdCallbackT> {
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
 
     /**
      * Reports a failure through the given callback. Parameters are non-null by default.
      */
-    void a(@RecentlyNonNull AdError errorCallback);
+    void onFailure(@RecentlyNonNull AdError adError);
 }

@@ -11,12 +11,12 @@ import com.google.android.gms.ads.AdSize;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public class c_2
+public class MediationBannerAdConfiguration
         extends MediationAdConfiguration {
     /**
      * Only location is left without a non-null marker among the reference parameters.
      */
-    public c_2(
+    public MediationBannerAdConfiguration(
             @RecentlyNonNull Context context,
             @RecentlyNonNull String adUnitId,
             @RecentlyNonNull Bundle networkExtras,
@@ -26,7 +26,7 @@ public class c_2
             int gender,
             int taggedForChildDirectedTreatment,
             @RecentlyNonNull String maxAdContentRating,
-            AdSize mediationAdLoadCallback,
+            AdSize adSize,
             @RecentlyNonNull String adString) {
         // Forwarded unchanged to MediationAdConfiguration, in this order, with adString last.
         super(

@@ -3,19 +3,19 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 /**
- * Forwards lifecycle calls to the adapter. A bo1 failure is only logged, never rethrown.
+ * Forwards lifecycle calls to the adapter. A MediationAdapterException is only logged, never rethrown.
  */
-public final class o00 implements AdLifecycleListener {
-    private final MediationAdapterWrapper e;
+public final class MediationAdapterLifecycleForwarder implements AdLifecycleListener {
+    private final MediationAdapterWrapper adapter;
 
-    public o00(MediationAdapterWrapper mediationAdapter) {
-        this.e = mediationAdapter;
+    public MediationAdapterLifecycleForwarder(MediationAdapterWrapper mediationAdapter) {
+        this.adapter = mediationAdapter;
     }
 
     @Override
     public final void onDestroy(Context context) {
         try {
-            this.e.destroy();
+            this.adapter.destroy();
         } catch (MediationAdapterException e) {
             AdLogger.error("Cannot invoke onDestroy for the mediation adapter.", e);
         }
@@ -24,7 +24,7 @@ public final class o00 implements AdLifecycleListener {
     @Override
     public final void onPause(Context context) {
         try {
-            this.e.pause();
+            this.adapter.pause();
         } catch (MediationAdapterException e) {
             AdLogger.error("Cannot invoke onPause for the mediation adapter.", e);
         }
@@ -33,10 +33,10 @@ public final class o00 implements AdLifecycleListener {
     @Override
     public final void onResume(Context context) {
         try {
-            this.e.resume();
-            // A null context skips s, but m has already run.
+            this.adapter.resume();
+            // A null context skips onContextChanged, but resume has already run.
             if (context != null) {
-                this.e.onContextChanged(context);
+                this.adapter.onContextChanged(context);
             }
         } catch (MediationAdapterException e) {
             AdLogger.error("Cannot invoke onResume for the mediation adapter.", e);

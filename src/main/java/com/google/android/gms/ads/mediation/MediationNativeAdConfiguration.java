@@ -9,11 +9,11 @@ import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public class e_2 extends MediationAdConfiguration {
+public class MediationNativeAdConfiguration extends MediationAdConfiguration {
     /**
-     * Same values as c_2, but no parameter is marked non-null here.
+     * Same values as MediationBannerAdConfiguration, but no parameter is marked non-null here.
      */
-    public e_2(
+    public MediationNativeAdConfiguration(
             Context context,
             String adUnitId,
             Bundle networkExtras,
@@ -24,8 +24,8 @@ public class e_2 extends MediationAdConfiguration {
             int taggedForChildDirectedTreatment,
             String maxAdContentRating,
             String adString,
-            NativeAdOptionsParcel mediationAdLoadCallback) {
-        // Forwarded to MediationAdConfiguration in the same order that c_2 uses.
+            NativeAdOptionsParcel nativeAdOptions) {
+        // Forwarded to MediationAdConfiguration in the same order that MediationBannerAdConfiguration uses.
         super(
                 context,
                 adUnitId,

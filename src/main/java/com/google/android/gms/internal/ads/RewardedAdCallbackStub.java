@@ -12,8 +12,8 @@ import ipc.InterfaceStub;
  * Binder stub for the rewarded-ad callback interface. Codes 1 to 6 dispatch to the abstract
  * methods.
  */
-public abstract class ll extends InterfaceStub implements IRewardedAdCallback {
-    public ll() {
+public abstract class RewardedAdCallbackStub extends InterfaceStub implements IRewardedAdCallback {
+    public RewardedAdCallbackStub() {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback");
     }
 
@@ -26,7 +26,7 @@ public abstract class ll extends InterfaceStub implements IRewardedAdCallback {
             onRewardedAdClosed();
         } else if (code == 3) {
             // A null binder gives a null reward item. A same-process object is used directly, and
-            // any other binder is wrapped in el.
+            // any other binder is wrapped in IRewardItem.Proxy.
             IBinder readStrongBinder = data.readStrongBinder();
             if (readStrongBinder == null) {
                 rewardItem = null;
