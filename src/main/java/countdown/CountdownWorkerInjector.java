@@ -19,7 +19,7 @@ public final class CountdownWorkerInjector
     {
         instance.countdownPremiumAccessRepository = countdownPremiumAccessRepository;
     }
-    public static void injectDependency(CountdownStateVerifyWorker instance, NotificationConfig notificationConfig) {
+    public static void injectNotificationConfig(CountdownStateVerifyWorker instance, NotificationConfig notificationConfig) {
         instance.notificationConfig = notificationConfig;
     }
 }

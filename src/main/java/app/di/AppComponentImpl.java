@@ -543,14 +543,14 @@ public final class AppComponentImpl implements AppComponent {
             Provider<PaywallIds> paywallIds = PaywallStateFactory.create(module, PaywallActivityFactory.create(module, activityProvider));
             return instance -> {
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatching(Collections.emptyMap()));
-                app.paywall.model.PaywallActivityInjector.setViewStateProvider(instance, new ViewModelFactory<>(PaywallViewFactory.create(module,
+                app.paywall.model.PaywallActivityInjector.setViewModelFactory(instance, new ViewModelFactory<>(PaywallViewFactory.create(module,
                         subscriptionManagerProvider, paywallIds, workManagerProvider, countdownRepositoryProvider, progressRepositoryProvider,
                         countdownConfigProvider, eventSinkProvider, rewardedAdQueueProvider)));
-                app.paywall.model.PaywallActivityInjector.setPaywallRouter(instance, AdsPresenterFactory.create(module, activityProvider,
+                app.paywall.model.PaywallActivityInjector.setAdsPresenter(instance, AdsPresenterFactory.create(module, activityProvider,
                         countdownRepositoryProvider, progressRepositoryProvider, rewardedAdQueueProvider, eventSinkProvider).get());
-                app.paywall.model.PaywallActivityInjector.setBillingClient(instance, appNavigatorProvider.get());
+                app.paywall.model.PaywallActivityInjector.setAppCoordinator(instance, appNavigatorProvider.get());
                 app.paywall.model.PaywallActivityInjector.setLogger(instance, eventSinkProvider.get());
-                app.paywall.model.PaywallActivityInjector.setPaywallTracker(instance, subscriptionManagerProvider.get());
+                app.paywall.model.PaywallActivityInjector.setManager(instance, subscriptionManagerProvider.get());
             };
         }
     }
@@ -560,7 +560,7 @@ public final class AppComponentImpl implements AppComponent {
         public CountdownWorkerMembersInjector create(CountdownStateVerifyWorker worker) {
             return instance -> {
                 CountdownWorkerInjector.injectRepository(instance, countdownRepositoryProvider.get());
-                CountdownWorkerInjector.injectDependency(instance, countdownNotificationConfigProvider.get());
+                CountdownWorkerInjector.injectNotificationConfig(instance, countdownNotificationConfigProvider.get());
             };
         }
     }
@@ -589,9 +589,9 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public EngagementPushTriggerWorkerMembersInjector create(EngagementPushTriggerWorker worker) {
             return instance -> {
-                EngagementPushTriggerWorkerInjector.injectLogger(instance, engagementNotificationConfigProvider.get());
-                EngagementPushTriggerWorkerInjector.injectNotificationSettings(instance, pushIntervalsProvider.get());
-                EngagementPushTriggerWorkerInjector.injectPushScheduler(instance, timestampStoreProvider.get());
+                EngagementPushTriggerWorkerInjector.injectNotificationConfig(instance, engagementNotificationConfigProvider.get());
+                EngagementPushTriggerWorkerInjector.injectEngagementPushDelayRepository(instance, pushIntervalsProvider.get());
+                EngagementPushTriggerWorkerInjector.injectEngagementPushTimestampRepository(instance, timestampStoreProvider.get());
             };
         }
     }

@@ -13,21 +13,21 @@ import app.engagement.PushIntervals;
  */
 public final class EngagementPushTriggerWorkerInjector {
 
-  public static void injectLogger(
+  public static void injectNotificationConfig(
       EngagementPushTriggerWorker instance,
-      NotificationConfig logger) {
-    instance.notificationConfig = logger;
+      NotificationConfig notificationConfig) {
+    instance.notificationConfig = notificationConfig;
   }
 
-  public static void injectNotificationSettings(
+  public static void injectEngagementPushDelayRepository(
       EngagementPushTriggerWorker instance,
       PushIntervals pushIntervals) {
     instance.engagementPushDelayRepository = pushIntervals;
   }
 
-  public static void injectPushScheduler(
+  public static void injectEngagementPushTimestampRepository(
       EngagementPushTriggerWorker instance,
-      EngagementPushTimestampStore pushScheduler) {
-    instance.engagementPushTimestampRepository = pushScheduler;
+      EngagementPushTimestampStore timestampStore) {
+    instance.engagementPushTimestampRepository = timestampStore;
   }
 }

@@ -13,11 +13,11 @@ import events.EventSink;
  * replaces any value it held before.
  */
 public final class PaywallActivityInjector {
-    public static void setPaywallRouter(PaywallActivity instance, AdsEventListener adsPresenter) {
+    public static void setAdsPresenter(PaywallActivity instance, AdsEventListener adsPresenter) {
         instance.adsPresenter = adsPresenter;
     }
 
-    public static void setBillingClient(PaywallActivity instance, AppNavigator appCoordinator) {
+    public static void setAppCoordinator(PaywallActivity instance, AppNavigator appCoordinator) {
         instance.appCoordinator = appCoordinator;
     }
 
@@ -25,11 +25,11 @@ public final class PaywallActivityInjector {
         instance.logger = logger;
     }
 
-    public static void setPaywallTracker(PaywallActivity instance, SubscriptionManager manager) {
+    public static void setManager(PaywallActivity instance, SubscriptionManager manager) {
         instance.manager = manager;
     }
 
-    public static void setViewStateProvider(PaywallActivity instance, ViewModelFactory<PaywallViewModel> viewModelFactory) {
+    public static void setViewModelFactory(PaywallActivity instance, ViewModelFactory<PaywallViewModel> viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }
