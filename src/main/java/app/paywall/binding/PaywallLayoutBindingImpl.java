@@ -125,23 +125,23 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         // the other routes changes to the wrong dirty bit.
         switch (fieldId) {
             case 0 :
-                return onPremiumChanged((MutableLiveData<Boolean>) object, property);
+                return onChangeViewModelShowContent((MutableLiveData<Boolean>) object, property);
             case 1 :
-                return onTrialChanged((MutableLiveData<Boolean>) object, property);
+                return onChangeViewModelLoaded((MutableLiveData<Boolean>) object, property);
             case 2 :
-                return onPriceChanged((MutableLiveData<CountdownText>) object, property);
+                return onChangeViewModelPaywallState((MutableLiveData<CountdownText>) object, property);
             case 3 :
-                return onProgressChanged((MutableLiveData<Pair<Long, Long>>) object, property);
+                return onChangeViewModelRemainingTime((MutableLiveData<Pair<Long, Long>>) object, property);
             case 4 :
-                return onRestoreChanged((MutableLiveData<Boolean>) object, property);
+                return onChangeViewModelCountdownRunning((MutableLiveData<Boolean>) object, property);
             case 5 :
-                return onPageIndexChanged((androidx.lifecycle.LiveData<Integer>) object, property);
+                return onChangeViewModelHeaderResId((androidx.lifecycle.LiveData<Integer>) object, property);
             case 6 :
-                return onDismissChanged((MutableLiveData<Boolean>) object, property);
+                return onChangeViewModelSubscriptionInactive((MutableLiveData<Boolean>) object, property);
         }
         return false;
     }
-    private boolean onPageIndexChanged(LiveData<Integer> viewModelHeaderResId, int property) {
+    private boolean onChangeViewModelHeaderResId(LiveData<Integer> viewModelHeaderResId, int property) {
         switch (property) {
             // Only a whole-value change is acted on. Any other property id returns false and
             // schedules nothing.
@@ -154,7 +154,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onDismissChanged(MutableLiveData<Boolean> viewModelSubscriptionInactive, int property) {
+    private boolean onChangeViewModelSubscriptionInactive(MutableLiveData<Boolean> viewModelSubscriptionInactive, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -165,7 +165,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onTrialChanged(MutableLiveData<Boolean> viewModelLoaded, int property) {
+    private boolean onChangeViewModelLoaded(MutableLiveData<Boolean> viewModelLoaded, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -176,7 +176,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onPriceChanged(MutableLiveData<CountdownText> viewModelPaywallState, int property) {
+    private boolean onChangeViewModelPaywallState(MutableLiveData<CountdownText> viewModelPaywallState, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -187,7 +187,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onPremiumChanged(MutableLiveData<Boolean> viewModelShowContent, int property) {
+    private boolean onChangeViewModelShowContent(MutableLiveData<Boolean> viewModelShowContent, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -198,7 +198,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onProgressChanged(MutableLiveData<Pair<Long, Long>> viewModelRemainingTime, int property) {
+    private boolean onChangeViewModelRemainingTime(MutableLiveData<Pair<Long, Long>> viewModelRemainingTime, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
@@ -209,7 +209,7 @@ public class PaywallLayoutBindingImpl extends PaywallLayoutBinding implements In
         }
         return false;
     }
-    private boolean onRestoreChanged(MutableLiveData<Boolean> viewModelCountdownRunning, int property) {
+    private boolean onChangeViewModelCountdownRunning(MutableLiveData<Boolean> viewModelCountdownRunning, int property) {
         switch (property) {
             case ModelVariableIds.all: {
                 synchronized(this) {
