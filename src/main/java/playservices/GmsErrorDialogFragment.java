@@ -15,15 +15,15 @@ public class GmsErrorDialogFragment extends DialogFragment {
      * Wraps an already built dialog. Its own cancel and dismiss listeners are cleared because
      * DialogFragment installs the fragment as those listeners.
      */
-    public static GmsErrorDialogFragment newInstance(Dialog dialog_, DialogInterface.OnCancelListener onCancelListener_) {
+    public static GmsErrorDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener onCancelListener) {
         GmsErrorDialogFragment errorDialogFragment = new GmsErrorDialogFragment();
-        Dialog dialog = Preconditions.checkNotNull(dialog_, "Cannot display null dialog");
-        dialog.setOnCancelListener(null);
-        dialog.setOnDismissListener(null);
-        errorDialogFragment.dialog = dialog;
-        if (onCancelListener_ != null) {
+        Dialog checkedDialog = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
+        checkedDialog.setOnCancelListener(null);
+        checkedDialog.setOnDismissListener(null);
+        errorDialogFragment.dialog = checkedDialog;
+        if (onCancelListener != null) {
             // A null listener leaves the field null, and onCancel then does nothing.
-            errorDialogFragment.cancelListener = onCancelListener_;
+            errorDialogFragment.cancelListener = onCancelListener;
         }
         return errorDialogFragment;
     }
@@ -48,7 +48,7 @@ public class GmsErrorDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void show(FragmentManager fragmentManager, String str) {
-        super.show(fragmentManager, str);
+    public void show(FragmentManager fragmentManager, String tag) {
+        super.show(fragmentManager, tag);
     }
 }

@@ -34,20 +34,20 @@ public class PlayServicesAvailability {
     }
 
     @RecentlyNullable
-    public Intent getErrorResolutionIntent(Context context, int errorCode, String str) {
+    public Intent getErrorResolutionIntent(Context context, int errorCode, String trackingSource) {
         // Only codes 1, 2 and 3 have a resolution intent; every other code yields null.
         if (errorCode == 1 || errorCode == 2) {
             if (context != null && DeviceProperties.isWearableWithoutPlayStore(context)) {
                 return zzs.zzc();
             }
-            // Builds "gcore_<clientVersion>-<str>-<package>-<versionCode>". Missing parts leave
-            // empty slots, so a null context with an empty str gives "gcore_<clientVersion>---".
+            // Builds "gcore_<clientVersion>-<trackingSource>-<package>-<versionCode>". Missing parts leave
+            // empty slots, so a null context with an empty trackingSource gives "gcore_<clientVersion>---".
             StringBuilder sb = new StringBuilder();
             sb.append("gcore_");
             sb.append(clientVersion);
             sb.append("-");
-            if (!TextUtils.isEmpty(str)) {
-                sb.append(str);
+            if (!TextUtils.isEmpty(trackingSource)) {
+                sb.append(trackingSource);
             }
             sb.append("-");
             if (context != null) {
@@ -76,8 +76,8 @@ public class PlayServicesAvailability {
 
     @RecentlyNullable
     public PendingIntent getErrorPendingIntentWithAction(@RecentlyNonNull Context context,
-            int errorCode, int requestCode, String str) {
-        Intent errorResolutionIntent = getErrorResolutionIntent(context, errorCode, str);
+            int errorCode, int requestCode, String trackingSource) {
+        Intent errorResolutionIntent = getErrorResolutionIntent(context, errorCode, trackingSource);
         // Codes without a resolution intent produce no PendingIntent.
         if (errorResolutionIntent == null) {
             return null;

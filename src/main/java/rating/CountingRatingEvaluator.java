@@ -27,19 +27,19 @@ public final class CountingRatingEvaluator implements RatingEvaluator {
     private int eventCount;
     private final CompositeDisposable disposables;
 
-    public CountingRatingEvaluator(RatingPrompt ratingConfig, EventCountStore getEventCountRepository, EventSink logger) {
+    public CountingRatingEvaluator(RatingPrompt ratingConfig, EventCountStore eventCountRepository, EventSink logger) {
 
         Intrinsics.checkNotNullParameter(ratingConfig, "ratingConfig");
-        Intrinsics.checkNotNullParameter(getEventCountRepository, "getEventCountRepository");
+        Intrinsics.checkNotNullParameter(eventCountRepository, "getEventCountRepository");
         Intrinsics.checkNotNullParameter(logger, "logger");
         this.ratingConfig = ratingConfig;
-        this.eventCountRepository = getEventCountRepository;
+        this.eventCountRepository = eventCountRepository;
 
         disposables = new CompositeDisposable();
         // The stored count is added rather than assigned, so evaluations made before it arrives
         // are kept in the total.
         disposables.add(
-            getEventCountRepository.getEventCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            eventCountRepository.getEventCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> this.eventCount += count.intValue(),
                         ex -> logger.onScreenName("Cannot fetch event count. Exception msg: " + ex.getMessage()))
         );

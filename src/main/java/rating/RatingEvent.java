@@ -29,11 +29,11 @@ public final class RatingEvent {
         if (!(ratingEvent instanceof RatingEvent)) {
             return false;
         }
-        RatingEvent ratingEventCL = (RatingEvent)ratingEvent;
-        if (this.triggered != ratingEventCL.triggered) {
+        RatingEvent otherEvent = (RatingEvent)ratingEvent;
+        if (this.triggered != otherEvent.triggered) {
             return false;
         }
-        return this.eventCount == ratingEventCL.eventCount;
+        return this.eventCount == otherEvent.eventCount;
     }
 
     @Override

@@ -6,5 +6,5 @@ import paywall.PaywallIds;
  * Receives ads-related notifications as PaywallIds values.
  */
 public interface AdsEventListener {
-    void onAdsEvent(PaywallIds e);
+    void onAdsEvent(PaywallIds paywallIds);
 }

@@ -49,7 +49,7 @@ public final class AdsInitializerImpl implements AdsInitializer {
     /**
      * The status passed in is ignored. Readiness is read again from the SDK's current status.
      */
-    private void onInitResult(InitializationStatus s) {
+    private void onInitResult(InitializationStatus status) {
         // The success event is logged only when ready, but the result is emitted either way, so a
         // false can follow initialization.
         final boolean isReady = isAdapterReady();

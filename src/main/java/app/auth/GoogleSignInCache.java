@@ -57,10 +57,10 @@ public class GoogleSignInCache {
         if (TextUtils.isEmpty(emailKeyName)) {
             return null;
         } else {
-            String accountKey = readString(buildKey("googleSignInAccount", emailKeyName));
-            if (accountKey != null) {
+            String accountJson = readString(buildKey("googleSignInAccount", emailKeyName));
+            if (accountJson != null) {
                 try {
-                    return GoogleSignInAccount.zaa(accountKey);
+                    return GoogleSignInAccount.zaa(accountJson);
                 } catch (JSONException ignored) {
                     return null;
                 }

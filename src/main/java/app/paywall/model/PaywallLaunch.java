@@ -79,10 +79,10 @@ public final class PaywallLaunch implements IntentProvider {
             Intrinsics.checkNotNullParameter(intent, "intent");
             // An intent built elsewhere must set all three keys, because each one is read with the
             // required accessor.
-            String requiredStringExtra = IntentExtrasKt.getRequiredStringExtra(intent, "course_id_key");
-            String requiredStringExtra2 = IntentExtrasKt.getRequiredStringExtra(intent, "course_item_id_key");
+            String courseId = IntentExtrasKt.getRequiredStringExtra(intent, "course_id_key");
+            String courseItemId = IntentExtrasKt.getRequiredStringExtra(intent, "course_item_id_key");
             // A null extra would also be rejected by the constructor's non-null checks.
-            return new PaywallLaunch(requiredStringExtra, requiredStringExtra2, IntentExtrasKt.getRequiredStringExtra(intent, "paywall_item_type_key"));
+            return new PaywallLaunch(courseId, courseItemId, IntentExtrasKt.getRequiredStringExtra(intent, "paywall_item_type_key"));
         }
     }
 }

@@ -36,12 +36,12 @@ public final class EngagementPushTriggerWorker extends RxWorker {
         di.WorkerInjector.inject(this, context);
     }
 
-    private static final ListenableWorker.Result runPushCheck(EngagementPushTriggerWorker this$0) {
+    private static final ListenableWorker.Result runPushCheck(EngagementPushTriggerWorker worker) {
         boolean isTimeToShow;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        EngagementPushTimestamp load = this$0.getEngagementPushTimestampRepository().load();
+        Intrinsics.checkNotNullParameter(worker, "this$0");
+        EngagementPushTimestamp timestamp = worker.getEngagementPushTimestampRepository().load();
         // The wait depends on the push count, so each further push can use a different interval.
-        long delayHours = this$0.getEngagementPushDelayRepository().getPushIntervalHours(load.getPushCount());
+        long delayHours = worker.getEngagementPushDelayRepository().getPushIntervalHours(timestamp.getPushCount());
         // One timestamp is used for both elapsed-time checks and for the saved value, so the
         // stored push time matches the one that was compared.
         long currentTimeMillis = System.currentTimeMillis();
@@ -49,20 +49,20 @@ public final class EngagementPushTriggerWorker extends RxWorker {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // toHours truncates. For example, 47h59m counts as 47, so with a 47-hour delay the push
         // waits until 48 full hours have passed.
-        isTimeToShow = this$0.isTimeToShow(timeUnit.toHours(currentTimeMillis - load.getLastPushTimestamp()), delayHours, timeUnit.toHours(currentTimeMillis - load.getLastInteractionTimestamp()));
+        isTimeToShow = worker.isTimeToShow(timeUnit.toHours(currentTimeMillis - timestamp.getLastPushTimestamp()), delayHours, timeUnit.toHours(currentTimeMillis - timestamp.getLastInteractionTimestamp()));
 
         if (isTimeToShow) {
-            Context applicationContext = this$0.getApplicationContext();
+            Context applicationContext = worker.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // If a notification is already pending, nothing is scheduled and the timestamp is not
             // saved.
             if (!NotificationHelper.isNotificationScheduled(applicationContext)) {
-                Context applicationContext2 = this$0.getApplicationContext();
+                Context applicationContext2 = worker.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
-                NotificationHelper.scheduleNotification(applicationContext2, this$0.getNotificationConfig());
+                NotificationHelper.scheduleNotification(applicationContext2, worker.getNotificationConfig());
                 // Records now as the last push and raises the count by one, which selects the next
                 // interval on the next run.
-                this$0.getEngagementPushTimestampRepository().save(EngagementPushTimestamp.copyWithDefaults(load, currentTimeMillis, 0L, load.getPushCount() + 1, 2, null));
+                worker.getEngagementPushTimestampRepository().save(EngagementPushTimestamp.copyWithDefaults(timestamp, currentTimeMillis, 0L, timestamp.getPushCount() + 1, 2, null));
             }
         }
         // Returns success even when no push is due, so the run never counts as failed.
