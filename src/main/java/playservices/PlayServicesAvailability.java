@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.common.internal.zzs;
 import com.google.android.gms.common.util.DeviceProperties;
@@ -36,7 +37,7 @@ public class PlayServicesAvailability {
     @RecentlyNullable
     public Intent getErrorResolutionIntent(Context context, int errorCode, String trackingSource) {
         // Only codes 1, 2 and 3 have a resolution intent; every other code yields null.
-        if (errorCode == 1 || errorCode == 2) {
+        if (errorCode == ConnectionResult.SERVICE_MISSING || errorCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) {
             if (context != null && DeviceProperties.isWearableWithoutPlayStore(context)) {
                 return zzs.zzc();
             }
@@ -61,7 +62,7 @@ public class PlayServicesAvailability {
                 }
             }
             return zzs.zzb("com.google.android.gms", sb.toString());
-        } else if (errorCode != 3) {
+        } else if (errorCode != ConnectionResult.SERVICE_DISABLED) {
             return null;
         } else {
             return zzs.zza("com.google.android.gms");
@@ -83,7 +84,7 @@ public class PlayServicesAvailability {
             return null;
         }
         return PendingIntent
-                .getActivity(context, requestCode, errorResolutionIntent, 134217728);
+                .getActivity(context, requestCode, errorResolutionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public String getErrorString(int errorCode) {
@@ -98,9 +99,9 @@ public class PlayServicesAvailability {
     public int resolveAvailability(@RecentlyNonNull Context context,
             int requestedMinimumVersion) {
         int status = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, requestedMinimumVersion);
-        // An overridden status is reported as 18 instead of the checked value.
+        // An overridden status is reported as SERVICE_UPDATING instead of the checked value.
         if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, status)) {
-            return 18;
+            return ConnectionResult.SERVICE_UPDATING;
         }
         return status;
     }
