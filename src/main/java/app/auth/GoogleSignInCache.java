@@ -31,8 +31,7 @@ public class GoogleSignInCache {
 
     public static GoogleSignInCache getInstance(Context context) {
         Preconditions.checkNotNull(context);
-        Lock lock = instanceLock;
-        lock.lock();
+        instanceLock.lock();
 
         GoogleSignInCache result;
         try {

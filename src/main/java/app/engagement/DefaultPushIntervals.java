@@ -23,7 +23,7 @@ public final class DefaultPushIntervals implements PushIntervals {
     public long getPushIntervalHours(final int pushCount) {
         // A negative count throws instead of reaching the list index.
         if (!(pushCount >= 0)) {
-            throw new IllegalStateException("pushCount must be non-negative!".toString());
+            throw new IllegalStateException("pushCount must be non-negative!");
         }
         // Clamps to the last index: count 3 gives 120 hours, and count 10 gives 720 hours.
         return pushIntervalHours.get(RangesKt.coerceAtMost(pushCount, pushIntervalHours.size() - 1));

@@ -32,12 +32,12 @@ public final class SharedPrefsPushTimestampStore implements EngagementPushTimest
     public EngagementPushTimestamp load() {
         EngagementPushTimestamp pushTimestamp;
         try {
-            final Object value;
+            final EngagementPushTimestamp value;
             final String json = sharedPreferences.getString("engagement_push_timestamp_key", "");
             value = gson.fromJson(json, EngagementPushTimestamp.class);
             // A missing value falls back to the default below
             Objects.requireNonNull(value);
-            pushTimestamp = (EngagementPushTimestamp)value;
+            pushTimestamp = value;
         } catch (final Exception e) {
             pushTimestamp = new EngagementPushTimestamp(0,0,0);
         }

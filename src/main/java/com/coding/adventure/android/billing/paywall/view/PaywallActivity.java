@@ -17,8 +17,6 @@ import app.events.RxExtensionsKt;
 
 import viewmodel.ViewModelFactory;
 
-import java.util.Arrays;
-
 import events.EventSink;
 import events.ScreenViewEvent;
 
@@ -84,8 +82,7 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
           return PaywallActivity.this.getViewModelFactory();
       }
     }
-    ViewModelFactorySupplier viewModelFactorySupplier = new ViewModelFactorySupplier();
-    this.viewModel = (new ViewModelLazy(Reflection.getOrCreateKotlinClass(PaywallViewModel.class), new ViewModelStoreSupplier(this), viewModelFactorySupplier));
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PaywallViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier());
   }
 
   private final PaywallViewModel getViewModel() {
@@ -110,10 +107,10 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
     // Navigation events start the purchase flow. Reduce events ask the ads presenter to show an ad
     // for the given ids.
     this.getViewModel().getNavigationEvents().observe(activity, (observer) -> {
-       onBuyClick(activity, (Unit)observer);
+       onBuyClick(activity, observer);
     });
     this.getViewModel().getReduceEvents().observe(activity, (observer) -> {
-       onAdRequested(activity, (PaywallIds)observer);
+       onAdRequested(activity, observer);
     });
     PaywallViewModel paywallViewModel = this.getViewModel();
     final class OpenPaywallAction extends Lambda implements Function1 {
@@ -122,8 +119,7 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
         }
 
         public final void openPaywall(PaywallIds paywallIds) {
-            AppNavigator appNavigator = getAppCoordinator();
-            appNavigator.openPaywall(paywallIds);
+            getAppCoordinator().openPaywall(paywallIds);
         }
 
         @Override
@@ -151,8 +147,7 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
   }
 
   private static final void onAdRequested(PaywallActivity activity, PaywallIds it) {
-      AdsEventListener adsPresenter = activity.getAdsPresenter();
-      adsPresenter.onAdsEvent(it);
+      activity.getAdsPresenter().onAdsEvent(it);
   }
 
   public final AdsEventListener getAdsPresenter() {
@@ -161,7 +156,7 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
       return adsEventListener;
     }
     Intrinsics.throwUninitializedPropertyAccessException("adsPresenter");
-    return (AdsEventListener) null;
+    return null;
   }
 
   public final AppNavigator getAppCoordinator() {
@@ -170,7 +165,7 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
       return appNavigator;
     }
     Intrinsics.throwUninitializedPropertyAccessException("appCoordinator");
-    return (AppNavigator) null;
+    return null;
   }
 
   public final EventSink getLogger() {
@@ -179,7 +174,7 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
       return eventSink;
     }
     Intrinsics.throwUninitializedPropertyAccessException("logger");
-    return (EventSink) null;
+    return null;
   }
 
   public final SubscriptionManager getManager() {
@@ -188,7 +183,7 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
       return subscriptionManager;
     }
     Intrinsics.throwUninitializedPropertyAccessException("manager");
-    return (SubscriptionManager) null;
+    return null;
   }
 
   public final ViewModelFactory<PaywallViewModel> getViewModelFactory() {
@@ -234,15 +229,14 @@ public final class PaywallActivity extends DaggerAppCompatActivity {
      */
     public final void setTimeLeftText(TextView view, Pair<Long, Long> timeLeft) {
       if (timeLeft != null) {
-        String minTimeString = String.valueOf(((Number)timeLeft.getFirst()).longValue());
-        String secTimeString = String.valueOf(((Number)timeLeft.getSecond()).longValue());
+        String minTimeString = String.valueOf(timeLeft.getFirst().longValue());
+        String secTimeString = String.valueOf(timeLeft.getSecond().longValue());
         if (secTimeString.length() == 1) {
           secTimeString = Intrinsics.stringPlus("0", secTimeString);
         }
 
         String pattern = view.getContext().getString(NotificationStringIds.time_left);
-        String formattedString = String.format(pattern, Arrays.copyOf(new Object[]{minTimeString, secTimeString}, 2));
-        view.setText(formattedString);
+        view.setText(String.format(pattern, minTimeString, secTimeString));
       }
 
     }
