@@ -7,7 +7,7 @@ import com.coding.adventure.android.billing.paywall.countdown.CountdownStateVeri
 import support.NotificationConfig;
 
 /**
- * Внедрение зависимостей в CountdownStateVerifyWorker
+ * Injects the dependencies of CountdownStateVerifyWorker.
  */
 public final class CountdownWorkerInjector
 {

@@ -5,7 +5,7 @@ import com.coding.adventure.android.billing.paywall.countdown.CountdownStateVeri
 import dagger.android.AndroidInjector;
 
 /**
- * Интерфейс для CountdownStateVerifyWorker
+ * Members injector of CountdownStateVerifyWorker.
  */
 public interface CountdownWorkerMembersInjector extends AndroidInjector<CountdownStateVerifyWorker> {
     /**
