@@ -19,7 +19,7 @@ public abstract class CountdownText {
      * Subclasses call this with a null marker. The marker only makes this signature different from
      * the private constructor.
      */
-    public /* synthetic */ CountdownText(int resId, DefaultConstructorMarker $constructor_marker) {
+    public /* synthetic */ CountdownText(int resId, DefaultConstructorMarker marker) {
         this(resId);
     }
 

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CountdownTextKt {
 
-    public static final void bindCountdownText(TextView $this$bindCountdownText, CountdownText countdownText) {
-        Intrinsics.checkNotNullParameter($this$bindCountdownText, "<this>");
+    public static final void bindCountdownText(TextView textView, CountdownText countdownText) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(countdownText, "countdownText");
         // Hidden and empty texts take no format arguments, so the resource is set directly.
         if (Intrinsics.areEqual(countdownText, CountdownHidden.INSTANCE) ? true : Intrinsics.areEqual(countdownText, CountdownEmpty.INSTANCE)) {
-            BindingAdapters.setTextResource($this$bindCountdownText, countdownText.getResId());
+            BindingAdapters.setTextResource(textView, countdownText.getResId());
         } else if (countdownText instanceof CountdownReduce) {
             // The hour count becomes the format argument. For example, a reduction of 5 hours
             // passes 5 into the string. Any other subclass leaves the text unchanged.
-            $this$bindCountdownText.setText($this$bindCountdownText.getResources().getString(countdownText.getResId(), Long.valueOf(((CountdownReduce) countdownText).getReduceCountInHours())));
+            textView.setText(textView.getResources().getString(countdownText.getResId(), Long.valueOf(((CountdownReduce) countdownText).getReduceCountInHours())));
         }
     }
 }
