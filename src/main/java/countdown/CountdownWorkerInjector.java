@@ -7,7 +7,7 @@ import com.coding.adventure.android.billing.paywall.countdown.CountdownStateVeri
 import support.NotificationConfig;
 
 /**
- * Внедрение зависимостей в CountdownStateVerifyWorker
+ * Injects the dependencies of CountdownStateVerifyWorker.
  */
 public final class CountdownWorkerInjector
 {
@@ -19,7 +19,7 @@ public final class CountdownWorkerInjector
     {
         instance.countdownPremiumAccessRepository = countdownPremiumAccessRepository;
     }
-    public static void injectDependency(CountdownStateVerifyWorker instance, NotificationConfig notificationConfig) {
+    public static void injectNotificationConfig(CountdownStateVerifyWorker instance, NotificationConfig notificationConfig) {
         instance.notificationConfig = notificationConfig;
     }
 }

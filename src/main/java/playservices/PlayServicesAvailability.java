@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.common.internal.zzs;
 import com.google.android.gms.common.util.DeviceProperties;
@@ -34,20 +35,20 @@ public class PlayServicesAvailability {
     }
 
     @RecentlyNullable
-    public Intent getErrorResolutionIntent(Context context, int errorCode, String str) {
+    public Intent getErrorResolutionIntent(Context context, int errorCode, String trackingSource) {
         // Only codes 1, 2 and 3 have a resolution intent; every other code yields null.
-        if (errorCode == 1 || errorCode == 2) {
+        if (errorCode == ConnectionResult.SERVICE_MISSING || errorCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) {
             if (context != null && DeviceProperties.isWearableWithoutPlayStore(context)) {
                 return zzs.zzc();
             }
-            // Builds "gcore_<clientVersion>-<str>-<package>-<versionCode>". Missing parts leave
-            // empty slots, so a null context with an empty str gives "gcore_<clientVersion>---".
+            // Builds "gcore_<clientVersion>-<trackingSource>-<package>-<versionCode>". Missing parts leave
+            // empty slots, so a null context with an empty trackingSource gives "gcore_<clientVersion>---".
             StringBuilder sb = new StringBuilder();
             sb.append("gcore_");
             sb.append(clientVersion);
             sb.append("-");
-            if (!TextUtils.isEmpty(str)) {
-                sb.append(str);
+            if (!TextUtils.isEmpty(trackingSource)) {
+                sb.append(trackingSource);
             }
             sb.append("-");
             if (context != null) {
@@ -61,7 +62,7 @@ public class PlayServicesAvailability {
                 }
             }
             return zzs.zzb("com.google.android.gms", sb.toString());
-        } else if (errorCode != 3) {
+        } else if (errorCode != ConnectionResult.SERVICE_DISABLED) {
             return null;
         } else {
             return zzs.zza("com.google.android.gms");
@@ -76,14 +77,14 @@ public class PlayServicesAvailability {
 
     @RecentlyNullable
     public PendingIntent getErrorPendingIntentWithAction(@RecentlyNonNull Context context,
-            int errorCode, int requestCode, String str) {
-        Intent errorResolutionIntent = getErrorResolutionIntent(context, errorCode, str);
+            int errorCode, int requestCode, String trackingSource) {
+        Intent errorResolutionIntent = getErrorResolutionIntent(context, errorCode, trackingSource);
         // Codes without a resolution intent produce no PendingIntent.
         if (errorResolutionIntent == null) {
             return null;
         }
         return PendingIntent
-                .getActivity(context, requestCode, errorResolutionIntent, 134217728);
+                .getActivity(context, requestCode, errorResolutionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public String getErrorString(int errorCode) {
@@ -98,9 +99,9 @@ public class PlayServicesAvailability {
     public int resolveAvailability(@RecentlyNonNull Context context,
             int requestedMinimumVersion) {
         int status = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, requestedMinimumVersion);
-        // An overridden status is reported as 18 instead of the checked value.
+        // An overridden status is reported as SERVICE_UPDATING instead of the checked value.
         if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, status)) {
-            return 18;
+            return ConnectionResult.SERVICE_UPDATING;
         }
         return status;
     }

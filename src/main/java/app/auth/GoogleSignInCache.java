@@ -26,13 +26,12 @@ public class GoogleSignInCache {
     private final SharedPreferences prefs;
 
     private GoogleSignInCache(Context context) {
-        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public static GoogleSignInCache getInstance(Context context) {
         Preconditions.checkNotNull(context);
-        Lock lock = instanceLock;
-        lock.lock();
+        instanceLock.lock();
 
         GoogleSignInCache result;
         try {
@@ -57,10 +56,10 @@ public class GoogleSignInCache {
         if (TextUtils.isEmpty(emailKeyName)) {
             return null;
         } else {
-            String accountKey = readString(buildKey("googleSignInAccount", emailKeyName));
-            if (accountKey != null) {
+            String accountJson = readString(buildKey("googleSignInAccount", emailKeyName));
+            if (accountJson != null) {
                 try {
-                    return GoogleSignInAccount.zaa(accountKey);
+                    return GoogleSignInAccount.zaa(accountJson);
                 } catch (JSONException ignored) {
                     return null;
                 }
