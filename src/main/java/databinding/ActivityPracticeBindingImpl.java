@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.BR;
 import app.practice.PracticeViewModel;
-import callback.ClickListener;
+import ui.listener.IndexClickListener;
 import res.Ids;
 
 /**
  * Slot 0 is the root, slot 1 the close button (binding_1); the tab row and the pager are found by
  * id. The close button calls clearEvents, whose event finishes the screen.
  */
-public class ActivityPracticeBindingImpl extends ActivityPracticeBinding implements ClickListener.ClickHandler {
+public class ActivityPracticeBindingImpl extends ActivityPracticeBinding implements IndexClickListener.ItemClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class ActivityPracticeBindingImpl extends ActivityPracticeBinding impleme
         ((View) bindings[0]).setTag(null);
         this.closeButton.setTag(null);
         setRootTag(root);
-        closeClickListener = new ClickListener(this, 1);
+        closeClickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class ActivityPracticeBindingImpl extends ActivityPracticeBinding impleme
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The view model is read at click time; a null model ignores the click.
         PracticeViewModel viewModel = mViewModel;
         if (viewModel != null) {

@@ -19,14 +19,14 @@ import bindingadapters.BindingAdapters;
 import app.BR;
 import app.BindingIds;
 import app.exercise.ExerciseViewModel;
-import callback.ClickListener;
+import ui.listener.IndexClickListener;
 import views.ViewBindingAdapters;
 
 /**
  * Flag bits: 0x1 enabled, 0x2 title, 0x4 visible, 0x8 counter, 0x10 progress, 0x20 view model,
  * 0x40 invalidateAll.
  */
-public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickHandler {
+public class FlexBindingImpl extends FlexBinding implements IndexClickListener.ItemClickHandler {
 
     @Nullable
     private static final IncludedLayouts sparseIncludes;
@@ -76,7 +76,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
         this.skipButton.setTag(null);
         setRootTag(_root);
         // listeners
-        nextClickListener = new ClickListener(this, 1);
+        nextClickListener = new IndexClickListener(this, 1);
         // This replaces the all-ones initial flags with 0x40. Every mask includes 0x40, so the
         // first pass binds all views and the listener.
         invalidateAll();
@@ -127,7 +127,7 @@ public class FlexBindingImpl extends FlexBinding implements ClickListener.ClickH
      * null view model ignores the click.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         // viewModel
         ExerciseViewModel viewModel = mViewModel;

@@ -18,7 +18,7 @@ import com.coding.adventure.android.lesson.view.info.InfoView;
 import bindingadapters.BindingAdapters;
 import app.BR;
 import app.BindingIds;
-import callback.ClickListener;
+import ui.listener.IndexClickListener;
 import lesson2.LessonCheckViewModel;
 import views.ViewBindingAdapters;
 
@@ -26,7 +26,7 @@ import views.ViewBindingAdapters;
  * Flag bits: 0x1 description, 0x2 loading, 0x4 title label, 0x8 counter label, 0x10 view model,
  * 0x20 invalidateAll. Each view update tests its own bit together with 0x10 and 0x20.
  */
-public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickHandler {
+public class InfoBindingImpl extends InfoBinding implements IndexClickListener.ItemClickHandler {
 
     @Nullable
     private static final IncludedLayouts sparseIncludes;
@@ -70,7 +70,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
         this.rootLayout.setTag(null);
         setRootTag(_root);
         // listeners
-        actionClickListener = new ClickListener(this, 1);
+        actionClickListener = new IndexClickListener(this, 1);
         // This overwrites the all-ones initial flags with 0x20. Every mask in executeBindings
         // includes 0x20, so the first pass binds everything.
         invalidateAll();
@@ -121,7 +121,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
      * click.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         // viewModel
         LessonCheckViewModel viewModel = mViewModel;

@@ -17,12 +17,12 @@ import com.coding.adventure.android.common.ui.JustifiedHtmlTextView;
 import bindingadapters.BindingAdapters;
 import app.BR;
 import app.lottie.LottieViewModel;
-import callback.ClickListener;
+import ui.listener.IndexClickListener;
 
 /**
  * Flag bits: 0x1 title, 0x2 subtitle, 0x4 enabled, 0x8 view model, 0x10 invalidateAll.
  */
-public class LottieBindingImpl extends LottieBinding implements ClickListener.ClickHandler {
+public class LottieBindingImpl extends LottieBinding implements IndexClickListener.ItemClickHandler {
 
     @Nullable
     private static final IncludedLayouts sparseIncludes;
@@ -64,7 +64,7 @@ public class LottieBindingImpl extends LottieBinding implements ClickListener.Cl
         this.actionButton.setTag(null);
         setRootTag(_root);
         // listeners
-        actionClickListener = new ClickListener(this, 1);
+        actionClickListener = new IndexClickListener(this, 1);
         // This replaces the all-ones initial flags with 0x10, which every mask below includes.
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class LottieBindingImpl extends LottieBinding implements ClickListener.Cl
      * There is one listener, so sourceId is ignored. A null view model ignores the click.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         // viewModel
         LottieViewModel viewModel = mViewModel;

@@ -18,12 +18,12 @@ import bindingadapters.BindingAdapters;
 import app.BR;
 import app.BindingIds;
 import app.lesson2.LessonViewModel;
-import callback.ClickListener;
+import ui.listener.IndexClickListener;
 
 /**
  * Flag bits: 0x1 marks a new view model and 0x2 marks invalidateAll. Only 0x2 changes any view.
  */
-public class StepBarBindingImpl extends StepBarBinding implements ClickListener.ClickHandler {
+public class StepBarBindingImpl extends StepBarBinding implements IndexClickListener.ItemClickHandler {
 
     @Nullable
     private static final IncludedLayouts sparseIncludes;
@@ -70,9 +70,9 @@ public class StepBarBindingImpl extends StepBarBinding implements ClickListener.
         this.toolbar.setTag(null);
         setRootTag(_root);
         // listeners
-        backClickListener = new ClickListener(this, 2);
-        // The ints are source ids echoed back to handleClick: 1 is the toolbar and 2 is back.
-        toolbarClickListener = new ClickListener(this, 1);
+        backClickListener = new IndexClickListener(this, 2);
+        // The ints are source ids echoed back to onItemClick: 1 is the toolbar and 2 is back.
+        toolbarClickListener = new IndexClickListener(this, 1);
         // This replaces the all-ones initial flags with 0x2, so the first pass attaches both
         // listeners.
         invalidateAll();
@@ -109,7 +109,7 @@ public class StepBarBindingImpl extends StepBarBinding implements ClickListener.
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The view model is read at click time, so a later setViewModel takes effect without
         // rebinding. A null model ignores the click.
         switch (sourceId) {
