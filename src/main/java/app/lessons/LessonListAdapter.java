@@ -18,7 +18,6 @@ import app.model.LessonItem;
 import app.relay.EventRelay;
 import app.res.ids.ColorIds;
 import app.res.ids.LayoutIds;
-import app.res.ids.LayoutIds2;
 import res.StringIds;
 
 import com.coding.adventure.android.course.view.LessonItemView;
@@ -143,11 +142,11 @@ public final class LessonListAdapter extends RecyclerView.Adapter<RecyclerView.V
         switch (viewType) {
             case VIEW_TYPE_LESSON:
             default:
-                viewHolder = new LessonViewHolder(inflater.inflate(LayoutIds2.lessonItem, parent, false));
+                viewHolder = new LessonViewHolder(inflater.inflate(LayoutIds.lessonItem, parent, false));
                 break;
 
             case VIEW_TYPE_RESULT:
-                viewHolder = new ResultViewHolder(inflater.inflate(LayoutIds2.resultItem, parent, false));
+                viewHolder = new ResultViewHolder(inflater.inflate(LayoutIds.resultItem, parent, false));
                 break;
         }
         return viewHolder;

@@ -21,7 +21,6 @@ import app.model.CourseItem;
 import app.model.LessonItem;
 import app.navigation.AppNavigator;
 import app.res.ids.LayoutIds;
-import app.res.ids.LayoutIds2;
 import res.StringIds;
 
 import viewmodel.ViewModelFactory;
@@ -77,7 +76,7 @@ public final class LessonsFragment extends DaggerFragment {
 
         // The binding gets the view lifecycle owner, not the fragment's, so its observers stop
         // when the view is destroyed, even if the fragment remains.
-        CourseListBinding binding = DataBindingUtil.inflate(inflater, LayoutIds2.courseList, container, false);
+        CourseListBinding binding = DataBindingUtil.inflate(inflater, LayoutIds.courseList, container, false);
 
         binding.setViewModel(getViewModel());
         binding.setLifecycleOwner(getViewLifecycleOwner());

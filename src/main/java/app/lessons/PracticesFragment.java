@@ -61,7 +61,7 @@ public final class PracticesFragment extends DaggerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        Intrinsics.checkNotNullParameter(inflater,"inflater");
-        return inflater.inflate(Layouts.h, container, false);
+        return inflater.inflate(Layouts.fragment_practices, container, false);
     }
 
     /**
@@ -99,10 +99,10 @@ public final class PracticesFragment extends DaggerFragment {
         Intrinsics.checkNotNullParameter(view,"view");
         super.onViewCreated(view,savedInstanceState);
         View view_list = this.getView();
-        RecyclerView recyclerView = (RecyclerView)view_list.findViewById(LayoutIds.X);
+        RecyclerView recyclerView = (RecyclerView)view_list.findViewById(LayoutIds.practicesList);
         recyclerView.setAdapter(getAdapter());
         view_list = this.getView();
-        recyclerView = (RecyclerView)view_list.findViewById(LayoutIds.X);
+        recyclerView = (RecyclerView)view_list.findViewById(LayoutIds.practicesList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         observeCourseState();

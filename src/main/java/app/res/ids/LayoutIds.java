@@ -3,7 +3,7 @@ package app.res.ids;
 import com.coding.adventure.android.R;
 
 /**
- * View ids of the course screens, and the practice row layouts.
+ * View ids of the course screens, their layouts and the practice row layouts.
  */
 public final class LayoutIds {
     // Course screen (CourseActivity).
@@ -19,7 +19,7 @@ public final class LayoutIds {
     public static final int BACK_BUTTON = R.id.imageButton;
 
     // Practices page: its list.
-    public static final int X = R.id.practicesList;
+    public static final int practicesList = R.id.practicesList;
 
     // Lessons page: its list and the level row.
     public static final int lessonsList = R.id.lessonsList;
@@ -55,6 +55,18 @@ public final class LayoutIds {
     // Practice card and its label chip (layouts).
     public static final int practice_item = R.layout.practice_item;
     public static final int practice_label_chip = R.layout.practice_label_chip;
+
+    // Layouts of the course screens.
+    public static final int ACTIVITY_COURSE = R.layout.activity_course;
+    public static final int ACTIVITY_COURSE_LESSONS_NOT_FINISHED = R.layout.activity_course_lessons_not_finished;
+    public static final int FRAGMENT_LESSONS = R.layout.fragment_lessons;
+    // The same layout: LessonsFragment inflates it under this name.
+    public static final int courseList = R.layout.fragment_lessons;
+    // Rows of the lessons list: a level of four lessons, and the result row.
+    public static final int lessonItem = R.layout.item_lesson_level;
+    public static final int resultItem = R.layout.item_lesson_result;
+    // Content of LessonItemView.
+    public static final int LESSON_ITEM = R.layout.view_lesson_item;
 
     private LayoutIds() {
     }

@@ -188,7 +188,7 @@ public final class Screens {
     public static RecyclerView practices(CourseActivity course) {
         course.findViewById(LayoutIds.TAB_PRACTICE).performClick();
         settle();
-        return course.findViewById(LayoutIds.X);
+        return course.findViewById(LayoutIds.practicesList);
     }
 
     /** Whether the status of a lesson of the first level shows that icon (done, open, locked) on the course screen. */

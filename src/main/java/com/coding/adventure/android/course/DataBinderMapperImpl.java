@@ -14,7 +14,7 @@ import app.course.binding.CourseListBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res.ids.LayoutIds2;
+import app.res.ids.LayoutIds;
 
 import courseres.CourseVariableIds;
 
@@ -26,9 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
-    layoutIds.put(LayoutIds2.ACTIVITY_COURSE, 1);
-    layoutIds.put(LayoutIds2.ACTIVITY_COURSE_LESSONS_NOT_FINISHED, 2);
-    layoutIds.put(LayoutIds2.FRAGMENT_LESSONS, 3);
+    layoutIds.put(LayoutIds.ACTIVITY_COURSE, 1);
+    layoutIds.put(LayoutIds.ACTIVITY_COURSE_LESSONS_NOT_FINISHED, 2);
+    layoutIds.put(LayoutIds.FRAGMENT_LESSONS, 3);
   }
 
   @Override
@@ -91,13 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     // The layout behind each root tag that getDataBinder accepts.
     if ("layout/activity_course_0".equals(tag)) {
-      return LayoutIds2.ACTIVITY_COURSE;
+      return LayoutIds.ACTIVITY_COURSE;
     }
     if ("layout/activity_course_lessons_not_finished_0".equals(tag)) {
-      return LayoutIds2.ACTIVITY_COURSE_LESSONS_NOT_FINISHED;
+      return LayoutIds.ACTIVITY_COURSE_LESSONS_NOT_FINISHED;
     }
     if ("layout/fragment_lessons_0".equals(tag)) {
-      return LayoutIds2.FRAGMENT_LESSONS;
+      return LayoutIds.FRAGMENT_LESSONS;
     }
     return 0;
   }

@@ -44,7 +44,6 @@ import app.model.CourseItem;
 import app.navigation.AppNavigator;
 
 import app.res.ids.LayoutIds;
-import app.res.ids.LayoutIds2;
 
 import viewmodel.ViewModelFactory;
 
@@ -132,7 +131,7 @@ public final class CourseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The cast relies on the course mapper returning CourseBubbleBindingImpl for this layout.
         final CourseBubbleBinding binding = (CourseBubbleBinding) DataBindingUtil.setContentView(
-                this, LayoutIds2.ACTIVITY_COURSE
+                this, LayoutIds.ACTIVITY_COURSE
         );
         binding.setViewModel(this.getViewModel());
         // Without a lifecycle owner, the layout's observable bindings would not update.

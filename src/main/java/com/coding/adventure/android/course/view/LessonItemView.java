@@ -11,7 +11,6 @@ import bindingadapters.BindingAdapters;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.res.ids.LayoutIds;
-import app.res.ids.LayoutIds2;
 
 /**
  * Lesson row with a title, description and duration. Each text view is hidden while its value is
@@ -65,7 +64,7 @@ public final class LessonItemView extends ConstraintLayout {
         this.duration = "";
         // Inflates into this view, so the setters can find the child text views only after
         // construction.
-        inflate(context, LayoutIds2.LESSON_ITEM, this);
+        inflate(context, LayoutIds.LESSON_ITEM, this);
     }
 
     public LessonItemView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {

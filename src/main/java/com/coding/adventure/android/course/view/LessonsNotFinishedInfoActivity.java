@@ -37,7 +37,6 @@ import app.model.PracticeItem;
 import app.navigation.AppNavigator;
 
 import app.res.ids.LayoutIds;
-import app.res.ids.LayoutIds2;
 
 import viewmodel.ViewModelFactory;
 
@@ -109,7 +108,7 @@ public final class LessonsNotFinishedInfoActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         CheckableButtonBinding binding = (CheckableButtonBinding) DataBindingUtil.setContentView(
-                this, LayoutIds2.ACTIVITY_COURSE_LESSONS_NOT_FINISHED
+                this, LayoutIds.ACTIVITY_COURSE_LESSONS_NOT_FINISHED
         );
         binding.setViewModel(this.getViewModel());
         binding.setLifecycleOwner(this);
