@@ -200,9 +200,9 @@ class ExerciseFragment : BaseFragment() {
 
         viewModel.completeEvent.observe(viewLifecycleOwner) { onExerciseReset(view, it) }
 
-        requireView().findViewById<Button>(BindingIds.checkButton).setOnClickListener(::onCheckClicked)
+        requireView().findViewById<Button>(BindingIds.undoButton).setOnClickListener(::onCheckClicked)
 
-        requireView().findViewById<Button>(BindingIds.retryButton).setOnClickListener(::onRetryClicked)
+        requireView().findViewById<Button>(BindingIds.redoButton).setOnClickListener(::onRetryClicked)
     }
 
     override fun onCreateView(

@@ -19,7 +19,7 @@ import app.exercise.ExerciseViewModel;
 public abstract class FlexBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button endButton;
+    public final Button redoButton;
 
     @NonNull
     public final JustifiedHtmlTextView hintText;
@@ -28,27 +28,26 @@ public abstract class FlexBinding extends ViewDataBinding {
     public final InfoView infoView;
 
     @NonNull
-    public final Button skipButton;
+    public final Button undoButton;
 
     @NonNull
-    public final Button startButton;
+    public final Button checkButton;
 
     protected ExerciseViewModel mViewModel;
 
     /**
-     * Argument names differ from the fields: nextButton becomes startButton, resetButton becomes
-     * endButton and undoButton becomes skipButton. Neither flexbox layout is stored.
+     * Neither flexbox layout is stored.
      */
     protected FlexBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                          FlexboxLayout flexLayout, Button nextButton,
-                          JustifiedHtmlTextView hintText, InfoView infoView, Button resetButton,
+                          FlexboxLayout flexLayout, Button checkButton,
+                          JustifiedHtmlTextView hintText, InfoView infoView, Button redoButton,
                           FlexboxLayout secondFlexLayout, Button undoButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.startButton = nextButton;
+        this.checkButton = checkButton;
         this.hintText = hintText;
         this.infoView = infoView;
-        this.endButton = resetButton;
-        this.skipButton = undoButton;
+        this.redoButton = redoButton;
+        this.undoButton = undoButton;
     }
 
     @Nullable

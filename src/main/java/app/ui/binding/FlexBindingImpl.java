@@ -23,8 +23,8 @@ import ui.listener.IndexClickListener;
 import views.ViewBindingAdapters;
 
 /**
- * Flag bits: 0x1 enabled, 0x2 title, 0x4 visible, 0x8 counter, 0x10 progress, 0x20 view model,
- * 0x40 invalidateAll.
+ * Flag bits: 0x1 redoEnabled, 0x2 exerciseText, 0x4 undoEnabled, 0x8 feedbackTitleRes,
+ * 0x10 feedbackMessageRes, 0x20 view model, 0x40 invalidateAll.
  */
 public class FlexBindingImpl extends FlexBinding implements IndexClickListener.ItemClickHandler {
 
@@ -48,10 +48,10 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
     private final ConstraintLayout rootLayout;
 
     @Nullable
-    private final View.OnClickListener nextClickListener;
+    private final View.OnClickListener checkClickListener;
 
     public FlexBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
-        // There are eight slots: 0 root, 1 hint text, 2 skipButton, 3 endButton, 4 startButton, 5
+        // There are eight slots: 0 root, 1 hint text, 2 undoButton, 3 redoButton, 4 checkButton, 5
         // info view, and 6 and 7 the flexbox layouts.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 8, sparseIncludes,
                 includedLayouts));
@@ -67,16 +67,16 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
                 (Button) _bindings[3],
                 (FlexboxLayout) _bindings[6],
                 (Button) _bindings[2]);
-        this.startButton.setTag(null);
+        this.checkButton.setTag(null);
         this.hintText.setTag(null);
         this.infoView.setTag(null);
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        this.endButton.setTag(null);
-        this.skipButton.setTag(null);
+        this.redoButton.setTag(null);
+        this.undoButton.setTag(null);
         setRootTag(_root);
         // listeners
-        nextClickListener = new IndexClickListener(this, 1);
+        checkClickListener = new IndexClickListener(this, 1);
         // This replaces the all-ones initial flags with 0x40. Every mask includes 0x40, so the
         // first pass binds all views and the listener.
         invalidateAll();
@@ -123,7 +123,7 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
     }
 
     /**
-     * Only startButton has a listener, and it routes to onNextClicked whatever the sourceId. A
+     * Only checkButton has a listener, and it routes to checkAnswer whatever the sourceId. A
      * null view model ignores the click.
      */
     @Override
@@ -147,15 +147,15 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeRedoEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeTitle((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeExerciseText((MutableLiveData<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeUndoEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onChangeCounter((MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeFeedbackTitleRes((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4:
-                return onChangeProgress((MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeFeedbackMessageRes((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
      * Only BR._all marks the binding dirty; the four handlers below follow the same rule with bits
      * 0x2 to 0x10.
      */
-    private boolean onChangeEnabled(MutableLiveData<java.lang.Boolean> object, int fieldId) {
+    private boolean onChangeRedoEnabled(MutableLiveData<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
         return false;
     }
 
-    private boolean onChangeTitle(MutableLiveData<java.lang.String> object, int fieldId) {
+    private boolean onChangeExerciseText(MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
         return false;
     }
 
-    private boolean onChangeVisible(MutableLiveData<java.lang.Boolean> object, int fieldId) {
+    private boolean onChangeUndoEnabled(MutableLiveData<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
         return false;
     }
 
-    private boolean onChangeCounter(MutableLiveData<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeFeedbackTitleRes(MutableLiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -204,7 +204,7 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
         return false;
     }
 
-    private boolean onChangeProgress(MutableLiveData<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeFeedbackMessageRes(MutableLiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -225,119 +225,119 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
         }
         // viewModel
         ExerciseViewModel viewModel = mViewModel;
-        // viewModel.enabled.getValue()
-        boolean viewModelEnabledGetValue;
-        // viewModel.progress.getValue()
-        int viewModelProgressGetValue;
-        // viewModel.title.getValue()
-        java.lang.String viewModelTitleGetValue;
-        // viewModel.visible.getValue()
-        boolean viewModelVisibleGetValue;
-        // viewModel.counter.getValue()
-        int viewModelCounterGetValue;
+        // viewModel.redoEnabled.getValue()
+        boolean viewModelRedoEnabledGetValue;
+        // viewModel.feedbackMessageRes.getValue()
+        int viewModelFeedbackMessageResGetValue;
+        // viewModel.exerciseText.getValue()
+        java.lang.String viewModelExerciseTextGetValue;
+        // viewModel.undoEnabled.getValue()
+        boolean viewModelUndoEnabledGetValue;
+        // viewModel.feedbackTitleRes.getValue()
+        int viewModelFeedbackTitleResGetValue;
 
         // 0x7f covers all seven bits.
         if ((dirtyFlags & 0x7fL) != 0) {
-            // 0x61 = 0x40 | 0x20 | 0x1, meaning invalidate, a new view model, or a new enabled
+            // 0x61 = 0x40 | 0x20 | 0x1, meaning invalidate, a new view model, or a new redoEnabled
             // value.
             if ((dirtyFlags & 0x61L) != 0) {
-                LiveData viewModelEnabled;
+                LiveData viewModelRedoEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getRedoEnabled();
+                    viewModelRedoEnabled = viewModel.getRedoEnabled();
                 } else {
-                    viewModelEnabled = null;
+                    viewModelRedoEnabled = null;
                 }
-                updateLiveDataRegistration(0, viewModelEnabled);
-                viewModelEnabledGetValue = safeUnbox(viewModelEnabled != null ? (java.lang.Boolean) viewModelEnabled.getValue() : null);
+                updateLiveDataRegistration(0, viewModelRedoEnabled);
+                viewModelRedoEnabledGetValue = safeUnbox(viewModelRedoEnabled != null ? (java.lang.Boolean) viewModelRedoEnabled.getValue() : null);
             } else {
-                viewModelEnabledGetValue = false;
+                viewModelRedoEnabledGetValue = false;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                LiveData viewModelTitle;
+                LiveData viewModelExerciseText;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getExerciseText();
+                    viewModelExerciseText = viewModel.getExerciseText();
                 } else {
-                    viewModelTitle = null;
+                    viewModelExerciseText = null;
                 }
-                updateLiveDataRegistration(1, viewModelTitle);
-                if (viewModelTitle != null) {
-                    viewModelTitleGetValue = (java.lang.String) viewModelTitle.getValue();
+                updateLiveDataRegistration(1, viewModelExerciseText);
+                if (viewModelExerciseText != null) {
+                    viewModelExerciseTextGetValue = (java.lang.String) viewModelExerciseText.getValue();
                 } else {
-                    viewModelTitleGetValue = null;
+                    viewModelExerciseTextGetValue = null;
                 }
             } else {
-                viewModelTitleGetValue = null;
+                viewModelExerciseTextGetValue = null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData viewModelVisible;
+                LiveData viewModelUndoEnabled;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.getUndoEnabled();
+                    viewModelUndoEnabled = viewModel.getUndoEnabled();
                 } else {
-                    viewModelVisible = null;
+                    viewModelUndoEnabled = null;
                 }
-                updateLiveDataRegistration(2, viewModelVisible);
-                viewModelVisibleGetValue = safeUnbox(viewModelVisible != null ? (java.lang.Boolean) viewModelVisible.getValue() : null);
+                updateLiveDataRegistration(2, viewModelUndoEnabled);
+                viewModelUndoEnabledGetValue = safeUnbox(viewModelUndoEnabled != null ? (java.lang.Boolean) viewModelUndoEnabled.getValue() : null);
             } else {
-                viewModelVisibleGetValue = false;
+                viewModelUndoEnabledGetValue = false;
             }
-            // 0x68 = 0x40 | 0x20 | 0x8; the counter value is read only for this combination.
+            // 0x68 = 0x40 | 0x20 | 0x8; the feedbackTitleRes value is read only for this combination.
             if ((dirtyFlags & 0x68L) != 0) {
-                LiveData viewModelCounter;
+                LiveData viewModelFeedbackTitleRes;
                 if (viewModel != null) {
-                    viewModelCounter = viewModel.getFeedbackTitleRes();
+                    viewModelFeedbackTitleRes = viewModel.getFeedbackTitleRes();
                 } else {
-                    viewModelCounter = null;
+                    viewModelFeedbackTitleRes = null;
                 }
-                updateLiveDataRegistration(3, viewModelCounter);
-                viewModelCounterGetValue = safeUnbox(viewModelCounter != null ? (java.lang.Integer) viewModelCounter.getValue() : null);
+                updateLiveDataRegistration(3, viewModelFeedbackTitleRes);
+                viewModelFeedbackTitleResGetValue = safeUnbox(viewModelFeedbackTitleRes != null ? (java.lang.Integer) viewModelFeedbackTitleRes.getValue() : null);
             } else {
-                viewModelCounterGetValue = 0;
+                viewModelFeedbackTitleResGetValue = 0;
             }
-            // 0x70 = 0x40 | 0x20 | 0x10; the progress value is read only for this combination.
+            // 0x70 = 0x40 | 0x20 | 0x10; the feedbackMessageRes value is read only for this combination.
             if ((dirtyFlags & 0x70L) != 0) {
-                LiveData viewModelProgress;
+                LiveData viewModelFeedbackMessageRes;
                 if (viewModel != null) {
-                    viewModelProgress = viewModel.getFeedbackMessageRes();
+                    viewModelFeedbackMessageRes = viewModel.getFeedbackMessageRes();
                 } else {
-                    viewModelProgress = null;
+                    viewModelFeedbackMessageRes = null;
                 }
-                updateLiveDataRegistration(4, viewModelProgress);
-                viewModelProgressGetValue = safeUnbox(viewModelProgress != null ? (java.lang.Integer) viewModelProgress.getValue() : null);
+                updateLiveDataRegistration(4, viewModelFeedbackMessageRes);
+                viewModelFeedbackMessageResGetValue = safeUnbox(viewModelFeedbackMessageRes != null ? (java.lang.Integer) viewModelFeedbackMessageRes.getValue() : null);
             } else {
-                viewModelProgressGetValue = 0;
+                viewModelFeedbackMessageResGetValue = 0;
             }
         } else {
             // These defaults are never applied, because every update below tests a bit inside
             // 0x7f.
-            viewModelProgressGetValue = 0;
-            viewModelEnabledGetValue = false;
-            viewModelVisibleGetValue = false;
-            viewModelCounterGetValue = 0;
-            viewModelTitleGetValue = null;
+            viewModelFeedbackMessageResGetValue = 0;
+            viewModelRedoEnabledGetValue = false;
+            viewModelUndoEnabledGetValue = false;
+            viewModelFeedbackTitleResGetValue = 0;
+            viewModelExerciseTextGetValue = null;
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The listener is attached only after invalidateAll and reads the view model at click
             // time.
-            this.startButton.setOnClickListener(nextClickListener);
+            this.checkButton.setOnClickListener(checkClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.hintText.setText(viewModelTitleGetValue);
+            this.hintText.setText(viewModelExerciseTextGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            // The counter value becomes the info view's title resource and progress becomes its
-            // message resource. A null value becomes 0.
-            ViewBindingAdapters.setTitleRes(this.infoView, viewModelCounterGetValue);
+            // The feedbackTitleRes value becomes the info view's title resource and feedbackMessageRes
+            // becomes its message resource. A null value becomes 0.
+            ViewBindingAdapters.setTitleRes(this.infoView, viewModelFeedbackTitleResGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewBindingAdapters.setMessageRes(this.infoView, viewModelProgressGetValue);
+            ViewBindingAdapters.setMessageRes(this.infoView, viewModelFeedbackMessageResGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            // endButton's enabled state follows the enabled value. skipButton's, below, follows
-            // visible. A null value disables either button.
-            BindingAdapters.setEnabled(this.endButton, viewModelEnabledGetValue);
+            // redoButton's enabled state follows the redoEnabled value. undoButton's, below, follows
+            // undoEnabled. A null value disables either button.
+            BindingAdapters.setEnabled(this.redoButton, viewModelRedoEnabledGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setEnabled(this.skipButton, viewModelVisibleGetValue);
+            BindingAdapters.setEnabled(this.undoButton, viewModelUndoEnabledGetValue);
         }
     }
 }
