@@ -23,7 +23,7 @@ import lesson2.LessonCheckViewModel;
 import views.ViewBindingAdapters;
 
 /**
- * Flag bits: 0x1 description, 0x2 loading, 0x4 title label, 0x8 counter label, 0x10 view model,
+ * Flag bits: 0x1 stepText, 0x2 allSelected, 0x4 titleRes, 0x8 messageRes, 0x10 view model,
  * 0x20 invalidateAll. Each view update tests its own bit together with 0x10 and 0x20.
  */
 public class InfoBindingImpl extends InfoBinding implements IndexClickListener.ItemClickHandler {
@@ -141,13 +141,13 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDescription((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeStepText((MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeLoading((LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeAllSelected((LiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeTitleVisibility((MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeTitleRes((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3:
-                return onChangeCounterLabel((MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeMessageRes((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
      * Only a whole-value change (BR._all) marks the binding dirty. Returning true asks the base
      * class to rebind.
      */
-    private boolean onChangeDescription(MutableLiveData<java.lang.String> object, int fieldId) {
+    private boolean onChangeStepText(MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -167,9 +167,9 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
     }
 
     /**
-     * Same rule as onChangeDescription, using bit 0x2.
+     * Same rule as onChangeStepText, using bit 0x2.
      */
-    private boolean onChangeLoading(LiveData<java.lang.Boolean> object, int fieldId) {
+    private boolean onChangeAllSelected(LiveData<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
     /**
      * Same rule, using bit 0x4.
      */
-    private boolean onChangeTitleVisibility(MutableLiveData<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeTitleRes(MutableLiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
     /**
      * Same rule, using bit 0x8.
      */
-    private boolean onChangeCounterLabel(MutableLiveData<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeMessageRes(MutableLiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -216,82 +216,82 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
         }
         // viewModel
         LessonCheckViewModel viewModel = mViewModel;
-        // viewModel.description.getValue()
-        java.lang.String viewModelDescriptionGetValue;
-        // viewModel.loading.getValue()
-        boolean viewModelLoadingGetValue;
-        // viewModel.titleLabel.getValue()
-        int viewModelTitleLabelGetValue;
-        // viewModel.counterLabel.getValue()
-        int viewModelCounterLabelGetValue;
+        // viewModel.stepText.getValue()
+        java.lang.String viewModelStepTextGetValue;
+        // viewModel.allSelected.getValue()
+        boolean viewModelAllSelectedGetValue;
+        // viewModel.titleRes.getValue()
+        int viewModelTitleResGetValue;
+        // viewModel.messageRes.getValue()
+        int viewModelMessageResGetValue;
 
         // 0x3f covers all six bits; if any one is set, at least one value is re-read.
         if ((dirtyFlags & 0x3fL) != 0) {
-            // 0x31 = 0x20 | 0x10 | 0x1, meaning invalidate, a new view model, or a new description
+            // 0x31 = 0x20 | 0x10 | 0x1, meaning invalidate, a new view model, or a new stepText
             // value.
             if ((dirtyFlags & 0x31L) != 0) {
-                LiveData viewModelDescription;
+                LiveData viewModelStepText;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.getStepText();
+                    viewModelStepText = viewModel.getStepText();
                 } else {
-                    viewModelDescription = null;
+                    viewModelStepText = null;
                 }
                 // Registers slot 0 on the current LiveData, or clears it when that is null, so a
                 // replaced view model stops feeding this view.
-                updateLiveDataRegistration(0, viewModelDescription);
-                if (viewModelDescription != null) {
-                    viewModelDescriptionGetValue = (java.lang.String) viewModelDescription.getValue();
+                updateLiveDataRegistration(0, viewModelStepText);
+                if (viewModelStepText != null) {
+                    viewModelStepTextGetValue = (java.lang.String) viewModelStepText.getValue();
                 } else {
-                    viewModelDescriptionGetValue = null;
+                    viewModelStepTextGetValue = null;
                 }
             } else {
-                viewModelDescriptionGetValue = null;
+                viewModelStepTextGetValue = null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData<java.lang.Boolean> viewModelLoading;
+                LiveData<java.lang.Boolean> viewModelAllSelected;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getAllSelected();
+                    viewModelAllSelected = viewModel.getAllSelected();
                 } else {
-                    viewModelLoading = null;
+                    viewModelAllSelected = null;
                 }
-                updateLiveDataRegistration(1, viewModelLoading);
+                updateLiveDataRegistration(1, viewModelAllSelected);
                 // safeUnbox turns a missing model or a null value into false.
-                viewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+                viewModelAllSelectedGetValue = safeUnbox(viewModelAllSelected != null ? viewModelAllSelected.getValue() : null);
             } else {
-                viewModelLoadingGetValue = false;
+                viewModelAllSelectedGetValue = false;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                LiveData viewModelTitleLabel;
+                LiveData viewModelTitleRes;
                 if (viewModel != null) {
-                    viewModelTitleLabel = viewModel.getTitleRes();
+                    viewModelTitleRes = viewModel.getTitleRes();
                 } else {
-                    viewModelTitleLabel = null;
+                    viewModelTitleRes = null;
                 }
-                updateLiveDataRegistration(2, viewModelTitleLabel);
+                updateLiveDataRegistration(2, viewModelTitleRes);
                 // A missing model or a null title resolves to resource id 0.
-                viewModelTitleLabelGetValue = safeUnbox(viewModelTitleLabel != null ? (java.lang.Integer) viewModelTitleLabel.getValue() : null);
+                viewModelTitleResGetValue = safeUnbox(viewModelTitleRes != null ? (java.lang.Integer) viewModelTitleRes.getValue() : null);
             } else {
-                viewModelTitleLabelGetValue = 0;
+                viewModelTitleResGetValue = 0;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                LiveData viewModelCounterLabel;
+                LiveData viewModelMessageRes;
                 if (viewModel != null) {
-                    viewModelCounterLabel = viewModel.getMessageRes();
+                    viewModelMessageRes = viewModel.getMessageRes();
                 } else {
-                    viewModelCounterLabel = null;
+                    viewModelMessageRes = null;
                 }
-                updateLiveDataRegistration(3, viewModelCounterLabel);
-                viewModelCounterLabelGetValue = safeUnbox(viewModelCounterLabel != null ? (java.lang.Integer) viewModelCounterLabel.getValue() : null);
+                updateLiveDataRegistration(3, viewModelMessageRes);
+                viewModelMessageResGetValue = safeUnbox(viewModelMessageRes != null ? (java.lang.Integer) viewModelMessageRes.getValue() : null);
             } else {
-                viewModelCounterLabelGetValue = 0;
+                viewModelMessageResGetValue = 0;
             }
         } else {
             // These defaults are never applied, because every update below tests a bit inside
             // 0x3f.
-            viewModelTitleLabelGetValue = 0;
-            viewModelCounterLabelGetValue = 0;
-            viewModelLoadingGetValue = false;
-            viewModelDescriptionGetValue = null;
+            viewModelTitleResGetValue = 0;
+            viewModelMessageResGetValue = 0;
+            viewModelAllSelectedGetValue = false;
+            viewModelStepTextGetValue = null;
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener is attached only after invalidateAll and reads the view model at click
@@ -299,18 +299,18 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
             this.actionButton.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            // The button's enabled state follows loading directly, so a null loading value leaves
+            // The button's enabled state follows allSelected directly, so a null allSelected value leaves
             // it disabled.
-            BindingAdapters.setEnabled(this.actionButton, viewModelLoadingGetValue);
+            BindingAdapters.setEnabled(this.actionButton, viewModelAllSelectedGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.descriptionText.setText(viewModelDescriptionGetValue);
+            this.descriptionText.setText(viewModelStepTextGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapters.setTitleRes(this.infoView, viewModelTitleLabelGetValue);
+            ViewBindingAdapters.setTitleRes(this.infoView, viewModelTitleResGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ViewBindingAdapters.setMessageRes(this.infoView, viewModelCounterLabelGetValue);
+            ViewBindingAdapters.setMessageRes(this.infoView, viewModelMessageResGetValue);
         }
     }
 }
