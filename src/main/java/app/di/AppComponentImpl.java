@@ -332,7 +332,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(CodeeApplication instance) {
         DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        ApplicationSetup.setFlowHolder(instance, androidInjectorProvider.get());
+        ApplicationSetup.injectInjector(instance, androidInjectorProvider.get());
         instance.engagementPushManager = engagementPushManagerProvider.get();
     }
 

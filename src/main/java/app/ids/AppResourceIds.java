@@ -7,5 +7,5 @@ public final class AppResourceIds {
     /**
      * An R.id value, so it names a view id, not a drawable resource.
      */
-    public static final int resourceId = R.id.icon_applogo;
+    public static final int icon_applogo = R.id.icon_applogo;
 }

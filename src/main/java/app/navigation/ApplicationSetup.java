@@ -9,7 +9,7 @@ public final class ApplicationSetup {
     /**
      * Overwrites the application's injector field; no null check, so null is stored as given.
      */
-    public static void setFlowHolder(CodeeApplication application, DispatchingAndroidInjector<Object> injector) {
+    public static void injectInjector(CodeeApplication application, DispatchingAndroidInjector<Object> injector) {
         application.injector = injector;
     }
 }

@@ -70,7 +70,7 @@ public class PackageHelper {
    * {@link PackageManager#getPackageInfo(String, int)}.
    */
   @RecentlyNonNull
-  public PackageInfo getPackageInfo2(@RecentlyNonNull String packageName, int flags)
+  public PackageInfo getPackageInfo(@RecentlyNonNull String packageName, int flags)
           throws PackageManager.NameNotFoundException {
     return this.context.getPackageManager().getPackageInfo(packageName, flags);
   }
