@@ -31,9 +31,7 @@ public final class LessonNavigatorImpl implements LessonNavigator {
         Intrinsics.checkNotNullParameter(lessonIds, "lessonIds");
         Intrinsics.checkNotNullParameter(successMessage, "successMessage");
 
-        final String lessonId = lessonIds.getLessonId();
-        final String courseId = lessonIds.getCourseId();
-        new LessonCompletedArgs(courseId, lessonId, successMessage,
+        new LessonCompletedArgs(lessonIds.getCourseId(), lessonIds.getLessonId(), successMessage,
                 shareMessage).launch(activity);
         // The calling activity finishes after the completed screen starts, so going back does not
         // return to the finished lesson.

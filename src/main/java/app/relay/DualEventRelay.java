@@ -17,10 +17,8 @@ public final class DualEventRelay<T> implements EventRelay<T> {
      * instances.
      */
     public DualEventRelay() {
-        final PublishSubject<T> ps = PublishSubject.create();
-        publishSubject = ps;
-        final ReplaySubject<T> rs = ReplaySubject.create();
-        replaySubject = rs;
+        publishSubject = PublishSubject.create();
+        replaySubject = ReplaySubject.create();
     }
 
     // EventRelay
