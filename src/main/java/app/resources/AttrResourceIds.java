@@ -809,4 +809,4 @@ public final class AttrResourceIds {
 			16842804, 2130968941, 2130968942
 		};
 	}
-}//class AttrResourceIds
+}

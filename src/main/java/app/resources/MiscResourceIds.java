@@ -12,4 +12,4 @@ public final class MiscResourceIds {
 		dimenId = 2131427330;
 		dimenSizeId = 2131427351;
 	}
-}//class MiscResourceIds
+}

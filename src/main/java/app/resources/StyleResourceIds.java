@@ -5,7 +5,7 @@ public final class StyleResourceIds {
 	public static final int styleId;
 
 	static {
-		// Likewise not a constant, so callers read this value at run time.
+		// Not a constant, so callers read this value at run time.
 		styleId = 2131820544;
 	}
-}//class StyleResourceIds
+}
