@@ -25,7 +25,7 @@ public interface AppNavigator {
 
     void showNotFinishedInfo(PracticeIds practiceIds, CourseState courseItemState);
 
-    void openSplash();
+    void openCourse();
 
     void completeLesson(LessonIds lessonIds, String successMessage, String message);
 

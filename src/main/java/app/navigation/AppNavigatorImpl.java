@@ -282,9 +282,9 @@ public final class AppNavigatorImpl implements AppNavigator {
     }
 
     @Override
-    public void openSplash() {
-        final class SplashAction extends Lambda implements Function1 {
-            SplashAction() {
+    public void openCourse() {
+        final class CourseAction extends Lambda implements Function1 {
+            CourseAction() {
                 super(1);
             }
 
@@ -300,7 +300,7 @@ public final class AppNavigatorImpl implements AppNavigator {
             }
         }
 
-        activityHolder.runWithActivity(new SplashAction());
+        activityHolder.runWithActivity(new CourseAction());
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class SplashPresenter implements SplashRoute {
      * Navigates when both steps are done, then marks the splash as closed.
      */
     private SplashPresenter.SplashState closeSplash() {
-        appCoordinator.openSplash();
+        appCoordinator.openCourse();
 
         return SplashState.SPLASH_CLOSED;
     }
