@@ -131,14 +131,7 @@ public class FlexBindingImpl extends FlexBinding implements IndexClickListener.I
         // localize variables for thread safety
         // viewModel
         ExerciseViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
             viewModel.checkAnswer();
         }
     }

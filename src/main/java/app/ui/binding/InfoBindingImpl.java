@@ -125,14 +125,7 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
         // localize variables for thread safety
         // viewModel
         LessonCheckViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
             viewModel.submitAnswers();
         }
     }

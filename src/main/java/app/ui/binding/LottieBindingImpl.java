@@ -117,14 +117,7 @@ public class LottieBindingImpl extends LottieBinding implements IndexClickListen
         // localize variables for thread safety
         // viewModel
         LottieViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
             viewModel.onActionClicked();
         }
     }

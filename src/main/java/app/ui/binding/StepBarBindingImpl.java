@@ -117,14 +117,7 @@ public class StepBarBindingImpl extends StepBarBinding implements IndexClickList
                 // localize variables for thread safety
                 // viewModel
                 LessonViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
+                if (viewModel != null) {
                     viewModel.onStart();
                 }
                 break;
@@ -133,14 +126,7 @@ public class StepBarBindingImpl extends StepBarBinding implements IndexClickList
                 // localize variables for thread safety
                 // viewModel
                 LessonViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
+                if (viewModel != null) {
                     viewModel.onNextClicked();
                 }
                 break;
