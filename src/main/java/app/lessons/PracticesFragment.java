@@ -61,7 +61,7 @@ public final class PracticesFragment extends DaggerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        Intrinsics.checkNotNullParameter(inflater,"inflater");
-        return inflater.inflate(Layouts.h, container, false);
+        return inflater.inflate(Layouts.fragment_practices, container, false);
     }
 
     /**
@@ -99,10 +99,10 @@ public final class PracticesFragment extends DaggerFragment {
         Intrinsics.checkNotNullParameter(view,"view");
         super.onViewCreated(view,savedInstanceState);
         View root = this.getView();
-        RecyclerView recyclerView = root.findViewById(LayoutIds.X);
+        RecyclerView recyclerView = root.findViewById(LayoutIds.practicesList);
         recyclerView.setAdapter(getAdapter());
         root = this.getView();
-        recyclerView = root.findViewById(LayoutIds.X);
+        recyclerView = root.findViewById(LayoutIds.practicesList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         observeCourseState();
     }

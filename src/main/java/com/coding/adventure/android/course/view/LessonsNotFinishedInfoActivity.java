@@ -36,7 +36,6 @@ import app.model.PracticeItem;
 import app.navigation.AppNavigator;
 
 import app.res.ids.LayoutIds;
-import app.res.ids.LayoutIds2;
 
 import viewmodel.ViewModelFactory;
 
@@ -108,7 +107,7 @@ public final class LessonsNotFinishedInfoActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         CheckableButtonBinding binding = DataBindingUtil.setContentView(
-                this, LayoutIds2.ACTIVITY_COURSE_LESSONS_NOT_FINISHED
+                this, LayoutIds.ACTIVITY_COURSE_LESSONS_NOT_FINISHED
         );
         binding.setViewModel(this.getViewModel());
         binding.setLifecycleOwner(this);
