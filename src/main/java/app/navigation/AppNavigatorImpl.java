@@ -87,10 +87,12 @@ public final class AppNavigatorImpl implements AppNavigator {
             public final void accept(Activity it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 CourseState currentState = state;
+                boolean isIdle = Intrinsics.areEqual(currentState, IdleState.INSTANCE);
+                boolean fallback = true;
                 // Idle and Completed open the lesson directly.
-                if (Intrinsics.areEqual(currentState, IdleState.INSTANCE) || Intrinsics.areEqual(currentState, CompletedState.INSTANCE)) {
+                if (isIdle ? true : Intrinsics.areEqual(currentState, CompletedState.INSTANCE)) {
                     lessonNavigator.openLesson(it, lessonIds);
-                } else if (!Intrinsics.areEqual(currentState, UnlockedState.INSTANCE) && (Intrinsics.areEqual(currentState, LoadingState.INSTANCE) || currentState instanceof Countdown)) {
+                } else if (!Intrinsics.areEqual(currentState, UnlockedState.INSTANCE) && (!Intrinsics.areEqual(currentState, LoadingState.INSTANCE) ? currentState instanceof Countdown : fallback)) {
                     paywallNavigator.openPaywall(it, new PaywallIds(lessonIds.getCourseId(), lessonIds.getLessonId(), PaywallType.LESSON));
                 }
             }
@@ -150,9 +152,11 @@ public final class AppNavigatorImpl implements AppNavigator {
             public final void accept(Activity it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 CourseState currentState = state;
-                if (Intrinsics.areEqual(currentState, IdleState.INSTANCE) || Intrinsics.areEqual(currentState, CompletedState.INSTANCE)) {
+                boolean isIdle = Intrinsics.areEqual(currentState, IdleState.INSTANCE);
+                boolean fallback = true;
+                if (isIdle ? true : Intrinsics.areEqual(currentState, CompletedState.INSTANCE)) {
                     practiceNavigator.openPractice(it, practiceIds);
-                } else if (!Intrinsics.areEqual(currentState, UnlockedState.INSTANCE) && (Intrinsics.areEqual(currentState, LoadingState.INSTANCE) || currentState instanceof Countdown)) {
+                } else if (!Intrinsics.areEqual(currentState, UnlockedState.INSTANCE) && (!Intrinsics.areEqual(currentState, LoadingState.INSTANCE) ? currentState instanceof Countdown : fallback)) {
                     paywallNavigator.openPaywall(it, new PaywallIds(practiceIds.getCourseId(), practiceIds.getPracticeId(), PaywallType.PRACTICE));
                 }
             }
