@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import viewmodel.ViewModelFactory
-import app.lanlerix.view.LanleRixViewFactory
+import app.lanlerix.view.CodeChunkViewFactory
 import app.ui.binding.FlexBinding
 import app.events.observeNonNull
 import app.resources.AnimationIds
@@ -20,9 +20,9 @@ import app.resources.LayoutIds
 import bindingadapters.BindingAdapters
 import injectable.InjectableFragment as BaseFragment
 import com.coding.adventure.android.lesson.view.info.InfoView
-import com.coding.adventure.android.model.LanleRixItem
-import com.coding.adventure.android.model.LanleRixToken
-import com.coding.adventure.android.model.LanleRixType
+import com.coding.adventure.android.model.CodeChunkItem
+import com.coding.adventure.android.model.CodeChunkToken
+import com.coding.adventure.android.model.CodeChunkType
 import com.google.android.flexbox.FlexboxLayout
 import events.EventSink
 import events.ScreenViewEvent
@@ -35,7 +35,7 @@ class ExerciseFragment : BaseFragment() {
     }
 
     lateinit var viewModelFactory: ViewModelFactory<ExerciseViewModel>
-    lateinit var codeSnippetFactory: LanleRixViewFactory
+    lateinit var codeSnippetFactory: CodeChunkViewFactory
     lateinit var logger: EventSink
 
     /**
@@ -50,13 +50,13 @@ class ExerciseFragment : BaseFragment() {
      */
     private val placeholderViews = LinkedList<TextView>()
 
-    private fun addAnswerButton(answer: LanleRixItem) {
+    private fun addAnswerButton(answer: CodeChunkItem) {
         val createdAnswer = codeSnippetFactory.createButton(activity as Activity, answer)
         createdAnswer.setOnClickListener { onAnswerButtonClicked(answer, createdAnswer, it) }
         requireView().findViewById<FlexboxLayout>(BindingIds.answersLayout).addView(createdAnswer)
     }
 
-    private fun onAnswerButtonClicked(answer: LanleRixItem, button: Button, view: View) {
+    private fun onAnswerButtonClicked(answer: CodeChunkItem, button: Button, view: View) {
         viewModel.selectAnswer(answer, button.isSelected)
     }
 
@@ -68,15 +68,15 @@ class ExerciseFragment : BaseFragment() {
     /**
      * Every item gets a view, but only placeholders are tracked for later token updates.
      */
-    private fun createPlaceholderView(item: LanleRixItem) = codeSnippetFactory.createTextView(activity as Activity, item).also {
-        if (item.type == LanleRixType.PLACEHOLDER) placeholderViews.add(it)
+    private fun createPlaceholderView(item: CodeChunkItem) = codeSnippetFactory.createTextView(activity as Activity, item).also {
+        if (item.type == CodeChunkType.PLACEHOLDER) placeholderViews.add(it)
     }
 
-    private fun addAnswerButtons(answers: List<LanleRixItem>) {
+    private fun addAnswerButtons(answers: List<CodeChunkItem>) {
         answers.forEach(::addAnswerButton)
     }
 
-    private fun addPlaceholders(placeholders: List<LanleRixItem>) {
+    private fun addPlaceholders(placeholders: List<CodeChunkItem>) {
         placeholders.forEach {
             requireView().findViewById<FlexboxLayout>(BindingIds.placeholdersLayout).addView(createPlaceholderView(it))
         }
@@ -165,7 +165,7 @@ class ExerciseFragment : BaseFragment() {
      * placeholderViews throws IndexOutOfBoundsException. The placeholders must exist first, which
      * holds when codeSnippetItems emits before placeholderSnippets.
      */
-    private fun setPlaceholderTokens(codeSnippetTokens: List<LanleRixToken>) {
+    private fun setPlaceholderTokens(codeSnippetTokens: List<CodeChunkToken>) {
         codeSnippetTokens.forEachIndexed { index, codeSnippetToken ->
             with(placeholderViews) {
                 get(index).text = codeSnippetToken.text

@@ -10,12 +10,12 @@ import app.relay.EventRelay;
 
 import app.lesson.event.LessonEvent;
 
-import codeevent.LanleRixTapEvent;
+import codeevent.CodeChunkTapEvent;
 import codeevent.CodePlaceholderTapEvent;
 
-import com.coding.adventure.android.model.LanleRixItem;
-import com.coding.adventure.android.model.LanleRixToken;
-import com.coding.adventure.android.model.LanleRixType;
+import com.coding.adventure.android.model.CodeChunkItem;
+import com.coding.adventure.android.model.CodeChunkToken;
+import com.coding.adventure.android.model.CodeChunkType;
 import com.coding.adventure.android.model.Exercise;
 import com.coding.adventure.android.model.LessonStep;
 
@@ -51,9 +51,9 @@ public final class ExerciseViewModel extends LessonViewModel {
   }
 
   private final MutableLiveData<String> exerciseText;
-  private final MutableLiveData<List<LanleRixItem>> codeSnippetItems;
-  private final MutableLiveData<List<LanleRixToken>> placeholderSnippets;
-  private final MutableLiveData<List<Pair<LanleRixItem, Boolean>>> answers;
+  private final MutableLiveData<List<CodeChunkItem>> codeSnippetItems;
+  private final MutableLiveData<List<CodeChunkToken>> placeholderSnippets;
+  private final MutableLiveData<List<Pair<CodeChunkItem, Boolean>>> answers;
   private final SingleLiveEvent<Void> incorrectEvent;
   private final SingleLiveEvent<Void> completeEvent;
   private final SingleLiveEvent<Boolean> answerCorrect;
@@ -79,7 +79,7 @@ public final class ExerciseViewModel extends LessonViewModel {
     return this.incorrectEvent;
   }
 
-  public final MutableLiveData<List<LanleRixToken>> getPlaceholderSnippets() {
+  public final MutableLiveData<List<CodeChunkToken>> getPlaceholderSnippets() {
     return this.placeholderSnippets;
   }
 
@@ -99,18 +99,18 @@ public final class ExerciseViewModel extends LessonViewModel {
    * A placeholder tap is only logged. Any other tap records a snapshot, toggles the answer, fills
    * a placeholder, then posts the answerCorrect flag.
    */
-  public final void selectAnswer(LanleRixItem answer, boolean isPlaceholder) {
+  public final void selectAnswer(CodeChunkItem answer, boolean isPlaceholder) {
     if (isPlaceholder) {
       this.getLogger().onEvent(correctAnswerEvent);
     } else {
       EventSink logger = this.getLogger();
       String text = answer.getToken().getText();
-      logger.onEvent(new LanleRixTapEvent(text));
-      List<LanleRixToken> currentPlaceholders = this.placeholderSnippets.getValue();
+      logger.onEvent(new CodeChunkTapEvent(text));
+      List<CodeChunkToken> currentPlaceholders = this.placeholderSnippets.getValue();
       if (currentPlaceholders == null) {
         throw new NullPointerException();
       }
-      List<Pair<LanleRixItem, Boolean>> currentAnswers = this.answers.getValue();
+      List<Pair<CodeChunkItem, Boolean>> currentAnswers = this.answers.getValue();
       if (currentAnswers == null) {
         throw new NullPointerException();
       }
@@ -130,8 +130,8 @@ public final class ExerciseViewModel extends LessonViewModel {
         while (iterator.hasNext()) {
           Object element = iterator.next();
           Pair selection = (Pair) element;
-          LanleRixItem item = (LanleRixItem) selection.getFirst();
-          LanleRixItem selectionItem = (LanleRixItem) selection.getFirst();
+          CodeChunkItem item = (CodeChunkItem) selection.getFirst();
+          CodeChunkItem selectionItem = (CodeChunkItem) selection.getFirst();
           boolean selected = ((Boolean) selection.getSecond()).booleanValue();
           // tapping an answer toggles its selection state
           if (answer == selectionItem) {
@@ -197,11 +197,11 @@ public final class ExerciseViewModel extends LessonViewModel {
     return this.answerCorrect;
   }
 
-  public final MutableLiveData<List<Pair<LanleRixItem, Boolean>>> getAnswers() {
+  public final MutableLiveData<List<Pair<CodeChunkItem, Boolean>>> getAnswers() {
     return this.answers;
   }
 
-  public final MutableLiveData<List<LanleRixItem>> getCodeSnippetItems() {
+  public final MutableLiveData<List<CodeChunkItem>> getCodeSnippetItems() {
     return this.codeSnippetItems;
   }
 
@@ -236,8 +236,8 @@ public final class ExerciseViewModel extends LessonViewModel {
   private final void countPlaceholders(Exercise exercise) {
     this.placeholderCount = 0;
 
-    for (LanleRixItem item : exercise.getCodeSnippet().getItems()) {
-      if (item.getType() == LanleRixType.PLACEHOLDER) {
+    for (CodeChunkItem item : exercise.getCodeSnippet().getItems()) {
+      if (item.getType() == CodeChunkType.PLACEHOLDER) {
         this.placeholderCount++;
       }
     }
@@ -319,8 +319,8 @@ public final class ExerciseViewModel extends LessonViewModel {
 
       while (iterator.hasNext()) {
         Object element = iterator.next();
-        LanleRixToken token = (LanleRixToken) element;
-        LanleRixToken emptyToken = token.copy("", token.getStyle());
+        CodeChunkToken token = (CodeChunkToken) element;
+        CodeChunkToken emptyToken = token.copy("", token.getStyle());
         cleared.add(emptyToken);
       }
 
@@ -340,7 +340,7 @@ public final class ExerciseViewModel extends LessonViewModel {
       while (answerIterator.hasNext()) {
         Object element = answerIterator.next();
         Pair selection = (Pair) element;
-        unselected.add(new Pair((LanleRixItem) selection.getFirst(), Boolean.FALSE));
+        unselected.add(new Pair((CodeChunkItem) selection.getFirst(), Boolean.FALSE));
       }
 
       resetAnswers = (List) unselected;
@@ -379,7 +379,7 @@ public final class ExerciseViewModel extends LessonViewModel {
    * answer's text and style. With no empty token the list is copied unchanged. Example: ["x", "",
    * ""] with answer "y" gives ["x", "y", ""].
    */
-  private final void fillFirstEmptyPlaceholder(LanleRixItem answer) {
+  private final void fillFirstEmptyPlaceholder(CodeChunkItem answer) {
     MutableLiveData placeholders = this.placeholderSnippets;
     Object currentValue = this.placeholderSnippets.getValue();
     if (currentValue == null) {
@@ -393,7 +393,7 @@ public final class ExerciseViewModel extends LessonViewModel {
 
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      LanleRixToken token = (LanleRixToken) element;
+      CodeChunkToken token = (CodeChunkToken) element;
       // only the first empty placeholder receives the answer text
       Object result = !wasTokenInserted && !(token.getText().length() != 0) ? token.copy(answer.getToken().getText(),
           answer.getToken().getStyle()) :  token;
@@ -450,10 +450,10 @@ public final class ExerciseViewModel extends LessonViewModel {
 
               while(iterator.hasNext()) {
                 Object element = iterator.next();
-                LanleRixItem item = (LanleRixItem)element;
+                CodeChunkItem item = (CodeChunkItem)element;
                 // Placeholder tokens keep snippet order, so position i maps to the i-th
                 // placeholder.
-                if (item.getType() == LanleRixType.PLACEHOLDER) {
+                if (item.getType() == CodeChunkType.PLACEHOLDER) {
                   collected.add(element);
                 }
               }
@@ -464,8 +464,8 @@ public final class ExerciseViewModel extends LessonViewModel {
 
               while(iterator.hasNext()) {
                 Object element = iterator.next();
-                LanleRixItem item = (LanleRixItem)element;
-                LanleRixToken token = item.getToken();
+                CodeChunkItem item = (CodeChunkItem)element;
+                CodeChunkToken token = item.getToken();
                 collected.add(token);
               }
 
@@ -480,7 +480,7 @@ public final class ExerciseViewModel extends LessonViewModel {
 
             while(answerIterator.hasNext()) {
               Object element = answerIterator.next();
-              LanleRixItem item = (LanleRixItem)element;
+              CodeChunkItem item = (CodeChunkItem)element;
               // Every answer starts unselected for a new exercise.
               Pair selection = new Pair(item, Boolean.FALSE);
               selections.add(selection);

@@ -1,6 +1,6 @@
 package app.exercise;
 
-import app.lanlerix.view.LanleRixViewFactory;
+import app.lanlerix.view.CodeChunkViewFactory;
 
 import events.EventSink;
 
@@ -24,7 +24,7 @@ public final class ExerciseViewModelInjector {
 
   public static void injectNavigator(
       ExerciseFragment instance,
-      LanleRixViewFactory navigator) {
+      CodeChunkViewFactory navigator) {
     instance.codeSnippetFactory = navigator;
   }
 }

@@ -1,7 +1,7 @@
 package app.lesson.provider;
 
-import app.lanlerix.view.LanleRixViewFactory;
-import app.lanlerix.view.LanleRixViewFactoryImpl;
+import app.lanlerix.view.CodeChunkViewFactory;
+import app.lanlerix.view.CodeChunkViewFactoryImpl;
 import app.exercise.ExerciseViewModel;
 import app.lesson2.LessonProgressCounts;
 import app.lesson.event.LessonEvent;
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonModule {
     /**
-     * Always returns the one shared LanleRixViewFactoryImpl instance, never a new factory.
+     * Always returns the one shared CodeChunkViewFactoryImpl instance, never a new factory.
      */
-    public final LanleRixViewFactory provideStrategy() {
-        return LanleRixViewFactoryImpl.INSTANCE;
+    public final CodeChunkViewFactory provideStrategy() {
+        return CodeChunkViewFactoryImpl.INSTANCE;
     }
 
     /**

@@ -9,5 +9,5 @@ data class Exercise(
     @SerializedName("\$type") override val type: String,
     override val text: String,
     val codeSnippet: CodeSnippet,
-    val answers: List<LanleRixItem>
+    val answers: List<CodeChunkItem>
 ) : LessonStep

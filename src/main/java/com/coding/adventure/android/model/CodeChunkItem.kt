@@ -3,7 +3,7 @@ package com.coding.adventure.android.model
 /**
  * One chunk of exercise code.
  */
-data class LanleRixItem(
-    val type: LanleRixType,
-    val token: LanleRixToken
+data class CodeChunkItem(
+    val type: CodeChunkType,
+    val token: CodeChunkToken
 )

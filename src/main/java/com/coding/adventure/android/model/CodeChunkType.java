@@ -3,7 +3,7 @@ package com.coding.adventure.android.model;
 /**
  * Kinds of code chunk. Reordering the constants changes their ordinals.
  */
-public enum LanleRixType {
+public enum CodeChunkType {
     STATIC,
     PLACEHOLDER,
     ANSWER,

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import events.AnalyticsEvent;
 
 /**
- * LanleRixTapEvent tracks if/when a code chunk is tapped.
+ * CodeChunkTapEvent tracks if/when a code chunk is tapped.
  */
-public final class LanleRixTapEvent implements AnalyticsEvent {
+public final class CodeChunkTapEvent implements AnalyticsEvent {
   private final Bundle params;
   private final String eventName;
 
-  public LanleRixTapEvent(String text) {
+  public CodeChunkTapEvent(String text) {
     // Every instance reports this same name, and only the params vary.
     eventName = "code_chunk_tap";
     // The tapped text is the only parameter, stored under the key "text".

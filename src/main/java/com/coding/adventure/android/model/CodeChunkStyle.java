@@ -3,7 +3,7 @@ package com.coding.adventure.android.model;
 /**
  * Display styles a code chunk can carry. Reordering them changes each ordinal.
  */
-public enum LanleRixStyle {
+public enum CodeChunkStyle {
     KEYWORD,
     VALUE,
     FUNCTION,

@@ -8,31 +8,31 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.coding.adventure.android.R;
-import com.coding.adventure.android.model.LanleRixItem;
-import com.coding.adventure.android.model.LanleRixStyle;
-import com.coding.adventure.android.model.LanleRixType;
+import com.coding.adventure.android.model.CodeChunkItem;
+import com.coding.adventure.android.model.CodeChunkStyle;
+import com.coding.adventure.android.model.CodeChunkType;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Builds the views of code chunks: monospace text coloured by its style. A NEWLINE chunk takes a
  * whole row of the flexbox; a PLACEHOLDER is an underlined slot that shows the answer put in it.
  */
-public enum LanleRixViewFactoryImpl implements LanleRixViewFactory {
+public enum CodeChunkViewFactoryImpl implements CodeChunkViewFactory {
     INSTANCE;
 
     @Override
-    public TextView createTextView(Activity activity, LanleRixItem item) {
+    public TextView createTextView(Activity activity, CodeChunkItem item) {
         TextView view = new TextView(activity);
         view.setTypeface(Typeface.MONOSPACE);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(
                 FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
-        if (item.getType() == LanleRixType.NEWLINE) {
+        if (item.getType() == CodeChunkType.NEWLINE) {
             params.setFlexBasisPercent(1f);
         } else {
             view.setText(item.getToken().getText());
         }
-        if (item.getType() == LanleRixType.PLACEHOLDER) {
+        if (item.getType() == CodeChunkType.PLACEHOLDER) {
             view.setMinWidth(dp(activity, 48));
             view.setBackgroundResource(R.drawable.code_placeholder);
             params.setMargins(dp(activity, 2), 0, dp(activity, 2), 0);
@@ -43,7 +43,7 @@ public enum LanleRixViewFactoryImpl implements LanleRixViewFactory {
     }
 
     @Override
-    public Button createButton(Activity activity, LanleRixItem item) {
+    public Button createButton(Activity activity, CodeChunkItem item) {
         Button button = new Button(activity);
         button.setAllCaps(false);
         button.setTypeface(Typeface.MONOSPACE);
@@ -53,11 +53,11 @@ public enum LanleRixViewFactoryImpl implements LanleRixViewFactory {
     }
 
     @Override
-    public void applyStyle(TextView view, LanleRixStyle style) {
+    public void applyStyle(TextView view, CodeChunkStyle style) {
         view.setTextColor(colorOf(style));
     }
 
-    private static int colorOf(LanleRixStyle style) {
+    private static int colorOf(CodeChunkStyle style) {
         if (style == null) {
             return Color.rgb(0x26, 0x32, 0x38);
         }
