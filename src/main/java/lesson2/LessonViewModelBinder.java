@@ -11,10 +11,7 @@ public final class LessonViewModelBinder {
         lessonFragment.logger = eventSink;
     }
 
-    /**
-     * Despite its name, this stores the view model factory on the fragment.
-     */
-    public static void setNavigator(LessonFragment lessonFragment, ViewModelFactory<LessonCheckViewModel> viewModelFactory) {
+    public static void setViewModelFactory(LessonFragment lessonFragment, ViewModelFactory<LessonCheckViewModel> viewModelFactory) {
         lessonFragment.viewModelFactory = viewModelFactory;
     }
 }

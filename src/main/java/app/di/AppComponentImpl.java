@@ -361,12 +361,12 @@ public final class AppComponentImpl implements AppComponent {
         public SplashActivitySubcomponent create(SplashActivity activity) {
             return instance -> {
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatching(Collections.emptyMap()));
-                SplashInjector.injectBus(instance, new ViewModelFactory<>(InitializerModuleFactory.create(initializerModule,
+                SplashInjector.injectViewModelFactory(instance, new ViewModelFactory<>(InitializerModuleFactory.create(initializerModule,
                         internetAvailabilityRepositoryProvider, externalTimeRepositoryProvider, remoteConfigRepositoryProvider,
                         subscriptionManagerProvider, rewardedAdQueueProvider)));
                 SplashInjector.injectLogger(instance, eventSinkProvider.get());
                 SplashInjector.injectRoute(instance, RouterFactory.create(coreModule, appNavigatorProvider).get());
-                SplashInjector.injectSettings(instance, appNavigatorProvider.get());
+                SplashInjector.injectNavigator(instance, appNavigatorProvider.get());
             };
         }
     }
@@ -499,16 +499,16 @@ public final class AppComponentImpl implements AppComponent {
     private LessonStepSubcomponent exerciseInjector(Provider<EventRelay<LessonEvent>> eventBus, Provider<LessonCallbacks> steps, Provider<LessonIds> lessonIds) {
         app.lesson.provider.LessonModule module = new app.lesson.provider.LessonModule();
         return instance -> {
-            ExerciseViewModelInjector.injectEventBus(instance, new ViewModelFactory<>(LessonStarterFactory.create(module,
+            ExerciseViewModelInjector.injectViewModelFactory(instance, new ViewModelFactory<>(LessonStarterFactory.create(module,
                     eventSinkProvider, eventBus, steps, lessonIds, lessonProgressCountsProvider)));
             ExerciseViewModelInjector.injectLogger(instance, eventSinkProvider.get());
-            ExerciseViewModelInjector.injectNavigator(instance, new StrategyProviderFactory().get());
+            ExerciseViewModelInjector.injectCodeChunkViewFactory(instance, new StrategyProviderFactory().get());
         };
     }
 
     private LessonActivitySubcomponent examInjector(Provider<EventRelay<LessonEvent>> eventBus, Provider<LessonCallbacks> steps, Provider<LessonIds> lessonIds) {
         return instance -> {
-            lesson2.LessonViewModelBinder.setNavigator(instance, new ViewModelFactory<>(() -> new LessonCheckViewModel(eventSinkProvider.get(),
+            lesson2.LessonViewModelBinder.setViewModelFactory(instance, new ViewModelFactory<>(() -> new LessonCheckViewModel(eventSinkProvider.get(),
                     eventBus.get(), steps.get(), lessonIds.get(), lessonProgressCountsProvider.get())));
             lesson2.LessonViewModelBinder.setLogger(instance, eventSinkProvider.get());
         };

@@ -12,19 +12,19 @@ import viewmodel.ViewModelFactory;
  */
 public final class ExerciseViewModelInjector {
 
-  public static void injectEventBus(
+  public static void injectViewModelFactory(
       ExerciseFragment instance,
-      ViewModelFactory<ExerciseViewModel> eventBus) {
-    instance.viewModelFactory = eventBus;
+      ViewModelFactory<ExerciseViewModel> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 
   public static void injectLogger(ExerciseFragment instance, EventSink logger) {
     instance.logger = logger;
   }
 
-  public static void injectNavigator(
+  public static void injectCodeChunkViewFactory(
       ExerciseFragment instance,
-      CodeChunkViewFactory navigator) {
-    instance.codeSnippetFactory = navigator;
+      CodeChunkViewFactory codeSnippetFactory) {
+    instance.codeSnippetFactory = codeSnippetFactory;
   }
 }

@@ -11,11 +11,10 @@ import events.EventSink;
 import viewmodel.ViewModelFactory;
 
 /**
- * Each method assigns one SplashActivity field directly. The method names do not always match the
- * field, for example injectBus sets viewModelFactory.
+ * Each method assigns one SplashActivity field directly.
  */
 public final class SplashInjector {
-  public static void injectBus(SplashActivity target, ViewModelFactory<SplashViewModel> viewModelFactory) {
+  public static void injectViewModelFactory(SplashActivity target, ViewModelFactory<SplashViewModel> viewModelFactory) {
     target.viewModelFactory = viewModelFactory;
   }
 
@@ -27,7 +26,7 @@ public final class SplashInjector {
     target.route = route;
   }
 
-  public static void injectSettings(SplashActivity target, AppNavigator navigator) {
+  public static void injectNavigator(SplashActivity target, AppNavigator navigator) {
     target.navigator = navigator;
   }
 }

@@ -16,7 +16,7 @@ public final class LessonModule {
     /**
      * Always returns the one shared CodeChunkViewFactoryImpl instance, never a new factory.
      */
-    public final CodeChunkViewFactory provideStrategy() {
+    public final CodeChunkViewFactory provideCodeChunkViewFactory() {
         return CodeChunkViewFactoryImpl.INSTANCE;
     }
 
@@ -24,7 +24,7 @@ public final class LessonModule {
      * Builds a new ExerciseViewModel on every call. A null dependency throws NullPointerException
      * before construction.
      */
-    public final ExerciseViewModel provideLessonStarter(EventSink logger, EventRelay<LessonEvent> eventBus, LessonCallbacks currentLessonStepRepository, LessonIds startLessonIds, LessonProgressCounts errorTextProvider) {
+    public final ExerciseViewModel provideExerciseViewModel(EventSink logger, EventRelay<LessonEvent> eventBus, LessonCallbacks currentLessonStepRepository, LessonIds startLessonIds, LessonProgressCounts errorTextProvider) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         Intrinsics.checkNotNullParameter(currentLessonStepRepository, "currentLessonStepRepository");

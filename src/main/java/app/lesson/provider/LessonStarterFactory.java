@@ -46,7 +46,7 @@ public final class LessonStarterFactory implements Factory<ExerciseViewModel> {
     public ExerciseViewModel get() {
         // Every get asks each provider again, so each call builds a new view model from whatever
         // those providers return at that moment.
-        return proxyProvideLessonStarter(module, logger.get(), eventBus.get(), currentLessonStepRepository.get(), startLessonIds.get(), errorTextProvider.get());
+        return proxyProvideExerciseViewModel(module, logger.get(), eventBus.get(), currentLessonStepRepository.get(), startLessonIds.get(), errorTextProvider.get());
     }
 
     /**
@@ -70,14 +70,14 @@ public final class LessonStarterFactory implements Factory<ExerciseViewModel> {
     /**
      * Calls the module directly without a factory instance, and throws if the module returns null.
      */
-    public static ExerciseViewModel proxyProvideLessonStarter(LessonModule instance,
-                                                              EventSink logger,
-                                                              EventRelay<LessonEvent> eventBus,
-                                                              LessonCallbacks currentLessonStepRepository,
-                                                              LessonIds startLessonIds,
-                                                              LessonProgressCounts errorTextProvider) {
-        // The argument order must match provideLessonStarter: logger, eventBus, repository, ids
+    public static ExerciseViewModel proxyProvideExerciseViewModel(LessonModule instance,
+                                                                  EventSink logger,
+                                                                  EventRelay<LessonEvent> eventBus,
+                                                                  LessonCallbacks currentLessonStepRepository,
+                                                                  LessonIds startLessonIds,
+                                                                  LessonProgressCounts errorTextProvider) {
+        // The argument order must match provideExerciseViewModel: logger, eventBus, repository, ids
         // and then counts.
-        return Preconditions.checkNotNullFromProvides(instance.provideLessonStarter(logger,eventBus,currentLessonStepRepository,startLessonIds,errorTextProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideExerciseViewModel(logger,eventBus,currentLessonStepRepository,startLessonIds,errorTextProvider));
     }
 }

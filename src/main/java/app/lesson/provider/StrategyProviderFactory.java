@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 public final class StrategyProviderFactory implements Factory<CodeChunkViewFactory> {
     @Override
     public CodeChunkViewFactory get() {
-        // A fresh module per call costs little, because provideStrategy always returns the same
+        // A fresh module per call costs little, because provideCodeChunkViewFactory always returns the same
         // shared instance.
-        return provideStrategy(new LessonModule());
+        return provideCodeChunkViewFactory(new LessonModule());
     }
 
-    public static CodeChunkViewFactory provideStrategy(LessonModule instance) {
+    public static CodeChunkViewFactory provideCodeChunkViewFactory(LessonModule instance) {
         // Throws if the module method ever returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideStrategy());
+        return Preconditions.checkNotNullFromProvides(instance.provideCodeChunkViewFactory());
     }
 }
