@@ -68,8 +68,8 @@ public final class LessonCheckViewModel extends LessonViewModel {
         answers = new MutableLiveData<List<String>>();
         selections = new MutableLiveData<List<Boolean>>();
 
-        titleRes = new MutableLiveData<Integer>(errorTextProvider.getStepCount());
-        messageRes = new MutableLiveData<Integer>(errorTextProvider.getCompletedCount());
+        titleRes = new MutableLiveData<Integer>(errorTextProvider.getErrorTitleRes());
+        messageRes = new MutableLiveData<Integer>(errorTextProvider.getErrorMessageRes());
 
         // true as soon as one answer is selected, null otherwise
         LiveData<Boolean> map = Transformations.map(selections, itSpla -> {
@@ -124,8 +124,8 @@ public final class LessonCheckViewModel extends LessonViewModel {
      * event read current values.
      */
     private final void showErrorMessages() {
-        getTitleRes().postValue(errorTextProvider.getStepCount());
-        getMessageRes().postValue(errorTextProvider.getCompletedCount());
+        getTitleRes().postValue(errorTextProvider.getErrorTitleRes());
+        getMessageRes().postValue(errorTextProvider.getErrorMessageRes());
         this.events.call();
     }
 

@@ -257,9 +257,9 @@ public final class ExerciseViewModel extends LessonViewModel {
    */
   private final void showIncorrectFeedback() {
     this.resetExerciseState();
-    this.feedbackTitleRes.postValue(Integer.valueOf(this.errorTextProvider.getStepCount()));
+    this.feedbackTitleRes.postValue(Integer.valueOf(this.errorTextProvider.getErrorTitleRes()));
     this.feedbackMessageRes.postValue(Integer.valueOf(this.errorTextProvider
-        .getCompletedCount()));
+        .getErrorMessageRes()));
     this.incorrectEvent.call();
   }
 
@@ -422,9 +422,9 @@ public final class ExerciseViewModel extends LessonViewModel {
     this.undoEnabled = new MutableLiveData(Boolean.FALSE);
     this.redoEnabled = new MutableLiveData(Boolean.FALSE);
     this.feedbackTitleRes = new MutableLiveData(Integer.valueOf(this.errorTextProvider
-        .getStepCount()));
+        .getErrorTitleRes()));
     this.feedbackMessageRes = new MutableLiveData(Integer.valueOf(this.errorTextProvider
-        .getCompletedCount()));
+        .getErrorMessageRes()));
     this.undoOperations = new Stack();
     this.redoOperations = new Stack();
     this.validationString = "";

@@ -1,17 +1,17 @@
 package app.lesson2;
 
 /**
- * Provides counts for the progress of lessons.
+ * Provides the texts of the wrong-answer feedback of the step screens.
  */
 public interface LessonProgressCounts {
 
     /**
-     * Get the count of completed lessons.
+     * Get the string resource id of the feedback message.
      */
-    int getCompletedCount();
+    int getErrorMessageRes();
 
     /**
-     * Get the total count of steps.
+     * Get the string resource id of the feedback title.
      */
-    int getStepCount();
+    int getErrorTitleRes();
 }
