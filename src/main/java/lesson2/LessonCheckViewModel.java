@@ -43,7 +43,7 @@ public final class LessonCheckViewModel extends LessonViewModel {
     private final MutableLiveData<Integer> titleRes;
     private final MutableLiveData<Integer> messageRes;
 
-    private final LiveData<Boolean> allSelected;
+    private final LiveData<Boolean> anySelected;
 
     private final SingleLiveEvent<Unit> events;
 
@@ -72,8 +72,8 @@ public final class LessonCheckViewModel extends LessonViewModel {
         messageRes = new MutableLiveData<Integer>(errorTextProvider.getErrorMessageRes());
 
         // true as soon as one answer is selected, null otherwise
-        LiveData<Boolean> map = Transformations.map(selections, itSpla -> {
-            for (Boolean next : itSpla) {
+        LiveData<Boolean> map = Transformations.map(selections, flags -> {
+            for (Boolean next : flags) {
                 if (next) {
                     return next;
                 }
@@ -81,20 +81,20 @@ public final class LessonCheckViewModel extends LessonViewModel {
             return null;
         });
         Intrinsics.checkNotNullExpressionValue(map, "map(selections) {\n      …ected -> selected }\n    }");
-        allSelected = map;
+        anySelected = map;
 
         this.events = new SingleLiveEvent<Unit>();
 
         subscribeToLessonSteps(currentLessonStepRepository,
-                (IndexedLessonStep stepStat) -> {
-                    LessonStep ls = stepStat.getLessonStep();
+                (IndexedLessonStep indexedStep) -> {
+                    LessonStep step = indexedStep.getLessonStep();
                     // Steps that are not exams are ignored, so the previous exam's state stays in
                     // place.
-                    if (!(ls instanceof Exam)) return;
-                    getStepText().setValue(ls.getText());
+                    if (!(step instanceof Exam)) return;
+                    getStepText().setValue(step.getText());
 
-                    getAnswers().setValue(((Exam)ls).getAnswers());
-                    List<String> answers = ((Exam) ls).getAnswers();
+                    getAnswers().setValue(((Exam)step).getAnswers());
+                    List<String> answers = ((Exam) step).getAnswers();
                     // Starts with one false flag per answer. submitAnswers and toggleSelection
                     // index selections in parallel with answers, so the two lists must stay the
                     // same length.
@@ -108,8 +108,8 @@ public final class LessonCheckViewModel extends LessonViewModel {
 
                     // Replaced on every new exam step and read later by checkAnswer and
                     // toggleSelection.
-                    validationString = ((Exam)ls).getValidationString();
-                    singleChoice = ((Exam)ls).isSingleChoice();
+                    validationString = ((Exam)step).getValidationString();
+                    singleChoice = ((Exam)step).isSingleChoice();
 
                 },
                 (Throwable ex) -> {
@@ -136,19 +136,19 @@ public final class LessonCheckViewModel extends LessonViewModel {
     private final void checkAnswer(String answer) {
         // Stays null only when there is no validation string, and that case is handled like a
         // wrong answer.
-        Unit b0ziz = null;
-        String vs = validationString;
-        if (vs == null) b0ziz = null;
+        Unit compared = null;
+        String expected = validationString;
+        if (expected == null) compared = null;
         else {
             // A match emits EXAM on the event bus. Any other answer shows the error messages.
-            if (Intrinsics.areEqual(vs, answer)) {
+            if (Intrinsics.areEqual(expected, answer)) {
                 getEventBus().emit(LessonEvent.EXAM);
             } else {
                 showErrorMessages();
             }
-            b0ziz = Unit.INSTANCE;
+            compared = Unit.INSTANCE;
         }
-        if (b0ziz == null) {
+        if (compared == null) {
             // no validation string to compare the answer against
             showErrorMessages();
         }
@@ -161,29 +161,29 @@ public final class LessonCheckViewModel extends LessonViewModel {
     public final void submitAnswers() {
         logAction("lesson_check_tap");
 
-        List<String> answs = (List<String>)getAnswers().getValue();
-        List<String> selResult;
-        if (answs == null) selResult = null;
+        List<String> answerList = (List<String>)getAnswers().getValue();
+        List<String> selectedAnswers;
+        if (answerList == null) selectedAnswers = null;
         else {
             ArrayList<String> list = new ArrayList<String>();
             int counter = 0;
             String item;
-            for (Object item1: answs) {
-                item = (String)item1;
+            for (Object element: answerList) {
+                item = (String)element;
                 if (counter < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
                 List<Boolean> selected = (List<Boolean>)getSelections().getValue();
                 // Missing selections count as unselected. Selections shorter than answers would
                 // make get throw.
-                boolean b = selected != null && selected.get(counter);
-                if (b) list.add(item);
+                boolean isSelected = selected != null && selected.get(counter);
+                if (isSelected) list.add(item);
                 counter++;
             }
-            selResult = list;
+            selectedAnswers = list;
         }
-        String str = CollectionsKt.joinToString(selResult == null ? CollectionsKt.emptyList() : selResult, "", "", "", -1, "...", null);
-        checkAnswer(str);
+        String joined = CollectionsKt.joinToString(selectedAnswers == null ? CollectionsKt.emptyList() : selectedAnswers, "", "", "", -1, "...", null);
+        checkAnswer(joined);
     }
 
     public final MutableLiveData<List<String>> getAnswers() {
@@ -202,8 +202,8 @@ public final class LessonCheckViewModel extends LessonViewModel {
         return selections;
     }
 
-    public final LiveData<Boolean> getAllSelected() {
-        return allSelected;
+    public final LiveData<Boolean> getAnySelected() {
+        return anySelected;
     }
 
     public final MutableLiveData<String> getStepText() {

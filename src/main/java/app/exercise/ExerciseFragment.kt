@@ -98,7 +98,7 @@ class ExerciseFragment : BaseFragment() {
     /**
      * Restores the answer state: the done button is hidden and the answers are shown again.
      */
-    private fun onExerciseSolved(result: Void?) {
+    private fun onAnswerIncorrect(result: Void?) {
         requireView().findViewById<InfoView>(BindingIds.infoView).also {
             it.startAnimation(
                 AnimationUtils.loadAnimation(
@@ -129,11 +129,11 @@ class ExerciseFragment : BaseFragment() {
         placeholderViews.clear()
     }
 
-    private fun onCheckClicked(view: View) {
+    private fun onUndoClicked(view: View) {
         viewModel.undo()
     }
 
-    private fun onRetryClicked(view: View) {
+    private fun onRedoClicked(view: View) {
         viewModel.redo()
     }
 
@@ -194,15 +194,15 @@ class ExerciseFragment : BaseFragment() {
 
         viewModel.placeholderSnippets.observeNonNull(viewLifecycleOwner, ::setPlaceholderTokens)
 
-        viewModel.answerCorrect.observe(viewLifecycleOwner, ::onAllAnswersFilledChanged)
+        viewModel.answersFilled.observe(viewLifecycleOwner, ::onAllAnswersFilledChanged)
 
-        viewModel.incorrectEvent.observe(viewLifecycleOwner, ::onExerciseSolved)
+        viewModel.incorrectEvent.observe(viewLifecycleOwner, ::onAnswerIncorrect)
 
         viewModel.completeEvent.observe(viewLifecycleOwner) { onExerciseReset(view, it) }
 
-        requireView().findViewById<Button>(BindingIds.checkButton).setOnClickListener(::onCheckClicked)
+        requireView().findViewById<Button>(BindingIds.checkButton).setOnClickListener(::onUndoClicked)
 
-        requireView().findViewById<Button>(BindingIds.retryButton).setOnClickListener(::onRetryClicked)
+        requireView().findViewById<Button>(BindingIds.retryButton).setOnClickListener(::onRedoClicked)
     }
 
     override fun onCreateView(

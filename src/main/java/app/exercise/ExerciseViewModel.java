@@ -43,11 +43,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ExerciseViewModel extends LessonViewModel {
 
-  private static final CodePlaceholderTapEvent correctAnswerEvent;
+  private static final CodePlaceholderTapEvent placeholderTapEvent;
 
   static {
     new Companion(null);
-    correctAnswerEvent = new CodePlaceholderTapEvent();
+    placeholderTapEvent = new CodePlaceholderTapEvent();
   }
 
   private final MutableLiveData<String> exerciseText;
@@ -56,7 +56,7 @@ public final class ExerciseViewModel extends LessonViewModel {
   private final MutableLiveData<List<Pair<CodeChunkItem, Boolean>>> answers;
   private final SingleLiveEvent<Void> incorrectEvent;
   private final SingleLiveEvent<Void> completeEvent;
-  private final SingleLiveEvent<Boolean> answerCorrect;
+  private final SingleLiveEvent<Boolean> answersFilled;
   private final MutableLiveData<Boolean> undoEnabled;
   private final MutableLiveData<Boolean> redoEnabled;
   private final MutableLiveData<Integer> feedbackTitleRes;
@@ -97,11 +97,11 @@ public final class ExerciseViewModel extends LessonViewModel {
 
   /**
    * A placeholder tap is only logged. Any other tap records a snapshot, toggles the answer, fills
-   * a placeholder, then posts the answerCorrect flag.
+   * a placeholder, then posts the answersFilled flag.
    */
   public final void selectAnswer(CodeChunkItem answer, boolean isPlaceholder) {
     if (isPlaceholder) {
-      this.getLogger().onEvent(correctAnswerEvent);
+      this.getLogger().onEvent(placeholderTapEvent);
     } else {
       EventSink logger = this.getLogger();
       String text = answer.getToken().getText();
@@ -145,11 +145,11 @@ public final class ExerciseViewModel extends LessonViewModel {
         updatedAnswers = (List) toggled;
       }
 
-      // setValue applies at once, so allAnswersCorrect below already reads the toggled list.
+      // setValue applies at once, so allPlaceholdersFilled below already reads the toggled list.
       // postValue results reach observers later.
       answersData.setValue(updatedAnswers);
       this.fillFirstEmptyPlaceholder(answer);
-      this.answerCorrect.postValue(this.allAnswersCorrect());
+      this.answersFilled.postValue(this.allPlaceholdersFilled());
     }
   }
 
@@ -193,8 +193,8 @@ public final class ExerciseViewModel extends LessonViewModel {
 
   }
 
-  public final SingleLiveEvent<Boolean> getAnswerCorrect() {
-    return this.answerCorrect;
+  public final SingleLiveEvent<Boolean> getAnswersFilled() {
+    return this.answersFilled;
   }
 
   public final MutableLiveData<List<Pair<CodeChunkItem, Boolean>>> getAnswers() {
@@ -267,7 +267,7 @@ public final class ExerciseViewModel extends LessonViewModel {
    * A null or empty answer list counts as zero selected, so an exercise with no placeholders
    * returns true. Only the number selected matters, not which answers.
    */
-  private final boolean allAnswersCorrect() {
+  private final boolean allPlaceholdersFilled() {
     List selectedAnswers = (List) this.answers.getValue();
     boolean correct = false;
     int selectedCount;
@@ -347,7 +347,7 @@ public final class ExerciseViewModel extends LessonViewModel {
     }
 
     answersData.setValue(resetAnswers);
-    this.answerCorrect.postValue(Boolean.FALSE);
+    this.answersFilled.postValue(Boolean.FALSE);
   }
 
   /**
@@ -371,7 +371,7 @@ public final class ExerciseViewModel extends LessonViewModel {
     this.placeholderSnippets.setValue(operation.getPlaceholderSnippets());
     this.answers.setValue(operation.getAnswers());
     this.updateUndoRedoState();
-    this.answerCorrect.postValue(this.allAnswersCorrect());
+    this.answersFilled.postValue(this.allPlaceholdersFilled());
   }
 
   /**
@@ -417,7 +417,7 @@ public final class ExerciseViewModel extends LessonViewModel {
     this.answers = new MutableLiveData();
     this.incorrectEvent = new SingleLiveEvent();
     this.completeEvent = new SingleLiveEvent();
-    this.answerCorrect = new SingleLiveEvent();
+    this.answersFilled = new SingleLiveEvent();
     // Both history buttons start disabled because both stacks start empty.
     this.undoEnabled = new MutableLiveData(Boolean.FALSE);
     this.redoEnabled = new MutableLiveData(Boolean.FALSE);

@@ -123,24 +123,24 @@ public final class SplashViewModel extends ViewModel {
             .map(it -> new Pair<>(isConnectedToInternet, it));
   }
 
-  private static void onConnectionResult(SplashViewModel this$0, Pair result) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static void onConnectionResult(SplashViewModel viewModel, Pair result) {
+    Intrinsics.checkNotNullParameter(viewModel, "this$0");
     final Boolean isConnectedToInternet = (Boolean) result.component1();
     // Online finishes the splash operations, and offline leaves the splash idle.
     if(isConnectedToInternet) {
-      this$0.getState().setValue(OperationsFinishedEvent.INSTANCE);
+      viewModel.getState().setValue(OperationsFinishedEvent.INSTANCE);
     } else if (!isConnectedToInternet) {
-      this$0.getState().setValue(IdleSplashEvent.INSTANCE);
+      viewModel.getState().setValue(IdleSplashEvent.INSTANCE);
     }
   }
 
-  private static void onConnectionError(SplashViewModel this$0, Throwable throwable) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static void onConnectionError(SplashViewModel viewModel, Throwable throwable) {
+    Intrinsics.checkNotNullParameter(viewModel, "this$0");
     if(throwable instanceof TimeoutException) {
-      this$0.getState().setValue(SplashClosedEvent.INSTANCE);
+      viewModel.getState().setValue(SplashClosedEvent.INSTANCE);
     } else {
       // getMessage may be null, so the error event can carry a null message.
-      this$0.getState().setValue(new GenericErrorEvent(throwable.getMessage()));
+      viewModel.getState().setValue(new GenericErrorEvent(throwable.getMessage()));
     }
   }
 

@@ -250,7 +250,7 @@ public class InfoBindingImpl extends InfoBinding implements ClickListener.ClickH
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<java.lang.Boolean> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getAllSelected();
+                    viewModelLoading = viewModel.getAnySelected();
                 } else {
                     viewModelLoading = null;
                 }

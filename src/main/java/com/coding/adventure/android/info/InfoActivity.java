@@ -78,59 +78,59 @@ public final class InfoActivity extends DaggerAppCompatActivity {
      * Logs the destination screen view before the tap, then opens it. The same order is used for
      * privacy, licenses and graphics credits.
      */
-    private static final void onTermsClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(termsScreen);
-        this$0.getLogger().onEvent(termsClick);
-        this$0.getInfoNavigator().openTermsAndConditions(this$0);
+    private static final void onTermsClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(termsScreen);
+        activity.getLogger().onEvent(termsClick);
+        activity.getInfoNavigator().openTermsAndConditions(activity);
     }
 
-    private static final void onPrivacyClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(privacyScreen);
-        this$0.getLogger().onEvent(privacyClick);
-        this$0.getInfoNavigator().openPrivacyPolicy(this$0);
+    private static final void onPrivacyClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(privacyScreen);
+        activity.getLogger().onEvent(privacyClick);
+        activity.getInfoNavigator().openPrivacyPolicy(activity);
     }
 
-    private static final void onLicensesClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(licensesScreen);
-        this$0.getLogger().onEvent(licensesClick);
-        this$0.getInfoNavigator().openLicenses(this$0);
+    private static final void onLicensesClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(licensesScreen);
+        activity.getLogger().onEvent(licensesClick);
+        activity.getInfoNavigator().openLicenses(activity);
     }
 
-    private static final void onGraphicsCreditsClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(graphicsCreditsScreen);
-        this$0.getLogger().onEvent(graphicsCreditsClick);
-        this$0.getInfoNavigator().openGraphicsAttribution(this$0);
+    private static final void onGraphicsCreditsClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(graphicsCreditsScreen);
+        activity.getLogger().onEvent(graphicsCreditsClick);
+        activity.getInfoNavigator().openGraphicsAttribution(activity);
     }
 
     /**
      * Logs only the tap, with no screen view, because feedback leaves this screen for the sender's
      * app.
      */
-    private static final void onContactClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(contactClick);
-        FeedbackNavigator feedbackNavigator = this$0.getFeedbackNavigator();
+    private static final void onContactClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(contactClick);
+        FeedbackNavigator feedbackNavigator = activity.getFeedbackNavigator();
         // Subject and body are resolved from resources at tap time, so they follow the current
         // locale.
-        String string = this$0.getString(R$string.feedback_subject);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.feedback_subject)");
-        String string2 = this$0.getString(R$string.feedback_text);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.feedback_text)");
-        feedbackNavigator.sendFeedback(this$0, string, string2);
+        String subject = activity.getString(R$string.feedback_subject);
+        Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.feedback_subject)");
+        String text = activity.getString(R$string.feedback_text);
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.feedback_text)");
+        feedbackNavigator.sendFeedback(activity, subject, text);
     }
 
     /**
      * The toolbar back button logs the same event as the system back key, so both exits count
      * alike.
      */
-    private static final void onBackClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(backPress);
-        this$0.finish();
+    private static final void onBackClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(backPress);
+        activity.finish();
     }
 
     public final VersionInfo getAppVersion() {
@@ -185,14 +185,14 @@ public final class InfoActivity extends DaggerAppCompatActivity {
         ((InfoItemView) findViewById(InfoIds.item_graphics_attribution)).setOnClickListener(view -> onGraphicsCreditsClick(this, view));
         ((InfoItemView) findViewById(InfoIds.item_contact)).setOnClickListener(view -> onContactClick(this, view));
         ((AppCompatImageButton) findViewById(InfoIds.button_back)).setOnClickListener(view -> onBackClick(this, view));
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(InfoIds.text_version);
-        String string = getString(R$string.version);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.version)");
+        AppCompatTextView versionText = (AppCompatTextView) findViewById(InfoIds.text_version);
+        String versionFormat = getString(R$string.version);
+        Intrinsics.checkNotNullExpressionValue(versionFormat, "getString(R.string.version)");
         // The version string needs two placeholders, name first and then code. For example,
         // "1.4.0" and 57 give "1.4.0" and 57 in that order.
-        String format = String.format(string, Arrays.copyOf(new Object[]{getAppVersion().getName(), Integer.valueOf(getAppVersion().getVersionCode())}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
-        appCompatTextView.setText(format);
+        String version = String.format(versionFormat, Arrays.copyOf(new Object[]{getAppVersion().getName(), Integer.valueOf(getAppVersion().getVersionCode())}, 2));
+        Intrinsics.checkNotNullExpressionValue(version, "java.lang.String.format(this, *args)");
+        versionText.setText(version);
     }
 
     @Override // androidx.fragment.app.FragmentActivity, android.app.Activity

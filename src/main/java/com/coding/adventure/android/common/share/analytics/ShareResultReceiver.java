@@ -36,25 +36,25 @@ public final class ShareResultReceiver extends DaggerBroadcastReceiver {
         // The chosen-component extra is delivered only from API 22. On older devices nothing is
         // logged.
         if (Build.VERSION.SDK_INT >= 22) {
-            Object obj = null;
+            Object chosenComponent = null;
             Bundle extras = intent != null ? intent.getExtras() : null;
-            String str = (String) (extras != null ? extras.get("share_type") : null);
+            String shareType = (String) (extras != null ? extras.get("share_type") : null);
             // Broadcasts without a "share_type" extra are ignored entirely.
-            if (str != null) {
-                Bundle extras2 = intent != null ? intent.getExtras() : null;
-                if (extras2 != null) {
-                    obj = extras2.get("android.intent.extra.CHOSEN_COMPONENT");
+            if (shareType != null) {
+                Bundle resultExtras = intent != null ? intent.getExtras() : null;
+                if (resultExtras != null) {
+                    chosenComponent = resultExtras.get("android.intent.extra.CHOSEN_COMPONENT");
                 }
-                ComponentName componentName = (ComponentName) obj;
+                ComponentName componentName = (ComponentName) chosenComponent;
                 if (componentName != null) {
-                    EventSink logger2 = getLogger();
+                    EventSink eventSink = getLogger();
                     String packageName = componentName.getPackageName();
                     // The success flag is true only when a chosen package is known.
-                    logger2.onEvent(new ShareResultEvent(str, true, packageName));
+                    eventSink.onEvent(new ShareResultEvent(shareType, true, packageName));
                     return;
                 }
                 // no chosen app reported: log without a package name
-                getLogger().onEvent(new ShareResultEvent(str, false, null, 4, null));
+                getLogger().onEvent(new ShareResultEvent(shareType, false, null, 4, null));
             }
         }
     }
