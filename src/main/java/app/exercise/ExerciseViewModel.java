@@ -103,9 +103,7 @@ public final class ExerciseViewModel extends LessonViewModel {
     if (isPlaceholder) {
       this.getLogger().onEvent(placeholderTapEvent);
     } else {
-      EventSink logger = this.getLogger();
-      String text = answer.getToken().getText();
-      logger.onEvent(new CodeChunkTapEvent(text));
+      this.getLogger().onEvent(new CodeChunkTapEvent(answer.getToken().getText()));
       List<CodeChunkToken> currentPlaceholders = this.placeholderSnippets.getValue();
       if (currentPlaceholders == null) {
         throw new NullPointerException();
@@ -119,30 +117,28 @@ public final class ExerciseViewModel extends LessonViewModel {
       this.undoOperations.push(new ExerciseSnapshot(currentPlaceholders, currentAnswers));
       this.undoEnabled.postValue(!this.undoOperations.isEmpty());
       MutableLiveData answersData = this.answers;
-      Iterable previousAnswers = (List) this.answers.getValue();
+      Iterable previousAnswers = this.answers.getValue();
       Object updatedAnswers;
       if (previousAnswers == null) {
         updatedAnswers = null;
       } else {
-        Collection toggled = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(previousAnswers, 10)));
+        Collection toggled = new ArrayList(CollectionsKt.collectionSizeOrDefault(previousAnswers, 10));
         Iterator iterator = previousAnswers.iterator();
 
         while (iterator.hasNext()) {
           Object element = iterator.next();
           Pair selection = (Pair) element;
           CodeChunkItem item = (CodeChunkItem) selection.getFirst();
-          CodeChunkItem selectionItem = (CodeChunkItem) selection.getFirst();
           boolean selected = ((Boolean) selection.getSecond()).booleanValue();
           // tapping an answer toggles its selection state
-          if (answer == selectionItem) {
+          if (answer == item) {
             selected = !selected;
           }
 
-          Boolean selectedValue = Boolean.valueOf(selected);
-          toggled.add(new Pair(item, selectedValue));
+          toggled.add(new Pair(item, selected));
         }
 
-        updatedAnswers = (List) toggled;
+        updatedAnswers = toggled;
       }
 
       // setValue applies at once, so allPlaceholdersFilled below already reads the toggled list.
@@ -173,7 +169,7 @@ public final class ExerciseViewModel extends LessonViewModel {
    */
   public final void redo() {
     if (!this.redoOperations.isEmpty()) {
-      ExerciseSnapshot operation = (ExerciseSnapshot) this.redoOperations.pop();
+      ExerciseSnapshot operation = this.redoOperations.pop();
       this.applyHistoryOperation(operation, this.undoOperations);
       this.logAction("exercise_redo_tap");
     }
@@ -186,7 +182,7 @@ public final class ExerciseViewModel extends LessonViewModel {
    */
   public final void undo() {
     if (!this.undoOperations.isEmpty()) {
-      ExerciseSnapshot operation = (ExerciseSnapshot) this.undoOperations.pop();
+      ExerciseSnapshot operation = this.undoOperations.pop();
       this.applyHistoryOperation(operation, this.redoOperations);
       this.logAction("exercise_undo_tap");
     }
@@ -217,12 +213,12 @@ public final class ExerciseViewModel extends LessonViewModel {
    * Throws before any exercise has loaded. TokenTextFunction supplies each token's text.
    */
   private final String joinPlaceholderTokens() {
-    Object tokens = this.placeholderSnippets.getValue();
+    List<CodeChunkToken> tokens = this.placeholderSnippets.getValue();
     if (tokens == null) {
       throw new NullPointerException();
     }
 
-    return CollectionsKt.joinToString((Iterable) ((List) tokens), (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", TokenTextFunction.INSTANCE);
+    return CollectionsKt.joinToString(tokens, "", "", "", -1, "...", TokenTextFunction.INSTANCE);
   }
 
   private final void updateUndoRedoState() {
@@ -268,7 +264,7 @@ public final class ExerciseViewModel extends LessonViewModel {
    * returns true. Only the number selected matters, not which answers.
    */
   private final boolean allPlaceholdersFilled() {
-    List selectedAnswers = (List) this.answers.getValue();
+    List selectedAnswers = this.answers.getValue();
     boolean correct = false;
     int selectedCount;
     if (selectedAnswers != null && !selectedAnswers.isEmpty()) {
@@ -314,36 +310,35 @@ public final class ExerciseViewModel extends LessonViewModel {
     if (currentTokens == null) {
       clearedTokens = null;
     } else {
-      Collection cleared = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currentTokens, 10)));
+      Collection cleared = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentTokens, 10));
       Iterator iterator = currentTokens.iterator();
 
       while (iterator.hasNext()) {
         Object element = iterator.next();
         CodeChunkToken token = (CodeChunkToken) element;
-        CodeChunkToken emptyToken = token.copy("", token.getStyle());
-        cleared.add(emptyToken);
+        cleared.add(token.copy("", token.getStyle()));
       }
 
-      clearedTokens = (List) cleared;
+      clearedTokens = cleared;
     }
 
     placeholders.setValue(clearedTokens);
     MutableLiveData answersData = this.answers;
-    List currentAnswers = (List) this.answers.getValue();
+    List currentAnswers = this.answers.getValue();
     Object resetAnswers;
     if (currentAnswers == null) {
       resetAnswers = null;
     } else {
-      Collection unselected = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currentAnswers, 10)));
+      Collection unselected = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentAnswers, 10));
       Iterator answerIterator = currentAnswers.iterator();
 
       while (answerIterator.hasNext()) {
         Object element = answerIterator.next();
         Pair selection = (Pair) element;
-        unselected.add(new Pair((CodeChunkItem) selection.getFirst(), Boolean.FALSE));
+        unselected.add(new Pair(selection.getFirst(), Boolean.FALSE));
       }
 
-      resetAnswers = (List) unselected;
+      resetAnswers = unselected;
     }
 
     answersData.setValue(resetAnswers);
@@ -388,7 +383,7 @@ public final class ExerciseViewModel extends LessonViewModel {
 
     Iterable currentTokens = (Iterable) currentValue;
     boolean wasTokenInserted = false;
-    Collection filled = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currentTokens, 10)));
+    Collection filled = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentTokens, 10));
     Iterator iterator = currentTokens.iterator();
 
     while (iterator.hasNext()) {
@@ -405,7 +400,7 @@ public final class ExerciseViewModel extends LessonViewModel {
       filled.add(result);
     }
 
-    placeholders.setValue((List) filled);
+    placeholders.setValue(filled);
   }
 
   public ExerciseViewModel(EventSink logger, EventRelay<LessonEvent> eventBus, LessonCallbacks currentLessonStepRepository, LessonIds startLessonIds, LessonProgressCounts errorTextProvider) {
@@ -434,7 +429,7 @@ public final class ExerciseViewModel extends LessonViewModel {
           LessonStep step = s.getLessonStep();
           if (step instanceof Exercise) {
             this.getExerciseText().setValue(step.getText());
-            this.getPlaceholderSnippets().setValue((List)(new ArrayList()));
+            this.getPlaceholderSnippets().setValue(new ArrayList<>());
             MutableLiveData target = this.getCodeSnippetItems();
             target.setValue(((Exercise)step).getCodeSnippet().getItems());
             target = this.getPlaceholderSnippets();
@@ -445,7 +440,7 @@ public final class ExerciseViewModel extends LessonViewModel {
               placeholderTokens = null;
             } else {
               Iterable allItems = (Iterable)items;
-              Collection collected = (Collection)(new ArrayList());
+              Collection collected = new ArrayList();
               Iterator iterator = allItems.iterator();
 
               while(iterator.hasNext()) {
@@ -458,35 +453,33 @@ public final class ExerciseViewModel extends LessonViewModel {
                 }
               }
 
-              Iterable placeholderItems = (Iterable)((List)collected);
-              collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(placeholderItems, 10)));
+              Iterable placeholderItems = collected;
+              collected = new ArrayList(CollectionsKt.collectionSizeOrDefault(placeholderItems, 10));
               iterator = placeholderItems.iterator();
 
               while(iterator.hasNext()) {
                 Object element = iterator.next();
                 CodeChunkItem item = (CodeChunkItem)element;
-                CodeChunkToken token = item.getToken();
-                collected.add(token);
+                collected.add(item.getToken());
               }
 
-              placeholderTokens = (List)collected;
+              placeholderTokens = collected;
             }
 
             target.setValue(placeholderTokens);
             target = this.getAnswers();
-            Iterable exerciseAnswers = (Iterable)((Exercise)step).getAnswers();
-            Collection selections = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(exerciseAnswers, 10)));
+            Iterable exerciseAnswers = ((Exercise)step).getAnswers();
+            Collection selections = new ArrayList(CollectionsKt.collectionSizeOrDefault(exerciseAnswers, 10));
             Iterator answerIterator = exerciseAnswers.iterator();
 
             while(answerIterator.hasNext()) {
               Object element = answerIterator.next();
               CodeChunkItem item = (CodeChunkItem)element;
               // Every answer starts unselected for a new exercise.
-              Pair selection = new Pair(item, Boolean.FALSE);
-              selections.add(selection);
+              selections.add(new Pair(item, Boolean.FALSE));
             }
 
-            target.setValue((List)selections);
+            target.setValue(selections);
             this.countPlaceholders((Exercise)step);
             // Replaced for each exercise. Until one arrives it stays empty, so checkAnswer
             // compares against that.
