@@ -161,29 +161,25 @@ public final class LessonCheckViewModel extends LessonViewModel {
     public final void submitAnswers() {
         logAction("lesson_check_tap");
 
-        List<String> answerList = (List<String>)getAnswers().getValue();
+        List<String> answerList = getAnswers().getValue();
         List<String> selectedAnswers;
         if (answerList == null) selectedAnswers = null;
         else {
             ArrayList<String> list = new ArrayList<String>();
             int counter = 0;
-            String item;
-            for (Object element: answerList) {
-                item = (String)element;
+            for (String item : answerList) {
                 if (counter < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                List<Boolean> selected = (List<Boolean>)getSelections().getValue();
+                List<Boolean> selected = getSelections().getValue();
                 // Missing selections count as unselected. Selections shorter than answers would
                 // make get throw.
-                boolean isSelected = selected != null && selected.get(counter);
-                if (isSelected) list.add(item);
+                if (selected != null && selected.get(counter)) list.add(item);
                 counter++;
             }
             selectedAnswers = list;
         }
-        String joined = CollectionsKt.joinToString(selectedAnswers == null ? CollectionsKt.emptyList() : selectedAnswers, "", "", "", -1, "...", null);
-        checkAnswer(joined);
+        checkAnswer(CollectionsKt.joinToString(selectedAnswers == null ? CollectionsKt.emptyList() : selectedAnswers, "", "", "", -1, "...", null));
     }
 
     public final MutableLiveData<List<String>> getAnswers() {
@@ -220,14 +216,14 @@ public final class LessonCheckViewModel extends LessonViewModel {
      */
     public final void toggleSelection(int index) {
         MutableLiveData<List<Boolean>> mutable;
-        List<String> list = (List<String>)getAnswers().getValue();
+        List<String> list = getAnswers().getValue();
         if (list != null) {
             getLogger().onEvent(new AnswerSelectedEvent(list.get(index)));
         }
         mutable = this.selections;
         boolean singleChoice = this.singleChoice;
         List<Boolean> updated = null;
-        List<Boolean> current = (List<Boolean>) mutable.getValue();
+        List<Boolean> current = mutable.getValue();
         if (current != null) {
             updated = new ArrayList<Boolean>(CollectionsKt.collectionSizeOrDefault(current, 10));
             int counter = 0;
