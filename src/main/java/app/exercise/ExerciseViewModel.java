@@ -34,7 +34,6 @@ import java.util.Stack;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one exercise's state: placeholder tokens, answer choices each with a selected flag, and
@@ -46,7 +45,6 @@ public final class ExerciseViewModel extends LessonViewModel {
   private static final CodePlaceholderTapEvent placeholderTapEvent;
 
   static {
-    new Companion(null);
     placeholderTapEvent = new CodePlaceholderTapEvent();
   }
 
@@ -490,14 +488,5 @@ public final class ExerciseViewModel extends LessonViewModel {
           // Failures are only logged. All LiveData keep their previous values.
           logger.onScreenName("Cannot fetch LessonStep. Exception msg: " + error.getMessage());
         });
-  }
-
-  public static final class Companion {
-
-    private Companion() {}
-
-    public Companion(DefaultConstructorMarker marker) {
-      this();
-    }
   }
 }

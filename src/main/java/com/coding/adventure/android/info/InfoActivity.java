@@ -3,21 +3,16 @@ package com.coding.adventure.android.info;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.analytics.CancelTapEvent;
 import app.analytics.OptionTapEvent;
 import app.navigation.VersionInfo;
 
-import com.coding.adventure.android.info.view.InfoItemView;
-
 import events.EventSink;
 import events.ScreenViewEvent;
 
 import share.FeedbackNavigator;
-
-import java.util.Arrays;
 
 import lesson.InfoNavigator;
 
@@ -26,7 +21,6 @@ import resources.InfoLayouts;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoActivity extends DaggerAppCompatActivity {
@@ -50,17 +44,7 @@ public final class InfoActivity extends DaggerAppCompatActivity {
     public EventSink logger;
     public VersionInfo appVersion;
 
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
-
     static {
-        new Companion(null);
         settingsScreen = new ScreenViewEvent("settings");
         termsScreen = new ScreenViewEvent("terms_cond");
         privacyScreen = new ScreenViewEvent("priv_policy");
@@ -169,33 +153,33 @@ public final class InfoActivity extends DaggerAppCompatActivity {
         return null;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         getLogger().onEvent(backPress);
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(InfoLayouts.activity_info);
-        ((InfoItemView) findViewById(InfoIds.item_terms)).setOnClickListener(view -> onTermsClick(this, view));
-        ((InfoItemView) findViewById(InfoIds.item_privacy)).setOnClickListener(view -> onPrivacyClick(this, view));
-        ((InfoItemView) findViewById(InfoIds.item_licenses)).setOnClickListener(view -> onLicensesClick(this, view));
-        ((InfoItemView) findViewById(InfoIds.item_graphics_attribution)).setOnClickListener(view -> onGraphicsCreditsClick(this, view));
-        ((InfoItemView) findViewById(InfoIds.item_contact)).setOnClickListener(view -> onContactClick(this, view));
-        ((AppCompatImageButton) findViewById(InfoIds.button_back)).setOnClickListener(view -> onBackClick(this, view));
-        AppCompatTextView versionText = (AppCompatTextView) findViewById(InfoIds.text_version);
+        findViewById(InfoIds.item_terms).setOnClickListener(view -> onTermsClick(this, view));
+        findViewById(InfoIds.item_privacy).setOnClickListener(view -> onPrivacyClick(this, view));
+        findViewById(InfoIds.item_licenses).setOnClickListener(view -> onLicensesClick(this, view));
+        findViewById(InfoIds.item_graphics_attribution).setOnClickListener(view -> onGraphicsCreditsClick(this, view));
+        findViewById(InfoIds.item_contact).setOnClickListener(view -> onContactClick(this, view));
+        findViewById(InfoIds.button_back).setOnClickListener(view -> onBackClick(this, view));
+        AppCompatTextView versionText = findViewById(InfoIds.text_version);
         String versionFormat = getString(R$string.version);
         Intrinsics.checkNotNullExpressionValue(versionFormat, "getString(R.string.version)");
         // The version string needs two placeholders, name first and then code. For example,
         // "1.4.0" and 57 give "1.4.0" and 57 in that order.
-        String version = String.format(versionFormat, Arrays.copyOf(new Object[]{getAppVersion().getName(), Integer.valueOf(getAppVersion().getVersionCode())}, 2));
+        String version = String.format(versionFormat, getAppVersion().getName(), getAppVersion().getVersionCode());
         Intrinsics.checkNotNullExpressionValue(version, "java.lang.String.format(this, *args)");
         versionText.setText(version);
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onResume() {
         // Fires on every resume, including the return from terms, privacy, licenses or credits, so
         // each return counts as another settings view.
