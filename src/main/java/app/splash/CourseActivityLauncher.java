@@ -9,7 +9,6 @@ public final class CourseActivityLauncher implements CourseLauncher {
     public void launch(final Activity activity) {
         // Always opens this one fixed course id, whatever activity is passed.
         final String courseId = "_course_java_1";
-        final CourseIntentLauncher courseIntentLauncher = new CourseIntentLauncher(courseId);
-        courseIntentLauncher.launch(activity);
+        new CourseIntentLauncher(courseId).launch(activity);
     }
 }

@@ -25,11 +25,9 @@ public final class SplashPresenter implements SplashRoute {
     // The splash closes once both the animation and the operations have finished
     private void transition(final SplashPresenter.SplashState nextState,
                             final SplashPresenter.SplashState predecessorState) {
-        final SplashPresenter.SplashState splashState;
         // Whichever finish event arrives second closes the splash. A repeat of the first event
         // only keeps that state, so arrival order doesn't matter.
-        splashState = state == predecessorState ? closeSplash() : nextState;
-        state = splashState;
+        state = state == predecessorState ? closeSplash() : nextState;
     }
 
     /**

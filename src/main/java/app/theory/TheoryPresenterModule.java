@@ -26,7 +26,6 @@ public final class TheoryPresenterModule {
                                                         final LessonCallbacks currentLessonStepRepository,
                                                         final LessonIds startLessonIds,
                                                         final LessonSettings theoryViewConfig) {
-        final LottieViewModel theoryPresenter = new LottieViewModel(logger, eventBus, currentLessonStepRepository, startLessonIds, theoryViewConfig);
-        return theoryPresenter;
+        return new LottieViewModel(logger, eventBus, currentLessonStepRepository, startLessonIds, theoryViewConfig);
     }
 }

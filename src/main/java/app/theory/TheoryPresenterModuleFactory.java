@@ -54,9 +54,7 @@ public final class TheoryPresenterModuleFactory implements Factory<LottieViewMod
                                                       final Provider<LessonCallbacks> currentLessonStepRepository,
                                                       final Provider<LessonIds> startLessonIds,
                                                       final Provider<LessonSettings> theoryViewConfig) {
-        TheoryPresenterModuleFactory result;
-        result = new TheoryPresenterModuleFactory(theoryPresenterModule, logger, eventBus, currentLessonStepRepository, startLessonIds, theoryViewConfig);
-        return result;
+        return new TheoryPresenterModuleFactory(theoryPresenterModule, logger, eventBus, currentLessonStepRepository, startLessonIds, theoryViewConfig);
     }
 
     /**
@@ -69,17 +67,13 @@ public final class TheoryPresenterModuleFactory implements Factory<LottieViewMod
                                                          final LessonCallbacks currentLessonStepRepository,
                                                          final LessonIds startLessonIds,
                                                          final LessonSettings theoryViewConfig) {
-        LottieViewModel result;
-        // The module's result passes through requireProvided before it reaches any caller.
-        result = Preconditions.checkNotNullFromProvides(theoryPresenterModule.provideTheoryPresenter(logger, eventBus, currentLessonStepRepository, startLessonIds, theoryViewConfig));
-        return result;
+        // The module's result passes through checkNotNullFromProvides before it reaches any caller.
+        return Preconditions.checkNotNullFromProvides(theoryPresenterModule.provideTheoryPresenter(logger, eventBus, currentLessonStepRepository, startLessonIds, theoryViewConfig));
     }
 
     @Override
     public LottieViewModel get() {
-        LottieViewModel result;
         // Each provider is queried once per call, in parameter order, before the module runs.
-        result = provideTheoryPresenter(module, logger.get(), eventBus.get(), currentLessonStepRepository.get(), startLessonIds.get(), theoryViewConfig.get());
-        return result;
+        return provideTheoryPresenter(module, logger.get(), eventBus.get(), currentLessonStepRepository.get(), startLessonIds.get(), theoryViewConfig.get());
     }
 }
