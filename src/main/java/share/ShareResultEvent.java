@@ -18,13 +18,6 @@ public final class ShareResultEvent implements AnalyticsEvent {
         this.packageName = packageName;
     }
 
-    /**
-     * Kotlin's default-arguments constructor: bit 4 of the mask leaves packageName null.
-     */
-    public ShareResultEvent(String shareType, boolean success, String packageName, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(shareType, success, (mask & 4) != 0 ? null : packageName);
-    }
-
     @Override
     public String getName() {
         return "share_result";

@@ -21,7 +21,7 @@ public final class ShareHandlerImpl implements ShareHandler {
 		Intent result = new Intent(activity, ShareResultReceiver.class)
 				.putExtra(EXTRA_SHARE_TYPE, shareContent.getType().name());
 		// Mutable, so that the chooser can fill in the chosen component.
-		int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+		int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, result, flags);
 		activity.startActivity(Intent.createChooser(textIntent(null, shareContent.getText()), title, pendingIntent.getIntentSender()));
 	}

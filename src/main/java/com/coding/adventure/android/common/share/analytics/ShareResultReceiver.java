@@ -35,7 +35,7 @@ public final class ShareResultReceiver extends DaggerBroadcastReceiver {
         super.onReceive(context, intent);
         // The chosen-component extra is delivered only from API 22. On older devices nothing is
         // logged.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Object chosenComponent = null;
             Bundle extras = intent != null ? intent.getExtras() : null;
             String shareType = (String) (extras != null ? extras.get("share_type") : null);
@@ -54,7 +54,7 @@ public final class ShareResultReceiver extends DaggerBroadcastReceiver {
                     return;
                 }
                 // no chosen app reported: log without a package name
-                getLogger().onEvent(new ShareResultEvent(shareType, false, null, 4, null));
+                getLogger().onEvent(new ShareResultEvent(shareType, false, null));
             }
         }
     }
