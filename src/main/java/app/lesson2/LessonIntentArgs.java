@@ -40,9 +40,8 @@ public final class LessonIntentArgs implements IntentProvider {
 
     @Override
     @NonNull
-    public Intent createIntent(@NonNull final Context activity) {
-        // Any Context works here, not only an Activity, despite the parameter name.
-        final Intent intent = new Intent(activity, LessonActivity.class);
+    public Intent createIntent(@NonNull final Context context) {
+        final Intent intent = new Intent(context, LessonActivity.class);
         // Extras are written from the getters, so fromIntent on this intent rebuilds equal
         // courseId and lessonId values.
         intent.putExtra("course_id_key", getCourseId());
