@@ -10,12 +10,12 @@ import app.relay.EventRelay;
 
 import app.lesson.event.LessonEvent;
 
-import codeevent.LanleRixTapEvent;
+import codeevent.CodeChunkTapEvent;
 import codeevent.CodePlaceholderTapEvent;
 
-import com.coding.adventure.android.model.LanleRixItem;
-import com.coding.adventure.android.model.LanleRixToken;
-import com.coding.adventure.android.model.LanleRixType;
+import com.coding.adventure.android.model.CodeChunkItem;
+import com.coding.adventure.android.model.CodeChunkToken;
+import com.coding.adventure.android.model.CodeChunkType;
 import com.coding.adventure.android.model.Exercise;
 import com.coding.adventure.android.model.LessonStep;
 
@@ -34,7 +34,6 @@ import java.util.Stack;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one exercise's state: placeholder tokens, answer choices each with a selected flag, and
@@ -43,20 +42,19 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ExerciseViewModel extends LessonViewModel {
 
-  private static final CodePlaceholderTapEvent correctAnswerEvent;
+  private static final CodePlaceholderTapEvent placeholderTapEvent;
 
   static {
-    new Companion(null);
-    correctAnswerEvent = new CodePlaceholderTapEvent();
+    placeholderTapEvent = new CodePlaceholderTapEvent();
   }
 
   private final MutableLiveData<String> exerciseText;
-  private final MutableLiveData<List<LanleRixItem>> codeSnippetItems;
-  private final MutableLiveData<List<LanleRixToken>> placeholderSnippets;
-  private final MutableLiveData<List<Pair<LanleRixItem, Boolean>>> answers;
+  private final MutableLiveData<List<CodeChunkItem>> codeSnippetItems;
+  private final MutableLiveData<List<CodeChunkToken>> placeholderSnippets;
+  private final MutableLiveData<List<Pair<CodeChunkItem, Boolean>>> answers;
   private final SingleLiveEvent<Void> incorrectEvent;
   private final SingleLiveEvent<Void> completeEvent;
-  private final SingleLiveEvent<Boolean> answerCorrect;
+  private final SingleLiveEvent<Boolean> answersFilled;
   private final MutableLiveData<Boolean> undoEnabled;
   private final MutableLiveData<Boolean> redoEnabled;
   private final MutableLiveData<Integer> feedbackTitleRes;
@@ -79,7 +77,7 @@ public final class ExerciseViewModel extends LessonViewModel {
     return this.incorrectEvent;
   }
 
-  public final MutableLiveData<List<LanleRixToken>> getPlaceholderSnippets() {
+  public final MutableLiveData<List<CodeChunkToken>> getPlaceholderSnippets() {
     return this.placeholderSnippets;
   }
 
@@ -97,20 +95,18 @@ public final class ExerciseViewModel extends LessonViewModel {
 
   /**
    * A placeholder tap is only logged. Any other tap records a snapshot, toggles the answer, fills
-   * a placeholder, then posts the answerCorrect flag.
+   * a placeholder, then posts the answersFilled flag.
    */
-  public final void selectAnswer(LanleRixItem answer, boolean isPlaceholder) {
+  public final void selectAnswer(CodeChunkItem answer, boolean isPlaceholder) {
     if (isPlaceholder) {
-      this.getLogger().onEvent(correctAnswerEvent);
+      this.getLogger().onEvent(placeholderTapEvent);
     } else {
-      EventSink logger = this.getLogger();
-      String text = answer.getToken().getText();
-      logger.onEvent(new LanleRixTapEvent(text));
-      List<LanleRixToken> currentPlaceholders = this.placeholderSnippets.getValue();
+      this.getLogger().onEvent(new CodeChunkTapEvent(answer.getToken().getText()));
+      List<CodeChunkToken> currentPlaceholders = this.placeholderSnippets.getValue();
       if (currentPlaceholders == null) {
         throw new NullPointerException();
       }
-      List<Pair<LanleRixItem, Boolean>> currentAnswers = this.answers.getValue();
+      List<Pair<CodeChunkItem, Boolean>> currentAnswers = this.answers.getValue();
       if (currentAnswers == null) {
         throw new NullPointerException();
       }
@@ -119,37 +115,35 @@ public final class ExerciseViewModel extends LessonViewModel {
       this.undoOperations.push(new ExerciseSnapshot(currentPlaceholders, currentAnswers));
       this.undoEnabled.postValue(!this.undoOperations.isEmpty());
       MutableLiveData answersData = this.answers;
-      Iterable previousAnswers = (List) this.answers.getValue();
+      Iterable previousAnswers = this.answers.getValue();
       Object updatedAnswers;
       if (previousAnswers == null) {
         updatedAnswers = null;
       } else {
-        Collection toggled = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(previousAnswers, 10)));
+        Collection toggled = new ArrayList(CollectionsKt.collectionSizeOrDefault(previousAnswers, 10));
         Iterator iterator = previousAnswers.iterator();
 
         while (iterator.hasNext()) {
           Object element = iterator.next();
           Pair selection = (Pair) element;
-          LanleRixItem item = (LanleRixItem) selection.getFirst();
-          LanleRixItem selectionItem = (LanleRixItem) selection.getFirst();
+          CodeChunkItem item = (CodeChunkItem) selection.getFirst();
           boolean selected = ((Boolean) selection.getSecond()).booleanValue();
           // tapping an answer toggles its selection state
-          if (answer == selectionItem) {
+          if (answer == item) {
             selected = !selected;
           }
 
-          Boolean selectedValue = Boolean.valueOf(selected);
-          toggled.add(new Pair(item, selectedValue));
+          toggled.add(new Pair(item, selected));
         }
 
-        updatedAnswers = (List) toggled;
+        updatedAnswers = toggled;
       }
 
-      // setValue applies at once, so allAnswersCorrect below already reads the toggled list.
+      // setValue applies at once, so allPlaceholdersFilled below already reads the toggled list.
       // postValue results reach observers later.
       answersData.setValue(updatedAnswers);
       this.fillFirstEmptyPlaceholder(answer);
-      this.answerCorrect.postValue(this.allAnswersCorrect());
+      this.answersFilled.postValue(this.allPlaceholdersFilled());
     }
   }
 
@@ -173,7 +167,7 @@ public final class ExerciseViewModel extends LessonViewModel {
    */
   public final void redo() {
     if (!this.redoOperations.isEmpty()) {
-      ExerciseSnapshot operation = (ExerciseSnapshot) this.redoOperations.pop();
+      ExerciseSnapshot operation = this.redoOperations.pop();
       this.applyHistoryOperation(operation, this.undoOperations);
       this.logAction("exercise_redo_tap");
     }
@@ -186,22 +180,22 @@ public final class ExerciseViewModel extends LessonViewModel {
    */
   public final void undo() {
     if (!this.undoOperations.isEmpty()) {
-      ExerciseSnapshot operation = (ExerciseSnapshot) this.undoOperations.pop();
+      ExerciseSnapshot operation = this.undoOperations.pop();
       this.applyHistoryOperation(operation, this.redoOperations);
       this.logAction("exercise_undo_tap");
     }
 
   }
 
-  public final SingleLiveEvent<Boolean> getAnswerCorrect() {
-    return this.answerCorrect;
+  public final SingleLiveEvent<Boolean> getAnswersFilled() {
+    return this.answersFilled;
   }
 
-  public final MutableLiveData<List<Pair<LanleRixItem, Boolean>>> getAnswers() {
+  public final MutableLiveData<List<Pair<CodeChunkItem, Boolean>>> getAnswers() {
     return this.answers;
   }
 
-  public final MutableLiveData<List<LanleRixItem>> getCodeSnippetItems() {
+  public final MutableLiveData<List<CodeChunkItem>> getCodeSnippetItems() {
     return this.codeSnippetItems;
   }
 
@@ -217,12 +211,12 @@ public final class ExerciseViewModel extends LessonViewModel {
    * Throws before any exercise has loaded. TokenTextFunction supplies each token's text.
    */
   private final String joinPlaceholderTokens() {
-    Object tokens = this.placeholderSnippets.getValue();
+    List<CodeChunkToken> tokens = this.placeholderSnippets.getValue();
     if (tokens == null) {
       throw new NullPointerException();
     }
 
-    return CollectionsKt.joinToString((Iterable) ((List) tokens), (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", TokenTextFunction.INSTANCE);
+    return CollectionsKt.joinToString(tokens, "", "", "", -1, "...", TokenTextFunction.INSTANCE);
   }
 
   private final void updateUndoRedoState() {
@@ -236,8 +230,8 @@ public final class ExerciseViewModel extends LessonViewModel {
   private final void countPlaceholders(Exercise exercise) {
     this.placeholderCount = 0;
 
-    for (LanleRixItem item : exercise.getCodeSnippet().getItems()) {
-      if (item.getType() == LanleRixType.PLACEHOLDER) {
+    for (CodeChunkItem item : exercise.getCodeSnippet().getItems()) {
+      if (item.getType() == CodeChunkType.PLACEHOLDER) {
         this.placeholderCount++;
       }
     }
@@ -257,9 +251,9 @@ public final class ExerciseViewModel extends LessonViewModel {
    */
   private final void showIncorrectFeedback() {
     this.resetExerciseState();
-    this.feedbackTitleRes.postValue(Integer.valueOf(this.errorTextProvider.getStepCount()));
+    this.feedbackTitleRes.postValue(Integer.valueOf(this.errorTextProvider.getErrorTitleRes()));
     this.feedbackMessageRes.postValue(Integer.valueOf(this.errorTextProvider
-        .getCompletedCount()));
+        .getErrorMessageRes()));
     this.incorrectEvent.call();
   }
 
@@ -267,8 +261,8 @@ public final class ExerciseViewModel extends LessonViewModel {
    * A null or empty answer list counts as zero selected, so an exercise with no placeholders
    * returns true. Only the number selected matters, not which answers.
    */
-  private final boolean allAnswersCorrect() {
-    List selectedAnswers = (List) this.answers.getValue();
+  private final boolean allPlaceholdersFilled() {
+    List selectedAnswers = this.answers.getValue();
     boolean correct = false;
     int selectedCount;
     if (selectedAnswers != null && !selectedAnswers.isEmpty()) {
@@ -314,40 +308,39 @@ public final class ExerciseViewModel extends LessonViewModel {
     if (currentTokens == null) {
       clearedTokens = null;
     } else {
-      Collection cleared = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currentTokens, 10)));
+      Collection cleared = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentTokens, 10));
       Iterator iterator = currentTokens.iterator();
 
       while (iterator.hasNext()) {
         Object element = iterator.next();
-        LanleRixToken token = (LanleRixToken) element;
-        LanleRixToken emptyToken = token.copy("", token.getStyle());
-        cleared.add(emptyToken);
+        CodeChunkToken token = (CodeChunkToken) element;
+        cleared.add(token.copy("", token.getStyle()));
       }
 
-      clearedTokens = (List) cleared;
+      clearedTokens = cleared;
     }
 
     placeholders.setValue(clearedTokens);
     MutableLiveData answersData = this.answers;
-    List currentAnswers = (List) this.answers.getValue();
+    List currentAnswers = this.answers.getValue();
     Object resetAnswers;
     if (currentAnswers == null) {
       resetAnswers = null;
     } else {
-      Collection unselected = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currentAnswers, 10)));
+      Collection unselected = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentAnswers, 10));
       Iterator answerIterator = currentAnswers.iterator();
 
       while (answerIterator.hasNext()) {
         Object element = answerIterator.next();
         Pair selection = (Pair) element;
-        unselected.add(new Pair((LanleRixItem) selection.getFirst(), Boolean.FALSE));
+        unselected.add(new Pair(selection.getFirst(), Boolean.FALSE));
       }
 
-      resetAnswers = (List) unselected;
+      resetAnswers = unselected;
     }
 
     answersData.setValue(resetAnswers);
-    this.answerCorrect.postValue(Boolean.FALSE);
+    this.answersFilled.postValue(Boolean.FALSE);
   }
 
   /**
@@ -371,7 +364,7 @@ public final class ExerciseViewModel extends LessonViewModel {
     this.placeholderSnippets.setValue(operation.getPlaceholderSnippets());
     this.answers.setValue(operation.getAnswers());
     this.updateUndoRedoState();
-    this.answerCorrect.postValue(this.allAnswersCorrect());
+    this.answersFilled.postValue(this.allPlaceholdersFilled());
   }
 
   /**
@@ -379,7 +372,7 @@ public final class ExerciseViewModel extends LessonViewModel {
    * answer's text and style. With no empty token the list is copied unchanged. Example: ["x", "",
    * ""] with answer "y" gives ["x", "y", ""].
    */
-  private final void fillFirstEmptyPlaceholder(LanleRixItem answer) {
+  private final void fillFirstEmptyPlaceholder(CodeChunkItem answer) {
     MutableLiveData placeholders = this.placeholderSnippets;
     Object currentValue = this.placeholderSnippets.getValue();
     if (currentValue == null) {
@@ -388,12 +381,12 @@ public final class ExerciseViewModel extends LessonViewModel {
 
     Iterable currentTokens = (Iterable) currentValue;
     boolean wasTokenInserted = false;
-    Collection filled = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currentTokens, 10)));
+    Collection filled = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentTokens, 10));
     Iterator iterator = currentTokens.iterator();
 
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      LanleRixToken token = (LanleRixToken) element;
+      CodeChunkToken token = (CodeChunkToken) element;
       // only the first empty placeholder receives the answer text
       Object result = !wasTokenInserted && !(token.getText().length() != 0) ? token.copy(answer.getToken().getText(),
           answer.getToken().getStyle()) :  token;
@@ -405,7 +398,7 @@ public final class ExerciseViewModel extends LessonViewModel {
       filled.add(result);
     }
 
-    placeholders.setValue((List) filled);
+    placeholders.setValue(filled);
   }
 
   public ExerciseViewModel(EventSink logger, EventRelay<LessonEvent> eventBus, LessonCallbacks currentLessonStepRepository, LessonIds startLessonIds, LessonProgressCounts errorTextProvider) {
@@ -417,14 +410,14 @@ public final class ExerciseViewModel extends LessonViewModel {
     this.answers = new MutableLiveData();
     this.incorrectEvent = new SingleLiveEvent();
     this.completeEvent = new SingleLiveEvent();
-    this.answerCorrect = new SingleLiveEvent();
+    this.answersFilled = new SingleLiveEvent();
     // Both history buttons start disabled because both stacks start empty.
     this.undoEnabled = new MutableLiveData(Boolean.FALSE);
     this.redoEnabled = new MutableLiveData(Boolean.FALSE);
     this.feedbackTitleRes = new MutableLiveData(Integer.valueOf(this.errorTextProvider
-        .getStepCount()));
+        .getErrorTitleRes()));
     this.feedbackMessageRes = new MutableLiveData(Integer.valueOf(this.errorTextProvider
-        .getCompletedCount()));
+        .getErrorMessageRes()));
     this.undoOperations = new Stack();
     this.redoOperations = new Stack();
     this.validationString = "";
@@ -434,7 +427,7 @@ public final class ExerciseViewModel extends LessonViewModel {
           LessonStep step = s.getLessonStep();
           if (step instanceof Exercise) {
             this.getExerciseText().setValue(step.getText());
-            this.getPlaceholderSnippets().setValue((List)(new ArrayList()));
+            this.getPlaceholderSnippets().setValue(new ArrayList<>());
             MutableLiveData target = this.getCodeSnippetItems();
             target.setValue(((Exercise)step).getCodeSnippet().getItems());
             target = this.getPlaceholderSnippets();
@@ -445,48 +438,46 @@ public final class ExerciseViewModel extends LessonViewModel {
               placeholderTokens = null;
             } else {
               Iterable allItems = (Iterable)items;
-              Collection collected = (Collection)(new ArrayList());
+              Collection collected = new ArrayList();
               Iterator iterator = allItems.iterator();
 
               while(iterator.hasNext()) {
                 Object element = iterator.next();
-                LanleRixItem item = (LanleRixItem)element;
+                CodeChunkItem item = (CodeChunkItem)element;
                 // Placeholder tokens keep snippet order, so position i maps to the i-th
                 // placeholder.
-                if (item.getType() == LanleRixType.PLACEHOLDER) {
+                if (item.getType() == CodeChunkType.PLACEHOLDER) {
                   collected.add(element);
                 }
               }
 
-              Iterable placeholderItems = (Iterable)((List)collected);
-              collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(placeholderItems, 10)));
+              Iterable placeholderItems = collected;
+              collected = new ArrayList(CollectionsKt.collectionSizeOrDefault(placeholderItems, 10));
               iterator = placeholderItems.iterator();
 
               while(iterator.hasNext()) {
                 Object element = iterator.next();
-                LanleRixItem item = (LanleRixItem)element;
-                LanleRixToken token = item.getToken();
-                collected.add(token);
+                CodeChunkItem item = (CodeChunkItem)element;
+                collected.add(item.getToken());
               }
 
-              placeholderTokens = (List)collected;
+              placeholderTokens = collected;
             }
 
             target.setValue(placeholderTokens);
             target = this.getAnswers();
-            Iterable exerciseAnswers = (Iterable)((Exercise)step).getAnswers();
-            Collection selections = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(exerciseAnswers, 10)));
+            Iterable exerciseAnswers = ((Exercise)step).getAnswers();
+            Collection selections = new ArrayList(CollectionsKt.collectionSizeOrDefault(exerciseAnswers, 10));
             Iterator answerIterator = exerciseAnswers.iterator();
 
             while(answerIterator.hasNext()) {
               Object element = answerIterator.next();
-              LanleRixItem item = (LanleRixItem)element;
+              CodeChunkItem item = (CodeChunkItem)element;
               // Every answer starts unselected for a new exercise.
-              Pair selection = new Pair(item, Boolean.FALSE);
-              selections.add(selection);
+              selections.add(new Pair(item, Boolean.FALSE));
             }
 
-            target.setValue((List)selections);
+            target.setValue(selections);
             this.countPlaceholders((Exercise)step);
             // Replaced for each exercise. Until one arrives it stays empty, so checkAnswer
             // compares against that.
@@ -497,14 +488,5 @@ public final class ExerciseViewModel extends LessonViewModel {
           // Failures are only logged. All LiveData keep their previous values.
           logger.onScreenName("Cannot fetch LessonStep. Exception msg: " + error.getMessage());
         });
-  }
-
-  public static final class Companion {
-
-    private Companion() {}
-
-    public Companion(DefaultConstructorMarker marker) {
-      this();
-    }
   }
 }

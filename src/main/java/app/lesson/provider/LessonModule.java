@@ -1,7 +1,7 @@
 package app.lesson.provider;
 
-import app.lanlerix.view.LanleRixViewFactory;
-import app.lanlerix.view.LanleRixViewFactoryImpl;
+import app.lanlerix.view.CodeChunkViewFactory;
+import app.lanlerix.view.CodeChunkViewFactoryImpl;
 import app.exercise.ExerciseViewModel;
 import app.lesson2.LessonProgressCounts;
 import app.lesson.event.LessonEvent;
@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonModule {
     /**
-     * Always returns the one shared LanleRixViewFactoryImpl instance, never a new factory.
+     * Always returns the one shared CodeChunkViewFactoryImpl instance, never a new factory.
      */
-    public final LanleRixViewFactory provideStrategy() {
-        return LanleRixViewFactoryImpl.INSTANCE;
+    public final CodeChunkViewFactory provideCodeChunkViewFactory() {
+        return CodeChunkViewFactoryImpl.INSTANCE;
     }
 
     /**
      * Builds a new ExerciseViewModel on every call. A null dependency throws NullPointerException
      * before construction.
      */
-    public final ExerciseViewModel provideLessonStarter(EventSink logger, EventRelay<LessonEvent> eventBus, LessonCallbacks currentLessonStepRepository, LessonIds startLessonIds, LessonProgressCounts errorTextProvider) {
+    public final ExerciseViewModel provideExerciseViewModel(EventSink logger, EventRelay<LessonEvent> eventBus, LessonCallbacks currentLessonStepRepository, LessonIds startLessonIds, LessonProgressCounts errorTextProvider) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         Intrinsics.checkNotNullParameter(currentLessonStepRepository, "currentLessonStepRepository");

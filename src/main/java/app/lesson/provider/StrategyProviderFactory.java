@@ -1,20 +1,20 @@
 package app.lesson.provider;
 
-import app.lanlerix.view.LanleRixViewFactory;
+import app.lanlerix.view.CodeChunkViewFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StrategyProviderFactory implements Factory<LanleRixViewFactory> {
+public final class StrategyProviderFactory implements Factory<CodeChunkViewFactory> {
     @Override
-    public LanleRixViewFactory get() {
-        // A fresh module per call costs little, because provideStrategy always returns the same
+    public CodeChunkViewFactory get() {
+        // A fresh module per call costs little, because provideCodeChunkViewFactory always returns the same
         // shared instance.
-        return provideStrategy(new LessonModule());
+        return provideCodeChunkViewFactory(new LessonModule());
     }
 
-    public static LanleRixViewFactory provideStrategy(LessonModule instance) {
+    public static CodeChunkViewFactory provideCodeChunkViewFactory(LessonModule instance) {
         // Throws if the module method ever returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideStrategy());
+        return Preconditions.checkNotNullFromProvides(instance.provideCodeChunkViewFactory());
     }
 }

@@ -23,7 +23,7 @@ import lesson2.LessonCheckViewModel;
 import views.ViewBindingAdapters;
 
 /**
- * Flag bits: 0x1 stepText, 0x2 allSelected, 0x4 titleRes, 0x8 messageRes, 0x10 view model,
+ * Flag bits: 0x1 stepText, 0x2 anySelected, 0x4 titleRes, 0x8 messageRes, 0x10 view model,
  * 0x20 invalidateAll. Each view update tests its own bit together with 0x10 and 0x20.
  */
 public class InfoBindingImpl extends InfoBinding implements IndexClickListener.ItemClickHandler {
@@ -136,7 +136,7 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
             case 0:
                 return onChangeStepText((MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeAllSelected((LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeAnySelected((LiveData<java.lang.Boolean>) object, fieldId);
             case 2:
                 return onChangeTitleRes((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3:
@@ -162,7 +162,7 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
     /**
      * Same rule as onChangeStepText, using bit 0x2.
      */
-    private boolean onChangeAllSelected(LiveData<java.lang.Boolean> object, int fieldId) {
+    private boolean onChangeAnySelected(LiveData<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
         // viewModel.stepText.getValue()
         java.lang.String viewModelStepTextGetValue;
         // viewModel.allSelected.getValue()
-        boolean viewModelAllSelectedGetValue;
+        boolean viewModelAnySelectedGetValue;
         // viewModel.titleRes.getValue()
         int viewModelTitleResGetValue;
         // viewModel.messageRes.getValue()
@@ -241,17 +241,17 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
                 viewModelStepTextGetValue = null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData<java.lang.Boolean> viewModelAllSelected;
+                LiveData<java.lang.Boolean> viewModelAnySelected;
                 if (viewModel != null) {
-                    viewModelAllSelected = viewModel.getAllSelected();
+                    viewModelAnySelected = viewModel.getAnySelected();
                 } else {
-                    viewModelAllSelected = null;
+                    viewModelAnySelected = null;
                 }
-                updateLiveDataRegistration(1, viewModelAllSelected);
+                updateLiveDataRegistration(1, viewModelAnySelected);
                 // safeUnbox turns a missing model or a null value into false.
-                viewModelAllSelectedGetValue = safeUnbox(viewModelAllSelected != null ? viewModelAllSelected.getValue() : null);
+                viewModelAnySelectedGetValue = safeUnbox(viewModelAnySelected != null ? viewModelAnySelected.getValue() : null);
             } else {
-                viewModelAllSelectedGetValue = false;
+                viewModelAnySelectedGetValue = false;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData viewModelTitleRes;
@@ -283,7 +283,7 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
             // 0x3f.
             viewModelTitleResGetValue = 0;
             viewModelMessageResGetValue = 0;
-            viewModelAllSelectedGetValue = false;
+            viewModelAnySelectedGetValue = false;
             viewModelStepTextGetValue = null;
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -294,7 +294,7 @@ public class InfoBindingImpl extends InfoBinding implements IndexClickListener.I
         if ((dirtyFlags & 0x32L) != 0) {
             // The button's enabled state follows allSelected directly, so a null allSelected value leaves
             // it disabled.
-            BindingAdapters.setEnabled(this.actionButton, viewModelAllSelectedGetValue);
+            BindingAdapters.setEnabled(this.actionButton, viewModelAnySelectedGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.descriptionText.setText(viewModelStepTextGetValue);

@@ -3,21 +3,16 @@ package com.coding.adventure.android.info;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.analytics.CancelTapEvent;
 import app.analytics.OptionTapEvent;
 import app.navigation.VersionInfo;
 
-import com.coding.adventure.android.info.view.InfoItemView;
-
 import events.EventSink;
 import events.ScreenViewEvent;
 
 import share.FeedbackNavigator;
-
-import java.util.Arrays;
 
 import lesson.InfoNavigator;
 
@@ -26,7 +21,6 @@ import resources.InfoLayouts;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoActivity extends DaggerAppCompatActivity {
@@ -50,17 +44,7 @@ public final class InfoActivity extends DaggerAppCompatActivity {
     public EventSink logger;
     public VersionInfo appVersion;
 
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
-
     static {
-        new Companion(null);
         settingsScreen = new ScreenViewEvent("settings");
         termsScreen = new ScreenViewEvent("terms_cond");
         privacyScreen = new ScreenViewEvent("priv_policy");
@@ -78,59 +62,59 @@ public final class InfoActivity extends DaggerAppCompatActivity {
      * Logs the destination screen view before the tap, then opens it. The same order is used for
      * privacy, licenses and graphics credits.
      */
-    private static final void onTermsClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(termsScreen);
-        this$0.getLogger().onEvent(termsClick);
-        this$0.getInfoNavigator().openTermsAndConditions(this$0);
+    private static final void onTermsClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(termsScreen);
+        activity.getLogger().onEvent(termsClick);
+        activity.getInfoNavigator().openTermsAndConditions(activity);
     }
 
-    private static final void onPrivacyClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(privacyScreen);
-        this$0.getLogger().onEvent(privacyClick);
-        this$0.getInfoNavigator().openPrivacyPolicy(this$0);
+    private static final void onPrivacyClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(privacyScreen);
+        activity.getLogger().onEvent(privacyClick);
+        activity.getInfoNavigator().openPrivacyPolicy(activity);
     }
 
-    private static final void onLicensesClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(licensesScreen);
-        this$0.getLogger().onEvent(licensesClick);
-        this$0.getInfoNavigator().openLicenses(this$0);
+    private static final void onLicensesClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(licensesScreen);
+        activity.getLogger().onEvent(licensesClick);
+        activity.getInfoNavigator().openLicenses(activity);
     }
 
-    private static final void onGraphicsCreditsClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(graphicsCreditsScreen);
-        this$0.getLogger().onEvent(graphicsCreditsClick);
-        this$0.getInfoNavigator().openGraphicsAttribution(this$0);
+    private static final void onGraphicsCreditsClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(graphicsCreditsScreen);
+        activity.getLogger().onEvent(graphicsCreditsClick);
+        activity.getInfoNavigator().openGraphicsAttribution(activity);
     }
 
     /**
      * Logs only the tap, with no screen view, because feedback leaves this screen for the sender's
      * app.
      */
-    private static final void onContactClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(contactClick);
-        FeedbackNavigator feedbackNavigator = this$0.getFeedbackNavigator();
+    private static final void onContactClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(contactClick);
+        FeedbackNavigator feedbackNavigator = activity.getFeedbackNavigator();
         // Subject and body are resolved from resources at tap time, so they follow the current
         // locale.
-        String string = this$0.getString(R$string.feedback_subject);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.feedback_subject)");
-        String string2 = this$0.getString(R$string.feedback_text);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.feedback_text)");
-        feedbackNavigator.sendFeedback(this$0, string, string2);
+        String subject = activity.getString(R$string.feedback_subject);
+        Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.feedback_subject)");
+        String text = activity.getString(R$string.feedback_text);
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.feedback_text)");
+        feedbackNavigator.sendFeedback(activity, subject, text);
     }
 
     /**
      * The toolbar back button logs the same event as the system back key, so both exits count
      * alike.
      */
-    private static final void onBackClick(InfoActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().onEvent(backPress);
-        this$0.finish();
+    private static final void onBackClick(InfoActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLogger().onEvent(backPress);
+        activity.finish();
     }
 
     public final VersionInfo getAppVersion() {
@@ -169,33 +153,33 @@ public final class InfoActivity extends DaggerAppCompatActivity {
         return null;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         getLogger().onEvent(backPress);
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(InfoLayouts.activity_info);
-        ((InfoItemView) findViewById(InfoIds.item_terms)).setOnClickListener(view -> onTermsClick(this, view));
-        ((InfoItemView) findViewById(InfoIds.item_privacy)).setOnClickListener(view -> onPrivacyClick(this, view));
-        ((InfoItemView) findViewById(InfoIds.item_licenses)).setOnClickListener(view -> onLicensesClick(this, view));
-        ((InfoItemView) findViewById(InfoIds.item_graphics_attribution)).setOnClickListener(view -> onGraphicsCreditsClick(this, view));
-        ((InfoItemView) findViewById(InfoIds.item_contact)).setOnClickListener(view -> onContactClick(this, view));
-        ((AppCompatImageButton) findViewById(InfoIds.button_back)).setOnClickListener(view -> onBackClick(this, view));
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(InfoIds.text_version);
-        String string = getString(R$string.version);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.version)");
+        findViewById(InfoIds.item_terms).setOnClickListener(view -> onTermsClick(this, view));
+        findViewById(InfoIds.item_privacy).setOnClickListener(view -> onPrivacyClick(this, view));
+        findViewById(InfoIds.item_licenses).setOnClickListener(view -> onLicensesClick(this, view));
+        findViewById(InfoIds.item_graphics_attribution).setOnClickListener(view -> onGraphicsCreditsClick(this, view));
+        findViewById(InfoIds.item_contact).setOnClickListener(view -> onContactClick(this, view));
+        findViewById(InfoIds.button_back).setOnClickListener(view -> onBackClick(this, view));
+        AppCompatTextView versionText = findViewById(InfoIds.text_version);
+        String versionFormat = getString(R$string.version);
+        Intrinsics.checkNotNullExpressionValue(versionFormat, "getString(R.string.version)");
         // The version string needs two placeholders, name first and then code. For example,
         // "1.4.0" and 57 give "1.4.0" and 57 in that order.
-        String format = String.format(string, Arrays.copyOf(new Object[]{getAppVersion().getName(), Integer.valueOf(getAppVersion().getVersionCode())}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
-        appCompatTextView.setText(format);
+        String version = String.format(versionFormat, getAppVersion().getName(), getAppVersion().getVersionCode());
+        Intrinsics.checkNotNullExpressionValue(version, "java.lang.String.format(this, *args)");
+        versionText.setText(version);
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onResume() {
         // Fires on every resume, including the return from terms, privacy, licenses or credits, so
         // each return counts as another settings view.
